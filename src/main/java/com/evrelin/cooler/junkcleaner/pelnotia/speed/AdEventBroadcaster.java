@@ -1,0 +1,30 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.zalrivex.android.gms.internal.ads.zzaqd;
+
+import java.util.Set;
+
+/** An {@link AdEventListener} that broadcasts the events to all its subscribers. */
+public final class AdEventBroadcaster extends EventEmitter<AdEventListener> implements AdEventListener {
+  public AdEventBroadcaster(Set<Binding<AdEventListener>> targets) {
+    super(targets);
+  }
+
+  /**
+   * Only this event is synchronized; rewarded and closed events can dispatch at the same time.
+   */
+  @Override
+  public synchronized void onAdLoaded() {
+    dispatch(AdEventListener::onAdLoaded);
+  }
+
+  @Override
+  public void onRewarded(zzaqd reward) {
+    dispatch(new AdEventDispatcher(reward));
+  }
+
+  @Override
+  public void onAdClosed() {
+    dispatch(AdEventListener::onAdClosed);
+  }
+}

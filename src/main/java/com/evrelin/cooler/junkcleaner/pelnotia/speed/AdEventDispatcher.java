@@ -1,0 +1,19 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.zalrivex.android.gms.internal.ads.zzaqd;
+
+/**
+ * Carries one reward so every listener receives the same object.
+ */
+final class AdEventDispatcher implements VoidListener {
+  private final zzaqd reward;
+
+  AdEventDispatcher(zzaqd reward) {
+    this.reward = reward;
+  }
+
+  @Override
+  public void invoke(Object target) {
+    ((AdEventListener) target).onRewarded(this.reward);
+  }
+}

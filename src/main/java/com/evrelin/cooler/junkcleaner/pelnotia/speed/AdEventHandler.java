@@ -1,0 +1,16 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+class AdEventHandler implements AdEventListener {
+    final AdRefreshManager manager;
+
+    AdEventHandler(AdRefreshManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Defers handling to a scheduled AdEventTask rather than acting on the caller's thread.
+     */
+    @Override public void onAdEvent(AdCardItem adItem, CardItem card, long absTime) {
+        TaskScheduler.schedule(new AdEventTask(this, adItem, card, absTime));
+    }
+}

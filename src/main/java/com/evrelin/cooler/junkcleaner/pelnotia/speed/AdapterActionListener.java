@@ -1,0 +1,34 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.util.List;
+
+class AdapterActionListener implements JunkItemCallback {
+  final MediaCleanAdapter adapter;
+
+  AdapterActionListener(MediaCleanAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onChildRemoved(int type, JunkChild item) {
+    List<JunkChild> list = adapter.group.getList(type);
+    // An item missing from a non-null list is ignored; with a null list the item is still
+    // detached.
+    if (list != null && !list.contains(item)) {
+      return;
+    }
+
+    // Detach and status update come before the redraw, and the group listener is told last.
+    item.detach();
+    adapter.group.updateStatus(type);
+    adapter.notifyDataSetChanged();
+    adapter.dispatchGroupAction(type);
+  }
+
+  @Override
+  public void onGroupRemoved(int type) {
+    adapter.group.selectAll(type);
+    adapter.notifyDataSetChanged();
+    adapter.dispatchGroupAction(type);
+  }
+}

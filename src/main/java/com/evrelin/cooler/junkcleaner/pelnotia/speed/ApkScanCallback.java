@@ -1,0 +1,47 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.talnero.cleansdk.service.callback.ScanInfo;
+
+import java.util.List;
+
+/**
+ * Receives the result of the scan that SpaceMasterProvider starts with apkCallback, and records
+ * its item count and size on the owner.
+ */
+class ApkScanCallback implements ExtendedScanCallback {
+    final SpaceMasterProvider owner;
+
+    ApkScanCallback(SpaceMasterProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onScanInfo(ScanInfo scanInfo) {
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public void onScanDone(JunkGroup junkGroup) {
+        // The count is reset before summing, so a repeated callback does not add to an earlier
+        // total.
+        this.owner.apkCount = 0;
+        this.owner.apkDone = true;
+        List<ItemGroup> groups = (List<ItemGroup>) ((ItemGroup) junkGroup).getChildren2();
+        if (groups == null) {
+            return;
+        }
+        for (ItemGroup g : groups) {
+            // Counts the leaf items across all groups. For example, groups of 3 and 0 children
+            // give 3.
+            this.owner.apkCount += g.getChildren().size();
+        }
+        this.owner.apkSize = junkGroup.getCacheSize();
+        this.owner.publishIfReady();
+    }
+    @Override
+    public void onScanFinished(JunkGroup junkGroup) {}
+}

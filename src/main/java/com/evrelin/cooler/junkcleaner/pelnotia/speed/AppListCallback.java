@@ -1,0 +1,9 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+public interface AppListCallback {
+
+  /**
+   * Called with the adapter position whose detail button was tapped.
+   */
+  void onItemRemove(int position);
+}

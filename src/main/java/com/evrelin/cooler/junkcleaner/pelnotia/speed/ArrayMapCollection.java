@@ -1,0 +1,61 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.util.Map;
+
+/**
+ * Connects MapCollections to an ArrayMap whose keys and values sit side by side in one array.
+ */
+class ArrayMapCollection extends MapCollections {
+    final ArrayMap map;
+
+    @Override
+    protected Object colGetEntry(int index, int offset) {
+        // Entry i lies at 2i plus offset, so for index 3 the key is at 6 and the value at 7,
+        // assuming offset 0 means key and 1 means value.
+        return map.g[(index << 1) + offset];
+    }
+
+    @Override
+    protected Map colGetMap() {
+        return map;
+    }
+
+    @Override
+    protected int colGetSize() {
+        return map.h;
+    }
+
+    @Override
+    protected int colIndexOfKey(Object obj) {
+        return map.a(obj);
+    }
+
+    @Override
+    protected int colIndexOfValue(Object obj) {
+        return map.b(obj);
+    }
+
+    @Override
+    protected void colPut(Object obj, Object obj1) {
+        map.put(obj, obj1);
+    }
+
+    @Override
+    protected void colRemoveAt(int index) {
+        map.d(index);
+    }
+
+    @Override
+    protected Object colSetValue(int index, Object obj) {
+        return map.a(index, obj);
+    }
+
+    @Override
+    protected void colClear() {
+        map.clear();
+    }
+
+    ArrayMapCollection(ArrayMap arraymap) {
+        map = arraymap;
+    }
+}

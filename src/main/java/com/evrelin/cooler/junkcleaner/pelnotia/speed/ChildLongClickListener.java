@@ -1,0 +1,21 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.view.View;
+
+/**
+ * Forwards a long press on a child row to the adapter.
+ */
+class ChildLongClickListener implements View.OnLongClickListener {
+    final ApkCacheAdapter owner;
+
+    ChildLongClickListener(ApkCacheAdapter apkCacheAdapter) {
+        this.owner = apkCacheAdapter;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        this.owner.onItemLongClick(view);
+        // True consumes the long press.
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.talnero.cleansdk.service.callback.ScanInfo;
+
+import java.util.List;
+
+/**
+ * Forwards scan events to the model. Once the model state is SCAN_STOP, progress, info and finish
+ * events are dropped.
+ */
+class CleanScanCallback implements MemoryScanListener {
+    final DataManager model;
+
+    public CleanScanCallback(DataManager model) {
+        this.model = model;
+    }
+
+    @Override
+    public boolean isStopped() {
+        return model.state == CleanState.SCAN_STOP;
+    }
+
+    @Override
+    public void onItemScanned(int index, CleanGroup group, List<JunkItem2> items) {
+        if (isStopped()) {
+            return;
+        }
+        DataManager.handleItemScanned(model, index, group);
+    }
+
+    @Override
+    public void onScanListReady(List<CleanGroup> groups,
+                                List<List<JunkItem2>> items) {
+        // The list is still delivered after a stop. Only the switch to SCANNED is skipped, so a
+        // stop is not overwritten.
+        if (model.state != CleanState.SCAN_STOP) {
+            model.state = CleanState.SCANNED;
+        }
+        // The model's lists are replaced in ScanResultsCallback, run through TaskScheduler, even
+        // when the scan was stopped.
+        TaskScheduler.run(new ScanResultsCallback(this, groups, items));
+    }
+
+    @Override
+    public void onScanInfo(ScanInfo info) {
+        if (isStopped()) {
+            return;
+        }
+        if (info != null) {
+            DataManager.handleScanInfo(model, info);
+        }
+    }
+
+    @Override
+    public void onScanFinished(JunkGroup group) {
+        if (isStopped()) {
+            return;
+        }
+        model.finishScan();
+    }
+
+}

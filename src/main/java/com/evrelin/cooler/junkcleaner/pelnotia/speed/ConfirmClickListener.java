@@ -1,0 +1,22 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.view.View;
+
+/**
+ * Closes the dialog first and then calls onConfirm, if a callback is set.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+    final ConfirmDialogFragment dialog;
+
+    ConfirmClickListener(ConfirmDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        if (this.dialog.callback != null) {
+            this.dialog.callback.onConfirm();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.graphics.Color;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Temperature card with two modes. isBatteryMode is set on bind and read later by the click
+ * listener.
+ */
+public class CoolCardHolder
+  extends BaseViewHolder
+{
+  private TextView actionView;
+  View clickArea;
+  View.OnClickListener clickListener = new CoolCardClickListener(this);
+  private TextView detailView;
+  private ImageView icon;
+  boolean isBatteryMode;
+  private TextView titleView;
+  
+  public CoolCardHolder(View paramView)
+  {
+    super(paramView);
+    this.icon = ((ImageView)paramView.findViewById(2131231288));
+    this.titleView = ((TextView)paramView.findViewById(2131231708));
+    this.detailView = ((TextView)paramView.findViewById(2131231479));
+    this.actionView = ((TextView)paramView.findViewById(2131230931));
+    this.clickArea = paramView.findViewById(2131231584);
+  }
+  
+  public static View inflateCoolCard(ViewGroup paramViewGroup)
+  {
+    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361918, paramViewGroup, false);
+  }
+  
+  @Override
+  public void bind(CardItem paramCardItem)
+  {
+    super.bind(paramCardItem);
+    // The caller must pass a BatteryCard; any other CardItem fails the cast.
+    BatteryCard localCard = (BatteryCard)paramCardItem;
+    this.isBatteryMode = localCard.isBatteryMode();
+    // Colors are set on every bind because the shared layout may have been styled by another card.
+    this.actionView.setTextColor(Color.parseColor("#17A3FF"));
+    this.detailView.setTextColor(Color.parseColor("#757575"));
+    this.titleView.setTextColor(Color.parseColor("#333333"));
+    String str;
+    if (this.isBatteryMode)
+    {
+      this.detailView.setText(this.detailView.getContext().getResources().getString(2131558873));
+      this.actionView.setText(this.detailView.getContext().getResources().getString(2131558872));
+      this.icon.setImageResource(2131165320);
+      String localObject = this.titleView.getContext().getString(2131558795);
+      // The count is shown with a "℃" suffix and colored. For example, 41 becomes colored "41℃".
+      str = this.titleView.getResources().getString(2131558874, new Object[] { ColorSpanHelper.colorize(localObject, localCard.getCount() + "℃") });
+      this.titleView.setText(Html.fromHtml(str));
+    }
+    else
+    {
+      this.detailView.setText(this.detailView.getContext().getResources().getString(2131558876));
+      this.actionView.setText(this.detailView.getContext().getResources().getString(2131558875));
+      this.icon.setImageResource(androidx.activity.R.id.info);
+      String localObject = this.titleView.getContext().getString(2131558795);
+      // The CPU branch uses the same count formatting with different string resources.
+      str = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(localObject, localCard.getCount() + "℃") });
+      this.titleView.setText(Html.fromHtml(str));
+    }
+    // The listener reads isBatteryMode at click time, so the latest bind decides the target
+    // screen.
+    this.clickArea.setOnClickListener(this.clickListener);
+  }
+  
+  @Override
+  public void onRecycle()
+  {
+    super.onRecycle();
+    this.icon.setImageBitmap(null);
+    this.icon.setTag(null);
+    // Recycling this card also stops the shared CoolManager.
+    CoolManager.getInstance().stop();
+  }
+}

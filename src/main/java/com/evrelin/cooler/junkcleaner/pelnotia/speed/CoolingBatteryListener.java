@@ -1,0 +1,30 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.util.Pair;
+
+/**
+ * Delivers a battery temperature card only when the reading is 38 or higher.
+ */
+class CoolingBatteryListener implements CoolListener {
+    final CoolingFeedProvider provider;
+    final AdItem2 adItem;
+
+    CoolingBatteryListener(CoolingFeedProvider provider, AdItem2 adItem) {
+        this.provider = provider;
+        this.adItem = adItem;
+    }
+
+    @Override
+    public void onResult(Pair pair) {
+        // The scan is stopped before the threshold check, so it stops even when no card is shown.
+        CoolManager.getInstance().stopScan();
+        if ((Integer) pair.first < 38) {
+            return;
+        }
+        AdOptions options = BaseProvider.createOptions(adItem.getId(), "cooling", adItem.getBucketId(), "cooling_battery", 9);
+        TemperatureCard card = new TemperatureCard(options);
+        card.setTemperature((Integer) pair.first);
+        card.setSource("battery");
+        adItem.getCallback().onCardLoaded(adItem, card, 0L);
+    }
+}

@@ -1,0 +1,185 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.MemoryCleanActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Fills device details once, in the constructor. Camera text arrives later, through permission
+ * callbacks or background tasks.
+ */
+public class DeviceInfoBaseHolder
+  extends BaseViewHolder
+{
+  private View.OnClickListener clickListener = new MemoryCleanClickListener(this);
+  public Context context;
+  protected DeviceInfoViews views;
+  String primaryInfo;
+  String secondaryInfo;
+  
+  public DeviceInfoBaseHolder(View paramView)
+  {
+    super(paramView);
+    // The views must be built before bindDeviceInfo, which reads them.
+    this.views = new DeviceInfoViews(this, paramView);
+    this.context = paramView.getContext();
+    // A call from the constructor runs any subclass override before that subclass's fields are
+    // initialized.
+    bindDeviceInfo();
+  }
+  
+  protected void bindDeviceInfo()
+  {
+    String str1 = AppContext.get().getResources().getString(2131558850);
+    String str2 = AppContext.get().getResources().getString(2131558851);
+    this.views.brandView.setText(Build.BRAND);
+    this.views.modelView.setText(Build.MODEL);
+    this.views.hardwareView.setText(Build.HARDWARE);
+    // The total memory is scaled by 1024*1024 before formatting. For example, 3072 becomes
+    // 3221225472.
+    this.views.ramView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));
+    List localList = AppsRepository.getStorageVolumes(AppContext.get());
+    long l;
+    // With fewer than two volumes, only internal space is shown and the second storage row is
+    // hidden.
+    if (localList.size() < 2)
+    {
+      this.views.externalStorageView.setVisibility(8);
+      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      this.views.storageView.setText(str1 + SizeFormatter.format(l));
+    }
+    else
+    {
+      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      // Index 1 is used as the external volume.
+      long l2 = StorageUtils.getAvailableSpace(((StorageVolume)localList.get(1)).path);
+      this.views.storageView.setText(str1 + SizeFormatter.format(l));
+      this.views.externalStorageView.setText(str2 + SizeFormatter.format(l2));
+    }
+    this.views.androidVersionView.setText(Build.VERSION.RELEASE);
+    // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
+    if (Build.VERSION.SDK_INT == 8)
+    {
+      this.views.secondCameraView.setVisibility(8);
+      requestCameraPermission();
+    }
+    else if (Build.VERSION.SDK_INT > 8)
+    {
+      if (Camera.getNumberOfCameras() == 1)
+      {
+        this.views.secondCameraView.setVisibility(8);
+        requestCameraPermission();
+      }
+      else
+      {
+        requestDualCameraPermission();
+      }
+    }
+    // These views are optional, so layouts without them skip the memory section.
+    if ((this.views.availableMemoryView != null) && (this.views.totalMemoryView != null))
+    {
+      this.views.availableMemoryView.setText(SizeFormatter.format(MemoryUtils.getAvailableMemory()));
+      // In right-to-left locales (direction 1), the slash goes after the total instead of before
+      // it.
+      if ((Build.VERSION.SDK_INT >= 17) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+        this.views.totalMemoryView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L) + "/");
+      } else {
+        this.views.totalMemoryView.setText("/" + SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));
+      }
+      // The progress value is the available share of total memory, cast to int.
+      this.views.memoryProgress.setProgress((int)SizeFormatter.percent(MemoryUtils.getAvailableMemory(), MemoryUtils.getTotalMemory() * 1024L * 1024L));
+    }
+    this.views.memoryClickArea.setOnClickListener(this.clickListener);
+    if (this.views.cleanClickArea != null) {
+      this.views.cleanClickArea.setOnClickListener(this.clickListener);
+    }
+  }
+  
+  public static View inflateDeviceInfoView(ViewGroup paramViewGroup)
+  {
+    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361927, paramViewGroup, false);
+  }
+  
+  /**
+   * The caller's context must be an Activity to request the permission. If the permission is
+   * granted, it loads the primary camera info off the UI thread.
+   */
+  final void requestCameraPermission()
+  {
+    String str = AppContext.get().getResources().getString(2131558840);
+    if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
+    {
+      // Once the permission is granted, the callback calls this method again, which then takes the
+      // task branch.
+      PermissionsManager.getInstance().requestPermissions((Activity)this.context, PermissionsManager.CAMERA_PERMISSIONS, new CameraPermissionCallback(this));
+    }
+    else
+    {
+      CameraInfoTask localCameraInfoTask = new CameraInfoTask(this, str);
+      TaskScheduler.submit(localCameraInfoTask);
+    }
+  }
+  
+  /**
+   * Same flow as requestCameraPermission, but it fills both camera rows.
+   */
+  final void requestDualCameraPermission()
+  {
+    String str1 = AppContext.get().getResources().getString(2131558841);
+    String str2 = AppContext.get().getResources().getString(2131558840);
+    if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
+    {
+      PermissionsManager.getInstance().requestPermissions((Activity)this.context, PermissionsManager.CAMERA_PERMISSIONS, new DualCameraPermissionCallback(this));
+    }
+    else
+    {
+      DualCameraInfoTask localDualCameraInfoTask = new DualCameraInfoTask(this, str1, str2);
+      TaskScheduler.submit(localDualCameraInfoTask);
+    }
+  }
+  
+  protected void bindViews(View paramView, DeviceInfoViews paramDeviceInfoViews)
+  {
+    paramDeviceInfoViews.brandView = ((TextView)paramView.findViewById(2131231072));
+    paramDeviceInfoViews.modelView = ((TextView)paramView.findViewById(2131231073));
+    paramDeviceInfoViews.hardwareView = ((TextView)paramView.findViewById(2131231069));
+    paramDeviceInfoViews.ramView = ((TextView)paramView.findViewById(2131231071));
+    paramDeviceInfoViews.storageView = ((TextView)paramView.findViewById(2131231074));
+    paramDeviceInfoViews.androidVersionView = ((TextView)paramView.findViewById(2131231077));
+    paramDeviceInfoViews.secondCameraView = ((TextView)paramView.findViewById(2131231066));
+    paramDeviceInfoViews.primaryCameraView = ((TextView)paramView.findViewById(2131231065));
+    paramDeviceInfoViews.memoryProgress = ((ProgressBar)paramView.findViewById(2131231078));
+    paramDeviceInfoViews.availableMemoryView = ((TextView)paramView.findViewById(2131231080));
+    paramDeviceInfoViews.totalMemoryView = ((TextView)paramView.findViewById(2131231088));
+    paramDeviceInfoViews.externalStorageView = ((TextView)paramView.findViewById(2131231076));
+    paramDeviceInfoViews.memoryClickArea = paramView.findViewById(2131231063);
+    paramDeviceInfoViews.cleanClickArea = paramView.findViewById(2131231068);
+  }
+  
+  /**
+   * Default click action: opens the memory clean screen tagged with the source "device_info".
+   */
+  protected void onCardClick()
+  {
+    Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
+    IntentUtils.putSource(localIntent, "device_info");
+    // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
+    // Activity.
+    localIntent.setFlags(268435456);
+    this.context.startActivity(localIntent);
+  }
+}

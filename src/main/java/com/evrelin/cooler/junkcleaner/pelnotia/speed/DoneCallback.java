@@ -1,0 +1,5 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+public interface DoneCallback {
+    void onDone();
+}

@@ -1,0 +1,27 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Supplies a fixed empty set, so consumers get no bindings from this source rather than null.
+ */
+public final class EmptySetProviderB implements ValueFactory {
+  private final ListenerModule module;
+
+  private EmptySetProviderB(ListenerModule listenerModule) {
+    this.module = listenerModule;
+  }
+
+  @Override
+  public final Object get() {
+    // Empty and immutable, so adding to it throws instead of silently sharing state between
+    // consumers.
+    Set emptySet = Collections.emptySet();
+    return (Set) NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EmptySetProviderB create(ListenerModule listenerModule) {
+    return new EmptySetProviderB(listenerModule);
+  }
+}

@@ -1,0 +1,7 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Callback type for player errors passed to VideoPlayer.
+ */
+public interface ErrorListener {
+}

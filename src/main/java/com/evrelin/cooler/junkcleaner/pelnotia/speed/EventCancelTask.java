@@ -1,0 +1,24 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.zalrivex.android.gms.measurement.internal.zzq;
+
+/**
+ * Runnable that makes the service ready and then hands one event to cancelEvent.
+ */
+final class EventCancelTask implements Runnable {
+
+    private final EventDispatcher dispatcher;
+    private final zzq event;
+
+    EventCancelTask(EventDispatcher dispatcher, zzq event) {
+        this.dispatcher = dispatcher;
+        this.event = event;
+    }
+
+    @Override
+    public final void run() {
+        // Readiness comes first, so cancelEvent never runs on an unprepared service.
+        dispatcher.service.ensureReady();
+        dispatcher.service.cancelEvent(event);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+final class EventMapTask extends BaseTask {
+
+    final Context context;
+    final String eventName;
+    final HashMap params;
+
+    EventMapTask(String name, Context context, String eventName, HashMap params) {
+        super(name);
+        this.context = context;
+        this.eventName = eventName;
+        this.params = params;
+    }
+
+    @Override
+    public void execute() {
+        for (StatsListener listener: Stats.getInstance().listeners) {
+            if (listener.isEventEnabled()) {
+                listener.onEventMap(context, eventName, params);
+            }
+        }
+
+        Logger.d("Stats", "onEvent(): " + this.eventName + ", info = " + this.params.toString());
+    }
+}

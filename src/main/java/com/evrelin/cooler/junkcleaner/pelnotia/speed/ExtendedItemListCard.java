@@ -1,0 +1,7 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Item list holder with nothing added.
+ */
+public class ExtendedItemListCard extends ItemListBase {
+}

@@ -1,0 +1,28 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.flash.FlashView;
+
+/**
+ * Opens a web page for the privacy entry, using a string resource as the page title.
+ */
+public class FlashPrivacyClickListener implements View.OnClickListener {
+    final FlashView flashView;
+    final Context context;
+
+    public FlashPrivacyClickListener(FlashView flashView, Context context) {
+        this.flashView = flashView;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppSettingsHelper.openWebPage(
+                context,
+                "http://www.google.com",
+                context.getString(2131558568)
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.view.View;
+
+/**
+ * Sends long presses on header rows to the adapter and always consumes them.
+ */
+class HeaderLongClickListener2 implements View.OnLongClickListener {
+    final CleanAdapter adapter;
+
+    HeaderLongClickListener2(CleanAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.handleLongClick(v);
+        return true;
+    }
+}

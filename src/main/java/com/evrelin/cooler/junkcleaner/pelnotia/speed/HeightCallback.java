@@ -1,0 +1,9 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Receives a new height value.
+ */
+public interface HeightCallback
+{
+	void onHeightChange(int h);
+}

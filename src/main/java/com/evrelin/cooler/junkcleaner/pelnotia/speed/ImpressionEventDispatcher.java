@@ -1,0 +1,17 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Carries one event so every listener receives the same instance.
+ */
+final class ImpressionEventDispatcher implements VoidListener {
+  private final VisibilityEvent impression;
+
+  ImpressionEventDispatcher(VisibilityEvent impression) {
+    this.impression = impression;
+  }
+
+  @Override
+  public void invoke(Object target) {
+    ((VisibilityListener) target).onVisibilityChanged(this.impression);
+  }
+}

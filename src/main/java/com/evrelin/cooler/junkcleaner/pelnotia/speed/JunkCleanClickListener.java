@@ -1,0 +1,45 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.content.FileManageActivity;
+
+/**
+ * Maps the tapped entry to a "type" extra for FileManageActivity.
+ */
+class JunkCleanClickListener implements View.OnClickListener
+{
+  final JunkCleanHolder holder;
+  
+  JunkCleanClickListener(JunkCleanHolder paramJunkCleanHolder)
+  {
+    this.holder = paramJunkCleanHolder;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Any id not listed, including the fourth entry, falls through with type 10.
+    int i = 10;
+    switch (paramView.getId())
+    {
+    default: 
+      break;
+    case 2131231061: 
+      i = 11;
+      break;
+    case 2131231062: 
+      i = 8;
+      break;
+    case 2131231059: 
+      i = 7;
+    }
+    Intent localIntent = new Intent(this.holder.context, FileManageActivity.class);
+    localIntent.putExtra("type", i);
+    // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the holder's context may not
+    // be an Activity.
+    localIntent.setFlags(268435456);
+    this.holder.context.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,28 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.util.Comparator;
+
+class JunkInfoComparator implements Comparator<AppJunkInfo> {
+
+    final PelnoTiaManager manager;
+
+            JunkInfoComparator(PelnoTiaManager manager) {
+
+                this.manager = manager;
+
+
+            }
+
+    @Override
+    public int compare(AppJunkInfo o1, AppJunkInfo o2) {
+        return compareSize(o1, o2);
+    }
+
+            /**
+             * Never returns 0, so equal totals compare as 1 both ways and do not satisfy the
+             * Comparator contract.
+             */
+            public int compareSize(AppJunkInfo appJunkInfo, AppJunkInfo appJunkInfo2) {
+                return appJunkInfo.getTotalSize() > appJunkInfo2.getTotalSize() ? -1 : 1;
+            }
+        }

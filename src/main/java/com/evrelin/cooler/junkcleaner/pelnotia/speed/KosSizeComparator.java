@@ -1,0 +1,35 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.clean.AppMediaCleanActivity;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by size field descending; equal sizes return 0.
+ */
+public class KosSizeComparator implements Comparator<CleanItem> {
+
+    final AppMediaCleanActivity activity;
+
+    public KosSizeComparator(AppMediaCleanActivity appMediaCleanActivity) {
+
+        activity = appMediaCleanActivity;
+    }
+
+    @Override
+    public int compare(CleanItem o1, CleanItem o2) {
+        return compareSize(o1, o2);
+    }
+
+    public int compareSize(CleanItem pelnoTiaFileInfo, CleanItem pelnoTiaFileInfo2) {
+        if (pelnoTiaFileInfo.size > pelnoTiaFileInfo2.size) {
+            return -1;
+        }
+
+
+        if (pelnoTiaFileInfo.size < pelnoTiaFileInfo2.size) {
+            return 1;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+public interface LocationMarker {
+}

@@ -1,0 +1,32 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Toggles the sort popup from the hardware menu key, keycode 82 being KeyEvent.KEYCODE_MENU.
+ */
+class MenuKeyListener implements View.OnKeyListener {
+   final SortPopupMenu menu;
+   final Context context;
+
+   MenuKeyListener(SortPopupMenu menu, Context context) {
+      this.menu = menu;
+      this.context = context;
+   }
+
+   public boolean onKey(View view, int keyCode, KeyEvent event) {
+      if(keyCode == 82 && this.menu.popup.isShowing()) {
+         this.menu.popup.dismiss();
+         // The field is cleared after dismissing, so the else branch's isShowing() call needs
+         // showAnchored to set it again first.
+         this.menu.popup = null;
+      } else if(keyCode == 82 && !this.menu.popup.isShowing()) {
+         this.menu.showAnchored(this.context, view);
+      }
+
+      // Returning false lets other handlers still see the key, including the menu key.
+      return false;
+   }
+}

@@ -1,0 +1,11 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.io.IOException;
+
+public interface MetadataRetriever {
+    String extractMetadata(int metadataKey);
+
+    void release() throws IOException;
+
+    void setDataSource(String dataPath);
+}

@@ -1,0 +1,24 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import com.zalrivex.android.gms.measurement.internal.zzn;
+
+/**
+ * Runnable that makes the service ready and then hands the params to clearParams.
+ */
+final class ParamsClearTask implements Runnable {
+
+    private final EventDispatcher dispatcher;
+    private final zzn params;
+
+    ParamsClearTask(EventDispatcher dispatcher, zzn params) {
+        this.dispatcher = dispatcher;
+        this.params = params;
+    }
+
+    @Override
+    public final void run() {
+        // Readiness comes first, so clearParams never runs on an unprepared service.
+        dispatcher.service.ensureReady();
+        dispatcher.service.clearParams(params);
+    }
+}

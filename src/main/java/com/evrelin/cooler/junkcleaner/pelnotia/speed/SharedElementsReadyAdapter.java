@@ -1,0 +1,22 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.app.SharedElementCallback;
+
+/**
+ * Passes the ready signal on to the framework listener; the listener must not be null.
+ */
+class SharedElementsReadyAdapter implements ReadyCallback {
+
+    final SharedElementHost owner;
+    final SharedElementCallback.OnSharedElementsReadyListener listener;
+
+    SharedElementsReadyAdapter(SharedElementHost owner, SharedElementCallback.OnSharedElementsReadyListener listener2) {
+        this.owner = owner;
+        this.listener = listener2;
+    }
+
+    @Override
+    public void onSharedElementsReady() {
+        this.listener.onSharedElementsReady();
+    }
+}

@@ -1,0 +1,41 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.app.Activity;
+
+/**
+ * Animates the arc, header, status bar and size text together from the running value toward
+ * maxValue.
+ */
+class SpaceAnimationUpdater implements AnimatorUpdateListener {
+    final HomeViewHolder home;
+    final int startColor;
+    final int maxValue;
+    final int endColor;
+
+    SpaceAnimationUpdater(HomeViewHolder homeViewHolder, int i, int i2, int i3) {
+        this.home = homeViewHolder;
+        this.startColor = i;
+        this.maxValue = i2;
+        this.endColor = i3;
+    }
+
+    @Override
+    public void onAnimationUpdate(ArrowAnimator valueAnimator) {
+        int value = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
+        int color = PercentUtils.blendColor(this.startColor, this.maxValue, value);
+        int value2 = PercentUtils.blendColor(this.endColor, this.maxValue, value);
+        StatusBarHelper.setStatusBarColor((Activity) this.home.context, color);
+        if (this.home.colorListener != null) {
+            this.home.colorListener.onColorChanged(color);
+        }
+        this.home.headerView.setBackgroundColor(color);
+        this.home.arcProgress.setBgColor(value2);
+        this.home.arcProgress.setProgress((int) value);
+        // Used bytes scale with value/maxValue, e.g. 48 GB used, max 75, value 25 shows 16 GB.
+        // Multiplying first in long keeps precision.
+        String cleanSize = SizeFormatter.format((this.home.totalBytes - this.home.freeBytes) * ((long) value) / ((long) this.maxValue)) +
+                " / " + SizeFormatter.format(this.home.totalBytes);
+        this.home.sizeText.setText(cleanSize);
+        this.home.applyButtonStyle(value, color);
+    }
+}

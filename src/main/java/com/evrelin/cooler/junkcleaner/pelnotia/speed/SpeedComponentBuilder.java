@@ -1,0 +1,15 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Each with-method returns the builder so the calls can be chained before build().
+ */
+public interface SpeedComponentBuilder extends ComponentBuilder<SpeedComponent> {
+
+    SpeedComponentBuilder withConfig(SpeedDeps config);
+
+    SpeedComponentBuilder withNetwork(ListenerModule network);
+
+    SpeedComponentBuilder withStorage(SpeedStorage storage);
+
+    SpeedComponent build();
+}

@@ -1,0 +1,7 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+final class SpeedFactories {
+}

@@ -1,0 +1,6 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Holds no members.
+ */
+final class StaticHolder {}

@@ -1,0 +1,20 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Runs on the client's executor with the locator's shared listener.
+ */
+class StopLocationTask extends GmsTask
+{
+    final GmsLocator locator;
+    StopLocationTask(GmsLocator GmsLocator, String str)
+    {
+        super(str);
+
+        this.locator = GmsLocator;
+    }
+
+    @Override
+    public void run() {
+        locator.client.requestLocationUpdates(locator.locationListener);
+    }
+}

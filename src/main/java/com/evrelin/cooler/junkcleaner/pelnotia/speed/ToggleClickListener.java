@@ -1,0 +1,32 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.view.View;
+
+class ToggleClickListener implements android.view.View.OnClickListener
+{
+    final ScanResultExpandAdapter adapter;
+
+    ToggleClickListener(ScanResultExpandAdapter scanresultexpandadapter)
+    {
+        adapter = scanresultexpandadapter;
+    }
+
+    /**
+     * Flips the item's deletable flag and shows or hides its child list to match.
+     */
+    public void onClick(View view)
+    {
+        ItemViewHolder itemviewholder = (ItemViewHolder)view.getTag();
+        CleanItem cleanitem = (CleanItem)itemviewholder.data;
+        // Without a child list there is nothing to toggle, and the flag stays unchanged.
+        if(itemviewholder.childList == null)
+        {
+        } else
+        {
+            cleanitem.setDeletable(!cleanitem.isDeletable());
+            // 8 is GONE and 0 is VISIBLE, so the list is hidden while the item is deletable.
+            itemviewholder.childList.setVisibility(cleanitem.isDeletable() ? 8 : 0);
+            return;
+        }
+    }
+}

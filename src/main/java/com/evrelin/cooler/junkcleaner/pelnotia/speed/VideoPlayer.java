@@ -1,0 +1,38 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import android.view.Surface;
+
+/**
+ * Playback control over a Surface, with separate listeners for errors, info, size and video
+ * events.
+ */
+public interface VideoPlayer {
+    void pause();
+
+    void seekTo(int position);
+
+    void setErrorListener(ErrorListener errorListener);
+
+    void setInfoListener(InfoListener infoListener);
+
+    void setSizeListener(SizeListener sizeListener);
+
+    /**
+     * startPosition gives where playback begins in the source.
+     */
+    void setSource(String source, int startPosition);
+
+    void setSurface(Surface surface);
+
+    void setVideoListener(VideoListener videoListener);
+
+    void start();
+
+    void stop();
+
+    int getPosition();
+
+    boolean isPlaying();
+
+    boolean isPrepared();
+}
