@@ -60,6 +60,7 @@ public class RemotesMoreApp {
                     Log.e("AdsDebug", "List more app: " + listMoreAppp.get(1).getName());
                 }
                 showDataMore(activity);
+                CountShowMoreApp.countToShowDialog(activity);
             }else {
                 Log.e("AdsDebug","No param more_app");
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AlarmProviderFactory;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConnectionEvent;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.StartType;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JobSchedulerProvider;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Logger;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.service.CommonService;
@@ -40,7 +40,7 @@ public class JobSchedulerService extends JobService {
                 // The next expected time is stored before starting the service, so overlapping
                 // triggers see the update.
                 CleanPrefs.putLong("alarm_provider_last_time", curTime + alarmPeriodMs);
-                CommonService.start(this, ConnectionEvent.ConnChange, "Alarm");
+                CommonService.start(this, StartType.ConnChange, "Alarm");
             }
         } else if (jobId == 1000) {
             Logger.log("JobSchedulerProvider", "onStartJob = " + jobId);

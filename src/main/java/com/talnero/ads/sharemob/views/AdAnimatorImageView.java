@@ -33,6 +33,17 @@ public class AdAnimatorImageView extends FrameLayout {
 
     private Context context;
 
+    // Static accessors used by the image load listeners: the top image makes the view ready, the
+    // bottom image shows its layer and makes the source ready.
+    public static void markViewReady(AdAnimatorImageView view) {
+        view.viewReady = true;
+    }
+
+    public static void markSourceReady(AdAnimatorImageView view) {
+        view.bottomImageView.setVisibility(VISIBLE);
+        view.sourceReady = true;
+    }
+
     public AdAnimatorImageView(Context context) {
         super(context, null);
         this.context = context;

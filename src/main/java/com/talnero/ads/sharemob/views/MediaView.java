@@ -11,7 +11,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdData2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoverClickCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoadHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Logger;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.NativeAd;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.NativeAd2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScreenUtils;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.VideoDownloadTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.VideoPlayTarget;
@@ -25,7 +25,7 @@ import com.talnero.sharead.R;
  */
 public class MediaView extends FrameLayout implements VideoPlayTarget {
 
-    private NativeAd nativeAd;
+    private NativeAd2 nativeAd;
     private AdAnimatorImageView animatorImage;
     private ImageView photoView;
     private FrameLayout videoLayout;
@@ -64,7 +64,7 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
         coverView.setOnClickCallback(new CoverClickCallback(this));
     }
 
-    public void setNativeAd(NativeAd ad) {
+    public void setNativeAd(NativeAd2 ad) {
         nativeAd = ad;
         int layoutType = nativeAd.getCreativeType();
         // The animator and image branches remove the inflated video layout. Only the cover branch

@@ -5,13 +5,15 @@ import android.view.ActionProvider;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.view.ActionProvider.VisibilityListener;
+
 /**
  * Bridges the platform ActionProvider to the support wrapper. View creation and visibility queries
  * go to the inner provider, and platform visibility changes are relayed to the listener set here.
  */
 class ActionProviderWrapper extends BaseActionProviderWrapper implements android.view.ActionProvider.VisibilityListener {
     final ActionMenuItemWrapper parentItem;
-    ItemVisibilityListener visibilityListener;
+    VisibilityListener visibilityListener;
 
     public ActionProviderWrapper(ActionMenuItemWrapper parent, Context context, ActionProvider inner) {
         super(parent, context, inner);
@@ -38,7 +40,7 @@ class ActionProviderWrapper extends BaseActionProviderWrapper implements android
      * detaches from the platform provider.
      */
     @Override
-    public void setVisibilityListener(ItemVisibilityListener listener) {
+    public void setVisibilityListener(VisibilityListener listener) {
         visibilityListener = listener;
 
         // Receive platform visibility callbacks only while a listener is set

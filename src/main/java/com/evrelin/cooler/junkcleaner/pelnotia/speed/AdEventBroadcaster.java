@@ -4,9 +4,9 @@ import com.zalrivex.android.gms.internal.ads.zzaqd;
 
 import java.util.Set;
 
-/** An {@link AdEventListener} that broadcasts the events to all its subscribers. */
-public final class AdEventBroadcaster extends EventEmitter<AdEventListener> implements AdEventListener {
-  public AdEventBroadcaster(Set<Binding<AdEventListener>> targets) {
+/** An {@link AdEventReceiver} that broadcasts the events to all its subscribers. */
+public final class AdEventBroadcaster extends EventEmitter<AdEventReceiver> implements AdEventReceiver {
+  public AdEventBroadcaster(Set<Binding<AdEventReceiver>> targets) {
     super(targets);
   }
 
@@ -15,7 +15,7 @@ public final class AdEventBroadcaster extends EventEmitter<AdEventListener> impl
    */
   @Override
   public synchronized void onAdLoaded() {
-    dispatch(AdEventListener::onAdLoaded);
+    dispatch(AdEventReceiver::onAdLoaded);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class AdEventBroadcaster extends EventEmitter<AdEventListener> impl
 
   @Override
   public void onAdClosed() {
-    dispatch(AdEventListener::onAdClosed);
+    dispatch(AdEventReceiver::onAdClosed);
   }
 }

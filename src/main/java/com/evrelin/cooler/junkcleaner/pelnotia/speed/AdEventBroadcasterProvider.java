@@ -6,9 +6,9 @@ import java.util.Set;
  * Each get builds a new broadcaster from the current binding set.
  */
 public final class AdEventBroadcasterProvider implements ValueFactory {
-  private final ValueProvider<Set<Binding<AdEventListener>>> setProvider;
+  private final ValueProvider<Set<Binding<AdEventReceiver>>> setProvider;
 
-  public AdEventBroadcasterProvider(ValueProvider<Set<Binding<AdEventListener>>> setProvider) {
+  public AdEventBroadcasterProvider(ValueProvider<Set<Binding<AdEventReceiver>>> setProvider) {
     this.setProvider = setProvider;
   }
 

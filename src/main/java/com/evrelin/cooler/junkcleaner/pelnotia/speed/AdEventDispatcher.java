@@ -5,7 +5,7 @@ import com.zalrivex.android.gms.internal.ads.zzaqd;
 /**
  * Carries one reward so every listener receives the same object.
  */
-final class AdEventDispatcher implements VoidListener {
+final class AdEventDispatcher implements ListenerCall {
   private final zzaqd reward;
 
   AdEventDispatcher(zzaqd reward) {
@@ -14,6 +14,6 @@ final class AdEventDispatcher implements VoidListener {
 
   @Override
   public void invoke(Object target) {
-    ((AdEventListener) target).onRewarded(this.reward);
+    ((AdEventReceiver) target).onRewarded(this.reward);
   }
 }

@@ -7,13 +7,13 @@ import java.util.Set;
  * cached.
  */
 public final class AdEventEmitterFactory implements Factory {
-    private final Provider<Set<Binding<AdEventListener>>> setProvider;
+    private final Provider<Set<Binding<AdEventReceiver>>> setProvider;
 
-    private AdEventEmitterFactory(Provider<Set<Binding<AdEventListener>>> provider) {
+    private AdEventEmitterFactory(Provider<Set<Binding<AdEventReceiver>>> provider) {
         this.setProvider = provider;
     }
 
-    public static AdEventEmitterFactory create(Provider<Set<Binding<AdEventListener>>> provider) {
+    public static AdEventEmitterFactory create(Provider<Set<Binding<AdEventReceiver>>> provider) {
         return new AdEventEmitterFactory(provider);
     }
 

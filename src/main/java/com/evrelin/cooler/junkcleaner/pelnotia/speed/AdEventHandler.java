@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-class AdEventHandler implements AdEventListener {
+class AdEventHandler implements AdListener3 {
     final AdRefreshManager manager;
 
     AdEventHandler(AdRefreshManager manager) {
@@ -10,7 +10,7 @@ class AdEventHandler implements AdEventListener {
     /**
      * Defers handling to a scheduled AdEventTask rather than acting on the caller's thread.
      */
-    @Override public void onAdEvent(AdCardItem adItem, CardItem card, long absTime) {
+    @Override public void onAdEvent(AdItem2 adItem, CardItem card, long absTime) {
         TaskScheduler.schedule(new AdEventTask(this, adItem, card, absTime));
     }
 }

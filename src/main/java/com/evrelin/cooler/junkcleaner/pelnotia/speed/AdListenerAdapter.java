@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Fans ad events out to whichever typed listeners are set; unset ones are skipped.
  */
-public final class AdListenerAdapter extends BaseAdListener implements AdEventListener, AdStateListener, AdLifecycleListener, AdProgressListener {
+public final class AdListenerAdapter extends BaseAdListener implements AdEventReceiver, AdStateListener, AdLifecycleListener, AdProgressListener {
 
     /**
      * Base AdListener

@@ -2,7 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.List;
 
-class AdLoadListener3 extends AdListener4 {
+class AdLoadListener3 extends AdLoadCallback {
     final FeedManager reloadManager;
 
     AdLoadListener3(FeedManager feedManager) {

@@ -15,7 +15,7 @@ public final class AdModule_ProvideEventBindingFactory implements Factory {
   public final Object get() {
     AdEventMonitor monitor = monitorProvider.get();
     return (Binding) Preconditions.checkNotNull(
-        new Binding((AdEventListener) () -> monitor.onEvent(), AdExecutors.PRIMARY),
+        new Binding((AdEventReceiver) () -> monitor.onEvent(), AdExecutors.PRIMARY),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ public final class AdModule_ProvideImpressionBindingFactory implements Factory {
 
   private final Provider<zzawv> adInfoProvider;
 
-  private final Provider<AdData> adDataProvider;
+  private final Provider<AdResponseData> adDataProvider;
 
   private final Provider<AdSettings> settingsProvider;
 
@@ -19,7 +19,7 @@ public final class AdModule_ProvideImpressionBindingFactory implements Factory {
       AdModule module,
       Provider<Context> contextProvider,
       Provider<zzawv> adInfoProvider,
-      Provider<AdData> adDataProvider,
+      Provider<AdResponseData> adDataProvider,
       Provider<AdSettings> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -35,7 +35,7 @@ public final class AdModule_ProvideImpressionBindingFactory implements Factory {
       AdModule instance,
       Context context,
       zzawv adInfo,
-      AdData adData,
+      AdResponseData adData,
       AdSettings settings) {
     // The check cannot fail, since a newly created Binding is never null.
     return Preconditions.checkNotNull(

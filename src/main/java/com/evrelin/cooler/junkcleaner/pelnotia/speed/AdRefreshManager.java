@@ -11,8 +11,8 @@ import java.util.Map;
  * Tracks ad cards and refreshes all of them through FeedCardRegistry on a scheduled task.
  */
 public class AdRefreshManager {
-    public AdEventListener listener = new AdEventHandler(this);
-    Map<AdCardItem, AdCardItem> adCache = new HashMap<>();
+    public AdListener3 listener = new AdEventHandler(this);
+    Map<AdItem2, AdItem2> adCache = new HashMap<>();
     Context context;
     LinearLayoutManager layoutManager;
     CardAdapter adapter;

@@ -18,7 +18,7 @@ class AdRefreshTask extends AsyncCallback {
         HashMap map = new HashMap();
         map.putAll(this.manager.adCache);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            FeedCardRegistry.getRegistry().refreshAd((AdCardItem) entry.getKey());
+            FeedCardRegistry.getRegistry().refreshAd((AdItem2) entry.getKey());
         }
     }
 }

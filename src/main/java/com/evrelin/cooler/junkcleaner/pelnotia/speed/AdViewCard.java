@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import com.talnero.ads.sharemob.views.JSSMAdView;
 
 /**
- * Ad card whose ad view getter always returns null.
+ * Ad card showing a loaded HTML ad view.
  */
 public class AdViewCard extends AdCard {
 
@@ -12,6 +12,6 @@ public class AdViewCard extends AdCard {
     }
 
     public JSSMAdView getAdView() {
-        return null;
+        return adWrapper == null || !(adWrapper.getAd() instanceof JSSMAdView) ? null : (JSSMAdView) adWrapper.getAd();
     }
 }

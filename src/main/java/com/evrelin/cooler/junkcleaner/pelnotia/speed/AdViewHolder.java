@@ -22,7 +22,7 @@ import java.util.List;
  * Native ad card for two layouts, small and default, whose views may be missing, so most of them
  * are null-checked.
  */
-public class AdViewHolder extends CardViewHolder
+public class AdViewHolder extends BaseViewHolder
 {
 	private NativeAd nativeAd;
 	private List<String> loggedAdIds = new ArrayList<>();

@@ -10,8 +10,8 @@ class AdapterActionListener implements JunkItemCallback {
   }
 
   @Override
-  public void onChildRemoved(int type, JunkChild item) {
-    List<JunkChild> list = adapter.group.getList(type);
+  public void onChildRemoved(int type, CleanItem item) {
+    List<CleanItem> list = adapter.group.getList(type);
     // An item missing from a non-null list is ignored; with a null list the item is still
     // detached.
     if (list != null && !list.contains(item)) {
@@ -19,7 +19,7 @@ class AdapterActionListener implements JunkItemCallback {
     }
 
     // Detach and status update come before the redraw, and the group listener is told last.
-    item.detach();
+    item.toggleSelected();
     adapter.group.updateStatus(type);
     adapter.notifyDataSetChanged();
     adapter.dispatchGroupAction(type);

@@ -9,7 +9,7 @@ import java.util.List;
  * Loads AltaMob ads for slots starting with "ad:altamob_".
  */
 public class AltaMobAdProvider extends BaseCardProvider {
-    public AltaMobAdProvider(FeedConfig config) {
+    public AltaMobAdProvider(CategoryQuery config) {
         super(config);
     }
 

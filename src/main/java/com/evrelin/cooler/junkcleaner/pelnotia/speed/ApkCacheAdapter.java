@@ -116,7 +116,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         JunkChildHolder holder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(context).inflate(androidx.activity.R.layout.notification_template_icon_group, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_apk_group, null);
             holder = createHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -132,7 +132,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         CleanGroup group = groups.get(groupPosition);
         holder.groupPos = groupPosition;
 
-        TextView tvItemNum = (TextView) convertView.findViewById(R.id.junk_junkgroup_item_number);
+        TextView tvItemNum = (TextView) convertView.findViewById(R.id.disk_clean_num);
         if (tvItemNum != null) {
             tvItemNum.setText(context.getString(R.string.boost_arrow_divider, "" + children.get(groupPosition).size()));
         }
@@ -159,8 +159,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         if (flatMode) {
             if (!group.isPartial()) {
                 holder.checkView.setImageResource(R.drawable.empty);
-                Animation anim = AnimationUtils.loadAnimation(context,
-                        com.pelnotia.evrelin.R.attr.layout_constraintEnd_toStartOf);
+                Animation anim = AnimationUtils.loadAnimation(context, R.anim.loading_rotate);
                 holder.checkView.setAnimation(anim);
                 anim.startNow();
             } else {
@@ -185,7 +184,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             // for another type does not keep the old handlers.
             holder.contentView.setOnClickListener(null);
             holder.contentView.setOnLongClickListener(null);
-            convertView.setBackgroundColor(context.getResources().getColor(R.id.physical_animated));
+            convertView.setBackgroundColor(context.getResources().getColor(R.color.apps_card_bg));
         }
 
         // Same stale-position guard for child rows, checked per group and then per child.
@@ -198,7 +197,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         }
 
         holder.icon.setImageBitmap(null);
-        convertView.findViewById(R.attr.appRoundCornerRadiusLarge).setVisibility(isLastChild ? View.INVISIBLE : View.VISIBLE);
+        convertView.findViewById(R.id.disk_clean_line).setVisibility(isLastChild ? View.INVISIBLE : View.VISIBLE);
 
         CleanItem item = children.get(groupPosition).get(childPosition);
         // A null entry leaves the row as it was, with its holder still bound to the previous item.
@@ -236,19 +235,19 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             case CACHE_SYSTEM:
                 // Only system cache sublists are made non-clickable. SD and ad caches keep item
                 // clicks.
-                clickable = item.getType() == CacheType.CACHE_SYSTEM ? false : clickable;
+                clickable = item.getType() == CleanType.CACHE_SYSTEM ? false : clickable;
                 setupChildList(item, holder, convertView, clickable);
                 break;
             case CACHE_SD:
                 // Only SD cache rows get a long-click handler on the row itself. setupChildList
                 // adds the matching handler for SD sublists.
                 holder.contentView.setOnLongClickListener(new GroupLongClickListener(this));
-                clickable = item.getType() == CacheType.CACHE_SYSTEM ? false : clickable;
+                clickable = item.getType() == CleanType.CACHE_SYSTEM ? false : clickable;
                 setupChildList(item, holder, convertView, clickable);
                 break;
             case CACHE_AD:
                 holder.nameView.setText(item.getTitle());
-                clickable = item.getType() == CacheType.CACHE_SYSTEM ? false : clickable;
+                clickable = item.getType() == CleanType.CACHE_SYSTEM ? false : clickable;
                 setupChildList(item, holder, convertView, clickable);
                 break;
             case APKFILE:
@@ -264,7 +263,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
                 String content = item.getName2() + " " + unusful_media;
                 SpannableString span = new SpannableString(content);
                 span.setSpan(new ForegroundColorSpan(context.getResources()
-                                .getColor(com.pelnotia.evrelin.R.id.lnl_loading__rootview)),
+                                .getColor(R.color.apps_text_secondary)),
                         content.indexOf(unusful_media), content.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The appended message is drawn 4 px smaller than the name and in its own colour,
@@ -277,17 +276,17 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             case MEMORY:
                 holder.contentView.setOnLongClickListener(new FooterLongClickListener(this));
 
-                ((TextView)holder.indicatorView.findViewById(R.id.port_app_icon)).setTextColor(context.getResources().getColor(R.id.quit));
-                ((TextView)holder.indicatorView.findViewById(R.id.remote_filepath)).setText("");
+                ((TextView)holder.indicatorView.findViewById(R.id.disk_clean_more_info_1)).setTextColor(context.getResources().getColor(R.color.apps_apk_status_done));
+                ((TextView)holder.indicatorView.findViewById(R.id.disk_clean_more_info_2)).setText("");
                 holder.indicatorView.setVisibility(View.VISIBLE);
 
                 // Only a match at index 0 of the primary paths gets the second tip. Any other
                 // result, including no match, gets the first tip.
                 int idx = ListMatcher.indexOf(item.getFilePath(), primaryPaths);
                 if (idx != 0) {
-                    ((TextView)holder.indicatorView.findViewById(R.id.port_app_icon)).setText(R.string.cpu_comparison_first_tip);
+                    ((TextView)holder.indicatorView.findViewById(R.id.disk_clean_more_info_1)).setText(R.string.cpu_comparison_first_tip);
                 } else {
-                    ((TextView)holder.indicatorView.findViewById(R.id.port_app_icon)).setText(R.string.cpu_comparison_tips);
+                    ((TextView)holder.indicatorView.findViewById(R.id.disk_clean_more_info_1)).setText(R.string.cpu_comparison_tips);
                 }
                 break;
             default:
@@ -313,7 +312,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         // Icons are loaded asynchronously only when the item has none. The tag carries the view
         // size and the position key used by the loader.
         if (item.getIcon() == null) {
-            ImageLoader2.getInstance().load(tag, item, new ImageLoadCallback2(tag));
+            ImageLoader2.getInstance().load(tag, item, new ImageLoadCallback(tag));
         }
         return convertView;
     }
@@ -347,7 +346,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             holder.listView.setOnItemClickListener(null);
         }
         // Only SD cache sublists support long clicks. Other types clear the listener.
-        if (item.getType() == CacheType.CACHE_SD) {
+        if (item.getType() == CleanType.CACHE_SD) {
             holder.listView.setOnItemLongClickListener(new ListLongClickListener(this));
         } else {
             holder.listView.setOnItemLongClickListener(null);
@@ -388,7 +387,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         if (holder.groupPos >= groups.size()) {
             return;
         }
-        int type = groups.get(holder.groupPos).getGroupType();
+        int type = groups.get(holder.groupPos).getCount();
 
         // Dispatch by group type. Type 2 asks for a confirmation and type 7 shows the file action
         // dialog, both only while the item is unselected. Type 0 goes through the protection
@@ -442,14 +441,14 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             String content = context.getResources().getString(2131558771, item.getName2());
             HighlightedText span = new HighlightedText(content);
             // Highlights the first occurrence of the name inside the formatted message.
-            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.id.mail_layout)),
+            span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.apps_accent)),
                     content.indexOf(name), content.indexOf(name) + name.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             msg = span;
         }
 
-        ConfirmDialogFragment2 fragment = new ConfirmDialogFragment2();
-        fragment.setListener(new CompletionListener() {
+        ConfirmDialogFragment fragment = new ConfirmDialogFragment();
+        fragment.setCallback(new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 deleteItem(view);
@@ -482,7 +481,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
 
         if(holder.item instanceof CleanItem) {
             CleanItem item = (CleanItem) holder.item;
-            if(item.getType() == CacheType.MEMORY) {
+            if(item.getType() == CleanType.MEMORY) {
                 UiAnalyticsReporter.reportMemoryItemCheck(context, item.getFilePath(), item.getName2(), item.isSelected());
             }
         }
@@ -501,21 +500,21 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
                 statusTextResId = 2131558723;
                 break;
             case APK_STATUS_OLD_VERSION:
-                statusTextColorResId = R.id.quit;
+                statusTextColorResId = R.color.apps_apk_status_done;
                 statusTextResId = 2131558721;
                 break;
             case APK_STATUS_INSTALLED:
-                statusTextColorResId = R.id.quit;
+                statusTextColorResId = R.color.apps_apk_status_done;
                 statusTextResId = 2131558720;
                 break;
             case APK_STATUS_DAMAGED:
-                statusTextColorResId = R.id.quit;
+                statusTextColorResId = R.color.apps_apk_status_done;
                 statusTextResId = 2131558719;
                 break;
             default:
                 break;
         }
-        TextView tv = (TextView) holder.indicatorView.findViewById(R.id.port_app_icon);
+        TextView tv = (TextView) holder.indicatorView.findViewById(R.id.disk_clean_more_info_1);
         Drawable drawable = null;
         // Only available items show the hook drawable. Otherwise any drawable from a recycled row
         // is cleared.
@@ -526,7 +525,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         tv.setText(context.getResources().getString(statusTextResId));
         tv.setTextColor(context.getResources().getColor(statusTextColorResId));
-        ((TextView) holder.indicatorView.findViewById(R.id.remote_filepath)).setText(item.getStatusInfo());
+        ((TextView) holder.indicatorView.findViewById(R.id.disk_clean_more_info_2)).setText(item.getTitle());
         holder.indicatorView.setVisibility(View.VISIBLE);
         convertView.findViewById(R.id.back_view).setOnClickListener(apkInfoListener);
     }
@@ -546,7 +545,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
                             item.getApkStatus() == ApkStatus.APK_STATUS_INSTALLED));
 
             ApkInfoDialogFragment fragment = new ApkInfoDialogFragment();
-            fragment.setCallback(new ApkInfoCallback() {
+            fragment.setCallback(new ApkInfoDialogCallback() {
                 @Override
                 public void onOpen() {
                     // The listener is notified before the app launch. The clicked view is kept so
@@ -563,9 +562,10 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
                     deleteWithCheck(view);
                 }
 
-                // Uninstalling removes the row and redraws both the check icons and the list.
+                // After its package is uninstalled the row is removed, and the check icons and the
+                // list are redrawn.
                 @Override
-                public void onUninstall() {
+                public void onRefresh() {
                     removeChild(holder);
                     refreshCheckViews();
                     notifyDataSetChanged();
@@ -630,12 +630,12 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
      */
     final JunkChildHolder createHolder(View view) {
         JunkChildHolder holder = new JunkChildHolder(this);
-        holder.icon = (ImageView) view.findViewById(R.id.list_item_icon);
-        holder.nameView = (TextView) view.findViewById(R.id.notification_top_line);
-        holder.sizeView = (TextView) view.findViewById(R.attr.fontVersion);
-        holder.checkView = (ImageView) view.findViewById(R.attr.actionModeCloseDrawable);
+        holder.icon = (ImageView) view.findViewById(R.id.disk_clean_icon);
+        holder.nameView = (TextView) view.findViewById(R.id.disk_clean_title);
+        holder.sizeView = (TextView) view.findViewById(R.id.disk_clean_size);
+        holder.checkView = (ImageView) view.findViewById(R.id.disk_clean_status);
         holder.contentView = view.findViewById(R.id.back_view);
-        holder.listView = (ListView) view.findViewById(R.id.notification_progress);
+        holder.listView = (ListView) view.findViewById(R.id.disk_clean_content);
         holder.indicatorView = view.findViewById(2131231144);
         return holder;
     }

@@ -137,7 +137,7 @@ public class ApkFileManager {
      * Matches each item's package name against the child's file path and refreshes every match's
      * status through PackageManager.
      */
-    public void refreshApkInfo(JunkChild junkChild) {
+    public void refreshApkInfo(CleanItem junkChild) {
         if (apkInfos == null) {
             return;
         }

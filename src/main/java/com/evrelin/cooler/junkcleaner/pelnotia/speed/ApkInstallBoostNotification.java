@@ -59,7 +59,7 @@ public class ApkInstallBoostNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         // No in-app dialog exists for this notification type.
         return null;
     }

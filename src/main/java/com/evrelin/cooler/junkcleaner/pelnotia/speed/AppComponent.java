@@ -34,7 +34,7 @@ public class AppComponent implements AppComponentApi {
     }
 
     @Override
-    public TaskScheduler getScheduler() {
+    public MeasurementScheduler getScheduler() {
         return this.app.getScheduler();
     }
 

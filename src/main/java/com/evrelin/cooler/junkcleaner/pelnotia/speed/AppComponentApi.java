@@ -10,7 +10,7 @@ interface AppComponentApi {
 
     Context getContext();
 
-    TaskScheduler getScheduler();
+    MeasurementScheduler getScheduler();
 
     ConfigStore getConfig();
 

@@ -48,7 +48,7 @@ public class AppListAdapter extends RecyclerAdapter<BaseHolder> {
 
   public AppJunkViewHolder buildHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    View root = inflater.inflate(androidx.activity.R.layout.notification_template_part_time, parent, false);
+    View root = inflater.inflate(R.layout.item_app_cleaner, parent, false);
     return new AppJunkViewHolder(this, root);
   }
 
@@ -65,11 +65,11 @@ public class AppListAdapter extends RecyclerAdapter<BaseHolder> {
     holder.icon.setImageDrawable(null);
     // One tag per ImageView, created on first bind and reused; its position is refreshed on every
     // bind.
-    ImageTag tag = (ImageTag) holder.icon.getTag();
+    ImageLoadTag tag = (ImageLoadTag) holder.icon.getTag();
     if (tag == null) {
-      tag = new ImageTag();
-      tag.view = holder.icon;
-      tag.view.setTag(tag);
+      tag = new ImageLoadTag();
+      tag.imageView = holder.icon;
+      tag.imageView.setTag(tag);
     }
     tag.position = position;
     ImageLoader.getInstance().load(tag, info.getPackageName(), null, new ImageLoadCallback(tag));
@@ -113,11 +113,11 @@ public class AppListAdapter extends RecyclerAdapter<BaseHolder> {
 
     // Each non-empty list adds a group and a matching row item in the same order, so hotItems
     // entry i describes videoGroup entry i.
-    List<JunkChild> videos = info.getVideos();
-    List<JunkChild> thumbs = info.getThumbs();
-    List<JunkChild> audios = info.getAudios();
-    List<JunkChild> docs = info.getDocs();
-    List<List<JunkChild>> videoGroup = new ArrayList<>();
+    List<CleanItem> videos = info.getVideos();
+    List<CleanItem> thumbs = info.getThumbs();
+    List<CleanItem> audios = info.getAudios();
+    List<CleanItem> docs = info.getDocs();
+    List<List<CleanItem>> videoGroup = new ArrayList<>();
     List<SubItemInfo> hotItems = new ArrayList<>();
     if (videos.size() > 0) {
       videoGroup.add(videos);

@@ -5,5 +5,5 @@ public interface AppListCallback {
   /**
    * Called with the adapter position whose detail button was tapped.
    */
-  void onItemRemove(int position);
+  void openAppMedia(int position);
 }

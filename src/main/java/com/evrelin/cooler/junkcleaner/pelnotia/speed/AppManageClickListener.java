@@ -22,6 +22,6 @@ class AppManageClickListener implements View.OnClickListener {
         Intent intent = new Intent(holder.titleView.getContext(), AppManageActivity.class);
         holder.titleView.getContext().startActivity(intent);
 
-        FeedCardRegistry.getRegistry().onItemClick(holder.cardId, holder.sourceName, holder.getAdapterPosition());
+        FeedCardRegistry.getRegistry().onItemClick(holder.placement, holder.item, holder.getAdapterPosition());
     }
 }

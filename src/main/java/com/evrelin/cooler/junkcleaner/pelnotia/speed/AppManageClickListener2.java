@@ -20,6 +20,6 @@ class AppManageClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(home.context, AppManageActivity.class);
         EntrySource.putSource(intent, home.source.toString());
         home.context.startActivity(intent);
-        UiAnalyticsReporter.reportAppManage(home.context, home.source);
+        UiAnalyticsReporter.reportMainAppManager(home.context, home.source);
     }
 }

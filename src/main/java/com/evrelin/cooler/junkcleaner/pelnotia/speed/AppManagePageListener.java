@@ -18,7 +18,7 @@ public class AppManagePageListener implements PageChangeListener {
 
   @Override public void onPageSelected(int index) {
     // The page is selected before it is recorded as current.
-    AppManageActivity.selectPage(this.activity, index);
+    AppManageActivity.selectTab(this.activity, index);
     AppManageActivity.setCurrentPage(this.activity, index);
   }
 

@@ -1,6 +1,8 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivity;
 
@@ -8,11 +10,11 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivit
  * The page count and pages are read from the activity's fragment list on every call, so that list
  * must not change while the pager is using it.
  */
-public class AppManagePagerAdapter extends AppPagerBase {
+public class AppManagePagerAdapter extends FragmentPagerAdapter {
 
   final AppManageActivity activity;
 
-  public AppManagePagerAdapter(AppManageActivity activity, FragmentManagerCompat fragmentManager) {
+  public AppManagePagerAdapter(AppManageActivity activity, FragmentManager fragmentManager) {
     super(fragmentManager);
     this.activity = activity;
   }

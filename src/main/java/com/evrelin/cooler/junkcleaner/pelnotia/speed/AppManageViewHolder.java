@@ -117,7 +117,7 @@ public class AppManageViewHolder extends BaseViewHolder {
                 // A new tag each bind; the tag is not stored on the icon view, unlike
                 // PelnoTiaViewHolder.
                 ImageTag tag = new ImageTag();
-                tag.view = item1.iconView;
+                tag.imageView = item1.iconView;
                 ImageLoader.getInstance().load(tag, info.getTitle(), null, new ImageLoadCallback(tag));
             }
         }

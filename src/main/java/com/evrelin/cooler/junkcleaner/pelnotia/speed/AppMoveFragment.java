@@ -119,7 +119,7 @@ public class AppMoveFragment extends Fragment {
       this.secondaryButton = (Button)root.findViewById(2131230841).findViewById(2131231370);
       this.primaryButton.setText(2131558472);
       this.secondaryButton.setText(2131558471);
-      this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), com.pelnotia.evrelin.R.attr.layout_constraintBottom_toBottomOf));
+      this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), R.anim.loading_rotate));
    }
 
    private void bindClicks() {
@@ -194,9 +194,13 @@ public class AppMoveFragment extends Fragment {
       ReflectClass reflectClass = new ReflectClass(clazz, packageManager);
       Method method = null;
       int userId = 0;
+      // With no app to size, nothing would report back, so the empty lists are shown now.
+      if(this.appsByPackage.isEmpty()) {
+         this.refreshAdapters();
+      }
 
-      try {
-         while(it.hasNext()) {
+      while(it.hasNext()) {
+         try {
             // API 26 and up query StorageStatsManager synchronously; older versions call the
             // hidden getPackageSizeInfo, which reports back to statsObserver.
             if(this.sdkVersion >= 26) {
@@ -235,13 +239,22 @@ public class AppMoveFragment extends Fragment {
                   method.invoke(packageManager, ((Map.Entry)it.next()).getKey(), this.statsObserver);
                }
             }
+         } catch (IllegalAccessException iae) {
+            Logger.e("UI.AppMove", iae.getMessage());
+            return;
+         } catch (InvocationTargetException e) {
+            Logger.e("UI.AppMove", e.getMessage());
+         } catch (Exception e) {
+            Logger.e("UI.AppMove", e.getMessage());
+            // An app whose size cannot be read still counts, so the lists show once all are tried;
+            // below API 26 an unusable size call ends the loop.
+            if(this.sdkVersion < 26) {
+               return;
+            }
+            if(++this.receivedCount == this.expectedCount) {
+               this.refreshAdapters();
+            }
          }
-      } catch (IllegalAccessException iae) {
-         Logger.e("UI.AppMove", iae.getMessage());
-      } catch (InvocationTargetException e) {
-         Logger.e("UI.AppMove", e.getMessage());
-      } catch (Exception e) {
-         Logger.e("UI.AppMove", e.getMessage());
       }
 
    }

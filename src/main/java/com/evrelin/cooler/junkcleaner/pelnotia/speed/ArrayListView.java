@@ -26,7 +26,7 @@ class ArrayListView
   protected Object colGetEntry(int paramInt1, int paramInt2)
   {
     // Reads the backing array directly, so the index must be below count.
-    return this.list.items[paramInt1];
+    return this.list.array[paramInt1];
   }
   
   @Override
@@ -38,7 +38,7 @@ class ArrayListView
   @Override
   protected int colGetSize()
   {
-    return this.list.count;
+    return this.list.size;
   }
   
   /**

@@ -9,7 +9,7 @@ import java.util.Set;
  * A Map view over SimpleArrayMap storage. The entry, key and value views are created lazily and
  * shared.
  */
-public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V>
+public class ArrayMap<K, V> extends CompactArrayMap<K, V> implements Map<K, V>
 {
     // Member Variables
     MapCollections<K, V> mCollections;
@@ -37,7 +37,7 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V>
     {
         // Grows the storage once for the worst case, where no keys are duplicated. Duplicate keys
         // only overwrite, so the extra space may go unused.
-        ensureCapacity(mSize + map.size());
+        ensureCapacity(size + map.size());
         K k;
         V v;
         // put runs after each entry is read, so a later duplicate key wins.
@@ -51,21 +51,21 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V>
 
     public boolean retainAll(Collection<?> collection)
     {
-        return MapCollections.retainAllHelper(this, collection);
+        return MapCollections.retainAllKeys(this, collection);
     }
 
     public Set<Entry<K, V>> entrySet()
     {
-        return getCollection().getEntrySet();
+        return getCollection().entrySet();
     }
 
     public Set<K> keySet()
     {
-        return getCollection().getKeySet();
+        return getCollection().keySet();
     }
 
     public Collection<V> values()
     {
-        return getCollection().getValues();
+        return getCollection().values();
     }
 }

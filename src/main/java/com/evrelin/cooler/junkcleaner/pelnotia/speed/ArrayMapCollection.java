@@ -12,7 +12,7 @@ class ArrayMapCollection extends MapCollections {
     protected Object colGetEntry(int index, int offset) {
         // Entry i lies at 2i plus offset, so for index 3 the key is at 6 and the value at 7,
         // assuming offset 0 means key and 1 means value.
-        return map.g[(index << 1) + offset];
+        return map.array[(index << 1) + offset];
     }
 
     @Override
@@ -22,17 +22,17 @@ class ArrayMapCollection extends MapCollections {
 
     @Override
     protected int colGetSize() {
-        return map.h;
+        return map.size;
     }
 
     @Override
     protected int colIndexOfKey(Object obj) {
-        return map.a(obj);
+        return map.indexOf(obj);
     }
 
     @Override
     protected int colIndexOfValue(Object obj) {
-        return map.b(obj);
+        return map.indexOfValue(obj);
     }
 
     @Override
@@ -42,12 +42,12 @@ class ArrayMapCollection extends MapCollections {
 
     @Override
     protected void colRemoveAt(int index) {
-        map.d(index);
+        map.removeAt(index);
     }
 
     @Override
     protected Object colSetValue(int index, Object obj) {
-        return map.a(index, obj);
+        return map.setValueAt(index, obj);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -44,7 +45,7 @@ public class AuthPrompt {
             dialogFragment.setArguments(bundle);
             // The dialog is added under the tag "auth_prompt" and committed with commit(), so it
             // can throw if the activity state is already saved.
-            FragmentTxn transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.add(dialogFragment, "auth_prompt");
             transaction.show(dialogFragment);
             transaction.commit();

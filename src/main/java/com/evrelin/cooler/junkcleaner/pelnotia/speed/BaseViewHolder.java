@@ -3,6 +3,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Button;
 
@@ -35,6 +37,36 @@ public class BaseViewHolder extends BaseHolder {
 
     public void setLayoutMode(int layoutMode) {
         this.layoutMode = layoutMode;
+    }
+
+    /** The adapter's span count (the orientation) sets the layout mode. */
+    public void setSpanCount(int spanCount) {
+        setLayoutMode(spanCount);
+    }
+
+    /** The page the card shows on is the holder's placement. */
+    public void setPageType(String pageType) {
+        setPlacement(pageType);
+    }
+
+    public void attach() {
+        attachView(itemView);
+    }
+
+    public void attachView(View view) {
+        onAttach(view);
+    }
+
+    public void onAttach(View view) {
+    }
+
+    public void recycle() {
+        onRecycle();
+    }
+
+    public void onRecycle() {
+        onRecycled();
+        unbind();
     }
 
     public void bind(CardItem item) {
@@ -89,7 +121,7 @@ public class BaseViewHolder extends BaseHolder {
             if (adCard.getAdHolder() != null) {
                 customData.put("iscache", adCard.getAdHolder().fromCache + "");
             }
-            CardStats.logShow(card, 1, customData);
+            AdCardReporter.report(card, 1, customData);
         }
     }
 
@@ -111,10 +143,10 @@ public class BaseViewHolder extends BaseHolder {
             }
             item.putExtra("feed_extra_has_play_anim", true);
 
-            AnimatorFactory animator = AnimatorFactory.ofFloat(itemView, "translationX", new float[]{-500.0F, 0.0F});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(itemView, "translationX", new float[]{-500.0F, 0.0F});
             animator.setInterpolator(new OvershootInterpolator());
-            AnimatorFactory alphaAnim = AnimatorFactory.ofFloat(itemView, "alpha", new float[]{0.0F, 1.0F});
-            AnimatorSetCompat animatorSet = new AnimatorSetCompat();
+            ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(itemView, "alpha", new float[]{0.0F, 1.0F});
+            AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.play(animator).with(alphaAnim);
             animatorSet.setDuration(500L);
             // The view stays invisible until the delayed start. It becomes visible in the same
@@ -277,13 +309,13 @@ public class BaseViewHolder extends BaseHolder {
     protected View.OnClickListener tagClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Views using this listener must hold a CardEntry as their tag.
-            CardEntry tag = (CardEntry) v.getTag();
+            // Views using this listener must hold a FeedItem as their tag.
+            FeedItem tag = (FeedItem) v.getTag();
             handleTagClick(tag);
         }
     };
 
-    private void handleTagClick(CardEntry tag) {
+    private void handleTagClick(FeedItem tag) {
         FeedCardUtils.shareItem(itemView.getContext(), tag);
         FeedCardRegistry.getRegistry().onTagClicked(item, tag, placement, getAdapterPosition());
     }
@@ -314,7 +346,7 @@ public class BaseViewHolder extends BaseHolder {
             customData.put("pos", String.valueOf(getAdapterPosition()));
             customData.put("iscache", adHolder.fromCache + "");
             // getContext returns null only when itemView is null.
-            CardStats.logAdClick(getContext(), adHolder, "", customData);
+            AdReporter.reportClick(getContext(), adHolder, "", customData);
         }
     };
 

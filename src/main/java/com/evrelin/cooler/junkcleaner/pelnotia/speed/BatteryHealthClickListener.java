@@ -19,8 +19,8 @@ class BatteryHealthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(holder.context, DeviceInfoActivity.class);
         holder.context.startActivity(intent);
-        if (holder.cardId != null) {
-            FeedCardRegistry.getRegistry().onItemClick(holder.cardId, holder.sourceName, holder.getAdapterPosition());
+        if (holder.placement != null) {
+            FeedCardRegistry.getRegistry().onItemClick(holder.placement, holder.item, holder.getAdapterPosition());
         }
     }
 }

@@ -13,7 +13,7 @@ public class BatteryHealthFeedProvider extends BaseFeedProvider {
     private final String feedId = "feed_clean_battery_health";
     private final int maxCount = 10;
 
-    public BatteryHealthFeedProvider(FeedHost host) {
+    public BatteryHealthFeedProvider(CategoryQuery host) {
         super(host);
     }
 

@@ -55,7 +55,7 @@ public class BatteryHeatNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         BgStyleDialogFragment bgStyleDialogFragment = new BgStyleDialogFragment();
         BatteryHeatClickListener listener = new BatteryHeatClickListener(this, context);
         bgStyleDialogFragment.setClickListener(listener);

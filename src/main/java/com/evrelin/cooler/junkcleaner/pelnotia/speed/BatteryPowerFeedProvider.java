@@ -15,7 +15,7 @@ public class BatteryPowerFeedProvider extends BaseFeedProvider {
     private final String feedId = "feed_clean_battery_power";
     private final int maxCount = 10;
 
-    public BatteryPowerFeedProvider(FeedHost host) {
+    public BatteryPowerFeedProvider(CategoryQuery host) {
         super(host);
         context = host.getContext();
     }
@@ -47,7 +47,7 @@ public class BatteryPowerFeedProvider extends BaseFeedProvider {
             AdOptions options = createOptions(adItem.getId(), "battery", adItem.getBucketId(), "battery_power", 10);
             // The scan for background apps runs as a task, and the card is built in that task's
             // callback.
-            TaskScheduler.exec(new BatteryPowerTask(this, options, adItem));
+            TaskScheduler.execute(new BatteryPowerTask(this, options, adItem));
         }
     }
 }

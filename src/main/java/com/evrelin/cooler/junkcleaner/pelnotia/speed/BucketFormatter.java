@@ -226,7 +226,7 @@ public final class BucketFormatter {
             unit = "";
             div = 1024 * 1024 * 1024;
         }
-        label = FormatUtils.format("", bytes/div) + unit;
+        label = String.format("", bytes/div) + unit;
         return label;
     }
 
@@ -246,7 +246,7 @@ public final class BucketFormatter {
             unit = "";
             div = 60 * 60 * 24;
         }
-        label = FormatUtils.format("", seconds/div) + unit;
+        label = String.format("", seconds/div) + unit;
         return label;
     }
 

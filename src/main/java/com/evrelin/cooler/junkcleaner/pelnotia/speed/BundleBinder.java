@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.core.app.BundleCompat;
+
 /**
  * Delegation of Bundle#getBinder
  */
@@ -16,7 +18,7 @@ public final class BundleBinder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return bundle.getBinder(key);
         } else {
-            return BundleBinderLegacy.getBinder(bundle, key);
+            return BundleCompat.getBinder(bundle, key);
         }
     }
 
@@ -27,7 +29,7 @@ public final class BundleBinder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bundle.putBinder(key, value);
         } else {
-            BundleBinderLegacy.putBinder(bundle, key, value);
+            BundleCompat.putBinder(bundle, key, value);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
         itemView.setTag(adCard);
         // Reset before the ad check, so a card without an ad still shows the default background.
         setDefaultBackground();
-        AdWrapper adHolder = adCard.getAdHolder();
+        AdHolder adHolder = adCard.getAdHolder();
         // Without an ad, nothing is bound, reported or prepared.
         if (adHolder.getAd() != null) {
             final StaticNativeAd nativeAdController = (StaticNativeAd) adHolder.getAd();

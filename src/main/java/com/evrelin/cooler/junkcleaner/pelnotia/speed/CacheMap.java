@@ -45,7 +45,7 @@ public class CacheMap<K, V> extends BaseCache<K, V> {
      */
     public Map.Entry<K, V> getEntry(K k) {
         if (hasKey(k)) {
-            return this.map.get(k).entry;
+            return this.map.get(k).previous;
         }
         return null;
     }

@@ -9,7 +9,7 @@ public final class CachedListAction implements ActionListener {
 
   private boolean done;
 
-  public CachedListAction(AdConfig config, ResourceReporter sink) {
+  public CachedListAction(AdConfiguration config, ResourceReporter sink) {
     // The list reference is captured now, so swapping the config's list later has no effect.
     this.resourceList = config.resourceList;
     this.sink = sink;

@@ -4,10 +4,10 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
  * Each get builds a new action, so the once-only guard applies separately to each instance.
  */
 public final class CachedListProviderA implements ValueFactory {
-  private final ValueProvider<AdConfig> configProvider;
+  private final ValueProvider<AdConfiguration> configProvider;
   private final ValueProvider<ResourceReporter> sinkProvider;
 
-  private CachedListProviderA(ValueProvider<AdConfig> provider, ValueProvider<ResourceReporter> provider2) {
+  private CachedListProviderA(ValueProvider<AdConfiguration> provider, ValueProvider<ResourceReporter> provider2) {
     this.configProvider = provider;
     this.sinkProvider = provider2;
   }
@@ -18,7 +18,7 @@ public final class CachedListProviderA implements ValueFactory {
     return new CachedListAction(this.configProvider.get(), this.sinkProvider.get());
   }
 
-  public static CachedListProviderA create(ValueProvider<AdConfig> provider,
+  public static CachedListProviderA create(ValueProvider<AdConfiguration> provider,
       ValueProvider<ResourceReporter> provider2) {
     return new CachedListProviderA(provider, provider2);
   }

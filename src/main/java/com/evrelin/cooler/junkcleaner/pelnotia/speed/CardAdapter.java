@@ -67,15 +67,11 @@ public class CardAdapter extends RecyclerAdapter {
         return cards.get(index);
     }
 
-    /**
-     * Refreshes only the range of the new size with notifyItemRangeChanged; rows beyond it from a
-     * longer previous list are not reported removed.
-     */
     public void replaceCards(List<CardItem> cardList) {
         cards.clear();
         cards.addAll(cardList);
         removeDuplicateLabels(cards);
-        notifyItemRangeChanged(0, cards.size());
+        notifyDataSetChanged();
     }
 
     public void insertCard(int index, CardItem card) {
@@ -127,16 +123,16 @@ public class CardAdapter extends RecyclerAdapter {
     @Override
     public int getItemViewType(int pos) {
         CardItem card = cards.get(pos);
-        if (card instanceof AdCardItem) {
-            AdCardItem adItem = (AdCardItem) card;
+        if (card instanceof AdItem2) {
+            AdItem2 adItem = (AdItem2) card;
             CardItem realCard = adItem.getActiveCard();
             if (realCard == null) {
                 return CardTypes.typeOf("unknown");
             }
             adItem.putCard("actived_card", realCard);
-            return CardTypes.typeOf(realCard.getType());
+            return CardTypes.typeOf(realCard.getStyle());
         }
-        return CardTypes.typeOf(card.getType());
+        return CardTypes.typeOf(card.getStyle());
     }
 
     /**
@@ -156,7 +152,7 @@ public class CardAdapter extends RecyclerAdapter {
         } else if (viewType == CardTypes.typeOf("message")) {
             holder = new ImageCardViewHolder(ImageCardViewHolder.inflateView(parent));
         } else if (viewType == CardTypes.typeOf("poster")) {
-            holder = new PosterCardViewHolder(PosterCardViewHolder.createView(parent));
+            holder = new PosterCardHolder(PosterCardHolder.inflateView(parent));
         } else if (viewType == CardTypes.typeOf("thumb")) {
             holder = new ThumbViewHolder(ThumbViewHolder.createView(parent));
         } else if (viewType == CardTypes.typeOf("icon")) {
@@ -166,9 +162,9 @@ public class CardAdapter extends RecyclerAdapter {
         } else if (viewType == CardTypes.typeOf("triple")) {
             holder = new MultiImageAdHolder(MultiImageAdHolder.createView(parent));
         } else if (viewType == CardTypes.typeOf("facebook_dialog")) {
-            holder = new FacebookDialogViewHolder(FacebookDialogViewHolder.createView(parent));
+            holder = new NativeAdLargeViewHolder2(NativeAdLargeViewHolder2.createView(parent));
         } else if (viewType == CardTypes.typeOf("facebook_screen")) {
-            holder = new FacebookScreenViewHolder(FacebookScreenViewHolder.createView(parent));
+            holder = new NativeAdViewHolder2(NativeAdViewHolder2.createView(parent));
         } else if (viewType == CardTypes.typeOf("facebook") || viewType == CardTypes.typeOf("facebook_small")) {
             holder = new AdViewHolder(AdViewHolder.createView(parent, viewType));
         } else if (viewType == CardTypes.typeOf("admob") || viewType == CardTypes.typeOf("admob_small")) {
@@ -178,41 +174,41 @@ public class CardAdapter extends RecyclerAdapter {
         } else if (viewType == CardTypes.typeOf("admob_screen")) {
             holder = new NativeAdLargeViewHolder(NativeAdLargeViewHolder.inflateView(parent));
         } else if (viewType == CardTypes.typeOf("promap_small") || viewType == CardTypes.typeOf("promap_poster")) {
-            holder = new PromapViewHolder(PromapViewHolder.createView(parent, viewType));
+            holder = new NativeCardHolder(NativeCardHolder.inflateView(parent, viewType));
         } else if (viewType == CardTypes.typeOf("promap_dialog")) {
-            holder = new PromapDialogViewHolder(PromapDialogViewHolder.createView(parent));
+            holder = new NativeCardButtonHolder(NativeCardButtonHolder.inflateView(parent));
         } else if (viewType == CardTypes.typeOf("ps_footer")) {
             holder = new ScanningViewHolder(ScanningViewHolder.createView(parent));
         } else if (viewType == CardTypes.typeOf("ps_game")) {
-            holder = new GameBoostViewHolder(GameBoostViewHolder.inflateView(parent));
+            holder = new GameBoostViewHolder(GameBoostViewHolder.inflate8(parent));
         } else if (viewType == CardTypes.typeOf("device_info")) {
-            holder = new DeviceInfoBaseHolder(DeviceInfoBaseHolder.inflateItemView(parent));
+            holder = new DeviceInfoBaseHolder(DeviceInfoBaseHolder.inflateDeviceInfoView(parent));
         } else if (viewType == CardTypes.typeOf("battery_info")) {
             holder = new BatteryInfoViewHolder(BatteryInfoViewHolder.inflateView(parent));
         } else if (viewType == CardTypes.typeOf("bigfile_info")) {
-            holder = new JunkCleanHolder(JunkCleanHolder.inflateView(parent));
+            holder = new JunkCleanHolder(JunkCleanHolder.inflateJunkCleanCard(parent));
         } else if (viewType == CardTypes.typeOf("storage_info")) {
             holder = new StorageViewHolder(StorageViewHolder.createView(parent));
         } else if (viewType == CardTypes.typeOf("space_master")) {
             holder = new SpaceMasterViewHolder(SpaceMasterViewHolder.createView(parent));
         } else if (viewType == CardTypes.typeOf("device_info_push")) {
-            holder = new DeviceInfoCardHolder(DeviceInfoCardHolder.inflateView(parent));
+            holder = new DeviceInfoCardHolder(DeviceInfoCardHolder.inflateDeviceInfoCard(parent));
         } else if (viewType != CardTypes.typeOf("clean_ignore") && viewType != CardTypes.typeOf("memory_ignore")) {
             if (viewType == CardTypes.typeOf("battery_power")) {
-                holder = new BatteryCardHolder(BatteryCardHolder.inflateView(parent));
+                holder = new BatteryCardHolder(BatteryCardHolder.inflateBatteryCard(parent));
             } else if (viewType == CardTypes.typeOf("clean_junk")) {
-                holder = new DiskCleanCardHolder(DiskCleanCardHolder.inflateView(parent));
+                holder = new DiskCleanCardHolder(DiskCleanCardHolder.inflateDiskCleanCard(parent));
             } else if (viewType == CardTypes.typeOf("app_cleaner")) {
                 holder = new PelnoTiaViewHolder(PelnoTiaViewHolder.inflateView(parent));
             } else if (viewType == CardTypes.typeOf("memory_clean")) {
                 holder = new MemoryCleanViewHolder(MemoryCleanViewHolder.inflateView(parent));
             } else if (viewType != CardTypes.typeOf("cooling_battery") && viewType != CardTypes.typeOf("cooling_cpu")) {
                 if (viewType == CardTypes.typeOf("game_shortcut")) {
-                    holder = new GameAddCardHolder(GameAddCardHolder.inflateView(parent));
+                    holder = new GameAddCardHolder(GameAddCardHolder.inflate10(parent));
                 } else if (viewType == CardTypes.typeOf("battery_health")) {
                     holder = new BatteryHealthViewHolder(BatteryHealthViewHolder.inflateView(parent));
                 } else if (viewType == CardTypes.typeOf("game_box")) {
-                    holder = new GameBoostSectionHolder(GameBoostSectionHolder.inflateView(parent));
+                    holder = new GameBoostSectionHolder(GameBoostSectionHolder.inflate9(parent));
                 } else if (viewType == CardTypes.typeOf("notification")) {
                     holder = new NotificationViewHolder(NotificationViewHolder.createView(parent));
                 } else if (viewType == CardTypes.typeOf("app_manager")) {
@@ -222,16 +218,16 @@ public class CardAdapter extends RecyclerAdapter {
                 } else if (viewType == CardTypes.typeOf("sharemob_jscard")) {
                     holder = new ShareMobJsCardViewHolder(ShareMobJsCardViewHolder.createView(parent));
                 } else if (viewType == CardTypes.typeOf("mopub_dialog")) {
-                    holder = new MopubDialogViewHolder(MopubDialogViewHolder.createView(parent));
+                    holder = new NativeAdHolder(NativeAdHolder.inflateView(parent));
                 } else if (viewType == CardTypes.typeOf("mopub_screen")) {
-                    holder = new MopubScreenViewHolder(MopubScreenViewHolder.createView(parent));
+                    holder = new SimpleNativeAdHolder(SimpleNativeAdHolder.inflateView(parent));
                 } else if (viewType == CardTypes.typeOf("mopub_small") || viewType == CardTypes.typeOf("mopub_poster")) {
-                    holder = new MopubCardViewHolder(MopubCardViewHolder.createView(parent, viewType));
+                    holder = new ButtonNativeAdHolder(ButtonNativeAdHolder.inflateView(parent, viewType));
                 } else {
                     holder = new EmptyViewHolder(EmptyViewHolder.createView(parent));
                 }
             } else {
-                holder = new CoolCardHolder(CoolCardHolder.inflateView(parent));
+                holder = new CoolCardHolder(CoolCardHolder.inflateCoolCard(parent));
             }
         } else {
             holder = new JunkSummaryViewHolder(JunkSummaryViewHolder.inflateView(parent));
@@ -267,8 +263,8 @@ public class CardAdapter extends RecyclerAdapter {
         // The null check comes after card.getFeedType() was already called, so a null card fails
         // earlier.
         if (card != null) {
-            if (card instanceof AdCardItem) {
-                CardItem realCard = ((AdCardItem) card).getActiveCard();
+            if (card instanceof AdItem2) {
+                CardItem realCard = ((AdItem2) card).getActiveCard();
                 // An ad card with no active card leaves the holder unbound, keeping its previous
                 // content.
                 if (realCard != null)
@@ -324,8 +320,8 @@ public class CardAdapter extends RecyclerAdapter {
 
             // Example: label, label, label gives i=1 adding index 0, then i=2 skips past, leaving
             // the pair at 1 and 2 unchecked.
-            if ("label".equalsIgnoreCase(next.getType())) {
-                if ("label".equalsIgnoreCase(prev.getType()))
+            if ("label".equalsIgnoreCase(next.getStyle())) {
+                if ("label".equalsIgnoreCase(prev.getStyle()))
                     removePos.add(0, i - 1);
             } else {
                 // A non-label advances by two in total, so the pair starting at it is not

@@ -264,17 +264,17 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         ImageLoadTag2 tag = (ImageLoadTag2) holder.icon.getTag();
         if (tag == null) {
             tag = new ImageLoadTag2();
-            tag.view = holder.icon;
-            tag.view.setTag(tag);
+            tag.imageView = holder.icon;
+            tag.imageView.setTag(tag);
         }
         // unique id per (group, child) position for the icon request
-        tag.id = (10000 * holder.groupPosition) + holder.childPosition;
-        tag.key = String.valueOf(tag.id);
-        tag.width = tag.view.getWidth();
-        tag.height = tag.view.getHeight();
+        tag.position = (10000 * holder.groupPosition) + holder.childPosition;
+        tag.key = String.valueOf(tag.position);
+        tag.width = tag.imageView.getWidth();
+        tag.height = tag.imageView.getHeight();
         // Icons are loaded asynchronously only when the item has none cached.
         if (item.getIcon() == null) {
-            ImageLoader2.getInstance().load(tag, item, new ImageLoadCallback2(tag));
+            ImageLoader2.getInstance().load(tag, item, new ImageLoadCallback(tag));
         }
         return convertView;
     }

@@ -1,6 +1,8 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.view.View;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.animation.OvershootInterpolator;
 
 /**
@@ -26,16 +28,16 @@ class CleanClickListener implements View.OnClickListener {
     holder.cleanButton.setEnabled(false);
     // The manager is reset before each clean; the caches come from the adapter list at the bound
     // position.
-    PelnoTiaManager.INSTANCE.reset().cleanCacheFiles(adapter.items.get(position).getCaches(), new CleanCountdownCallback(this));
+    PelnoTiaManager.INSTANCE.get().cleanCacheFiles(adapter.items.get(position).getCaches(), new CleanCountdownCallback(this));
   }
 
   final void animateRemove() {
-    ObjectAnimator tranAnim = ObjectAnimator.create(holder.animatedContent, "translationX", new float[] {0.0f, -1000.0f});
+    ObjectAnimator tranAnim = ObjectAnimator.ofFloat(holder.animatedContent, "translationX", new float[] {0.0f, -1000.0f});
     tranAnim.setInterpolator(new OvershootInterpolator());
 
-    ObjectAnimator alphaAnim = ObjectAnimator.create(holder.animatedContent, "alpha", new float[] {1.0f, 0.0f});
-    AnimatorSetCompat set = new AnimatorSetCompat();
-    set.add(tranAnim).add(alphaAnim);
+    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(holder.animatedContent, "alpha", new float[] {1.0f, 0.0f});
+    AnimatorSet set = new AnimatorSet();
+    set.playTogether(tranAnim, alphaAnim);
     set.setDuration(2000L);
     set.start();
 

@@ -170,6 +170,22 @@ public class CleanItem extends JunkSubItem implements Serializable
         this.visible = visible;
     }
 
+    /**
+     * Whether the entry starts selected; the scanners set it as they build the entry.
+     */
+    public void setSelectable(boolean selectable)
+    {
+        setSelected(selectable);
+    }
+
+    /**
+     * An expandable entry shows its sub-items, as a non-deletable one does.
+     */
+    public void setExpandable(boolean expandable)
+    {
+        this.deletable = !expandable;
+    }
+
     public boolean isDeletable()
     {
         return this.deletable;

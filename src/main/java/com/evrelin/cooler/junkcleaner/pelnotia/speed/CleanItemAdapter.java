@@ -89,8 +89,8 @@ public class CleanItemAdapter extends BaseAdapter {
         // load callback can match the current row.
         if (holder.icon.getTag() == null) {
             tag = new ImageTag();
-            tag.view = holder.icon;
-            tag.view.setTag(tag);
+            tag.imageView = holder.icon;
+            tag.imageView.setTag(tag);
         } else {
             tag = (ImageTag)holder.icon.getTag();
         }

@@ -63,7 +63,7 @@ public class CleanResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View root = inflater.inflate(androidx.activity.R.layout.notification_template_custom_big, null);
+        View root = inflater.inflate(R.layout.fragment_apk_manage, container, false);
         // Views must be bound before startScan, which hides listContainer.
         bindViews(root);
 
@@ -79,7 +79,7 @@ public class CleanResultFragment extends Fragment {
         this.progressView = root.findViewById(2131230834);
         this.emptyView = root.findViewById(2131230791);
         this.cleanButton.setText(2131558678);
-        this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), com.pelnotia.evrelin.R.attr.layout_constraintBottom_toBottomOf));
+        this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), R.anim.loading_rotate));
         this.groupAdapter = new ApkCacheAdapter(this.getActivity(), new ItemSelectionListener(this));
         this.groupAdapter.setSelectListener(new ItemRemovalListener(this));
         this.expandableList.setAdapter(this.groupAdapter);
@@ -158,7 +158,7 @@ public class CleanResultFragment extends Fragment {
         if(apkItems.size() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);
             this.listContainer.setVisibility(View.GONE);
-            this.groupAdapter.update(false, this.groups, this.groupedItems);
+            this.groupAdapter.setData(false, this.groups, this.groupedItems);
         } else {
             List installedApks = this.filterByStatus(ApkStatus.APK_STATUS_INSTALLED, apkItems);
             List uninstalledApks = this.filterByStatus(ApkStatus.APK_STATUS_UNINSTALLED, apkItems);
@@ -171,7 +171,7 @@ public class CleanResultFragment extends Fragment {
             this.addGroup(uninstalledApks, this.getString(2131558477));
             this.addGroup(newVersionApks, this.getString(2131558478));
             this.addGroup(damagedApks, this.getString(2131558476));
-            this.groupAdapter.update(false, this.groups, this.groupedItems);
+            this.groupAdapter.setData(false, this.groups, this.groupedItems);
             this.listContainer.setVisibility(View.VISIBLE);
             // Group 0 is whichever non-empty bucket came first, in the order installed,
             // uninstalled, new version, damaged.

@@ -16,20 +16,20 @@ class CleanScanCallback implements MemoryScanListener {
     }
 
     @Override
-    public boolean isStopped() {
+    public boolean isCancelled() {
         return model.state == CleanState.SCAN_STOP;
     }
 
     @Override
-    public void onItemScanned(int index, CleanGroup group, List<JunkItem2> items) {
-        if (isStopped()) {
+    public void onScanResult(int index, CleanGroup group, List<JunkItem2> items) {
+        if (isCancelled()) {
             return;
         }
         DataManager.handleItemScanned(model, index, group);
     }
 
     @Override
-    public void onScanListReady(List<CleanGroup> groups,
+    public void onScanComplete(List<CleanGroup> groups,
                                 List<List<JunkItem2>> items) {
         // The list is still delivered after a stop. Only the switch to SCANNED is skipped, so a
         // stop is not overwritten.
@@ -43,7 +43,7 @@ class CleanScanCallback implements MemoryScanListener {
 
     @Override
     public void onScanInfo(ScanInfo info) {
-        if (isStopped()) {
+        if (isCancelled()) {
             return;
         }
         if (info != null) {
@@ -52,8 +52,8 @@ class CleanScanCallback implements MemoryScanListener {
     }
 
     @Override
-    public void onScanFinished(JunkGroup group) {
-        if (isStopped()) {
+    public void onScanDone(JunkGroup group) {
+        if (isCancelled()) {
             return;
         }
         model.finishScan();

@@ -19,7 +19,7 @@ public class CleanSummaryProvider extends BaseSummaryProvider {
     private final int spaMaxCount = 80;
     private final long unusedIntervalMillis = 259200000L;
 
-    public CleanSummaryProvider(FeedHost host) {
+    public CleanSummaryProvider(CategoryQuery host) {
         super(host);
         supportedTypes.add("clean:u");
         supportedTypes.add("clean:c");

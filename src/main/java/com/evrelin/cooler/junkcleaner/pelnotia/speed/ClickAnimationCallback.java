@@ -15,11 +15,11 @@ class ClickAnimationCallback implements CompletionListener {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onConfirm() {
         adapter.handleItemClick(view);
     }
 
     @Override
-    public void onAnimationCancel() {
+    public void onCancel() {
     }
 }

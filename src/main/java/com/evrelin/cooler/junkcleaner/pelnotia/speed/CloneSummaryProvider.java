@@ -13,7 +13,7 @@ public class CloneSummaryProvider extends BaseSummaryProvider {
     private final String cloneDownId = "feed_clone_down";
     private final int maxCount = 3;
 
-    public CloneSummaryProvider(FeedHost host) {
+    public CloneSummaryProvider(CategoryQuery host) {
         super(host);
         supportedTypes.add("clone:c");
     }

@@ -98,7 +98,7 @@ public class CompactArrayMap<K, V> {
      */
     private void allocArrays(int capacity) {
         if (capacity == 8) {
-            synchronized (HashArrayMap.class) {
+            synchronized (CompactArrayMap.class) {
                 Object[] pooled = largePool;
                 if (pooled != null) {
                     array = pooled;
@@ -111,7 +111,7 @@ public class CompactArrayMap<K, V> {
                 }
             }
         } else if (capacity == 4) {
-            synchronized (HashArrayMap.class) {
+            synchronized (CompactArrayMap.class) {
                 Object[] pooled = smallPool;
                 if (pooled != null) {
                     array = pooled;
@@ -135,7 +135,7 @@ public class CompactArrayMap<K, V> {
      */
     private static void freeArrays(int[] hashArray, Object[] entries, int count) {
         if (hashArray.length == 8) {
-            synchronized (HashArrayMap.class) {
+            synchronized (CompactArrayMap.class) {
                 int poolSize = largePoolSize;
                 if (poolSize < 10) {
                     entries[0] = largePool;
@@ -148,7 +148,7 @@ public class CompactArrayMap<K, V> {
                 }
             }
         } else if (hashArray.length == 4) {
-            synchronized (HashArrayMap.class) {
+            synchronized (CompactArrayMap.class) {
                 int poolSize = smallPoolSize;
                 if (poolSize < 10) {
                     entries[0] = smallPool;

@@ -20,7 +20,7 @@ public class CompleteAdLoadMoreTask extends BackgroundTask {
 
     @Override
     public void execute() {
-        loadResultCode = FeedCardManager.provider.getSource("CompleteAdFeedView.loadMore").loadPage(CompleteAdFeedView.getFeedDataForLoad(feedView), adList, 10);
+        loadResultCode = FeedCardManager.provider.getSource("CompleteAdFeedView.loadMore").loadPage(feedView.feedData, adList, 10);
         Logger.error("UI.FeedView", "CompleteAdFeedView loadMore ");
         FeedCardManager.logFeedTypes(adList);
     }
@@ -35,16 +35,16 @@ public class CompleteAdLoadMoreTask extends BackgroundTask {
                 CompleteAdFeedView.setEof(feedView, true);
                 // The last adapter item is taken to be the footer switch card; it is marked
                 // checked to show end of feed.
-                CompleteAdFeedView.setFooter(feedView, (SwitchCard) CompleteAdFeedView.getAdapterForBehavior(feedView).getItem(CompleteAdFeedView.getAdapterForExposure(feedView).getItemCount() - 1));
+                CompleteAdFeedView.setFooter(feedView, (SwitchCard) feedView.adapter.getCard(feedView.adapter.getItemCount() - 1));
                 CompleteAdFeedView.getFooter(feedView).setChecked(CompleteAdFeedView.isEof(feedView));
-                CompleteAdFeedView.getAdapterForInit(feedView).refresh();
-                CompleteAdFeedView.getAdapterForCheck(feedView).notifyItemChanged(CompleteAdFeedView.getAdapterForPoll(feedView).getItemCount() - 1);
+                feedView.adapter.trimTrailingCard();
+                feedView.adapter.notifyItemChanged(feedView.adapter.getItemCount() - 1);
                 break;
             case 0:
                 CompleteAdFeedView.indexAdsFor(feedView, adList);
                 // New cards go just before the footer, so the footer stays last; they are indexed
                 // first so preloading can find them.
-                CompleteAdFeedView.getAdapterForDetach(feedView).insertItems(CompleteAdFeedView.getAdapterForFooter(feedView).getItemCount() - 1, adList);
+                feedView.adapter.insertCards(feedView.adapter.getItemCount() - 1, adList);
                 CompleteAdFeedView.setCanLoadMore(feedView, true);
                 CompleteAdFeedView.setEof(feedView, false);
                 break;

@@ -26,8 +26,8 @@ public class CompleteAdLoadResultTask extends BackgroundTask {
         // config.
         FeedCardRegistry.getDataSource().configure(CompleteAdFeedView.getFeedConfig(this.feedView));
         CompleteAdFeedView.setFeedData(this.feedView, FeedCardRegistry.getRegistry().getPageData(CompleteAdFeedView.getPageKey(this.feedView)));
-        FeedStatsReporter.collectPageShowed(CompleteAdFeedView.getContextForTask(this.feedView), CompleteAdFeedView.getPageKey(this.feedView), CompleteAdFeedView.getFeedInfo(this.feedView).toString());
-        FeedCardManager.provider.getSource("CompleteAdFeedView.mLoadResultDataTask").loadResult(CompleteAdFeedView.getFeedDataForPoll(feedView), adList, 7);
+        FeedStatsReporter.collectPageShowed(this.feedView.context, CompleteAdFeedView.getPageKey(this.feedView), CompleteAdFeedView.getFeedInfo(this.feedView).toString());
+        FeedCardManager.provider.getSource("CompleteAdFeedView.mLoadResultDataTask").loadResult(feedView.feedData, adList, 7);
         Logger.error("UI.FeedView", "CompleteAdFeedView mLoadResultDataTask ");
         FeedCardManager.logFeedTypes(adList);
     }
@@ -37,14 +37,14 @@ public class CompleteAdLoadResultTask extends BackgroundTask {
         // The index is rebuilt from scratch because setItems replaces every card.
         CompleteAdFeedView.getAdIndex(feedView).clear();
         CompleteAdFeedView.indexAdsFor(feedView, adList);
-        CompleteAdFeedView.getAdapterForPollTask(feedView).setPageKey(CompleteAdFeedView.getPageKey(feedView));
+        feedView.adapter.setPageType(CompleteAdFeedView.getPageKey(feedView));
         // The footer is always appended last; load-more inserts rely on it being the final item.
         adList.add(CompleteAdFeedView.buildFooter(feedView));
-        CompleteAdFeedView.getAdapterForScrollTask(feedView).setItems(adList);
+        feedView.adapter.replaceCards(adList);
         // Clearing is safe only if setItems keeps its own copy; the shown code does not prove
         // that.
         adList.clear();
-        Pair connectivity = AppConfig.getNetworkState(CompleteAdFeedView.getContextForBroadcast(this.feedView));
+        Pair connectivity = AppConfig.getNetworkState(this.feedView.context);
         // Either flag of the pair counts as connected.
         if (((Boolean) connectivity.first).booleanValue() || ((Boolean) connectivity.second).booleanValue()) {
             this.feedView.trackExposure(200);
@@ -55,7 +55,7 @@ public class CompleteAdLoadResultTask extends BackgroundTask {
             CompleteAdFeedView.setReceiverRegistered(this.feedView, true);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            CompleteAdFeedView.getContextForRegister(this.feedView).registerReceiver(CompleteAdFeedView.getScreenReceiver(this.feedView), filter);
+            this.feedView.context.registerReceiver(CompleteAdFeedView.getScreenReceiver(this.feedView), filter);
         }
     }
 }

@@ -20,18 +20,18 @@ public class CompleteAdPreloadTask extends AsyncCallback {
 
     @Override
     public void callback(Exception ex) {
-        int firstVisibleItem = CompleteAdFeedView.getLayoutManagerForCheck(this.feedView).findFirstVisibleItemPosition();
+        int firstVisibleItem = this.feedView.layoutManager.findFirstVisibleItemPosition();
         // Default 8 plus the visible count; for example with 5 visible, cards up to 13 positions
         // below the first visible one qualify.
-        int threshold = AdPrefs.getInt(AppContext.getContext(), "feed_load_dynamic_threshold", 8) + CompleteAdFeedView.getLayoutManagerForExposure(this.feedView).getVisibleCount();
+        int threshold = AdPrefs.getInt(AppContext.getContext(), "feed_load_dynamic_threshold", 8) + this.feedView.layoutManager.getChildCount();
 
         List<AdItem2> adsForLoad = new ArrayList();
         for (Map.Entry<AdItem2, CardItem> entry : CompleteAdFeedView.getAdIndex(this.feedView).entrySet()) {
             // Type 1 ads are always preloaded, wherever their card is.
-            if ((entry.getKey()).getType() == 1) {
+            if ((entry.getKey()).getLoadType() == 1) {
                 adsForLoad.add(entry.getKey());
             } else {
-                int position = CompleteAdFeedView.getAdapterForEof(this.feedView).indexOf((CardItem) entry.getValue());
+                int position = this.feedView.adapter.indexOfCard((CardItem) entry.getValue());
                 // Cards no longer in the adapter give -1 and are skipped, as are cards above the
                 // first visible one.
                 if (position >= 0) {

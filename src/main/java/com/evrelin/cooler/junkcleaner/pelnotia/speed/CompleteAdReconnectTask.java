@@ -18,13 +18,13 @@ class CompleteAdReconnectTask extends AsyncCallback {
 
     @Override
     public void callback(Exception ex) {
-        Pair connectivity = AppConfig.getNetworkState(CompleteAdFeedView.getContextForReceiver(this.receiver.feedView));
+        Pair connectivity = AppConfig.getNetworkState(this.receiver.feedView.context);
         // While still offline nothing happens and the receiver stays registered for the next
         // broadcast.
         if (((Boolean) connectivity.first).booleanValue() || ((Boolean) connectivity.second).booleanValue()) {
             // The flag is reset before unregistering so a later offline load can register again.
             CompleteAdFeedView.setReceiverRegistered(this.receiver.feedView, false);
-            CompleteAdFeedView.getContextForDialog(this.receiver.feedView).unregisterReceiver(CompleteAdFeedView.getScreenReceiver(this.receiver.feedView));
+            this.receiver.feedView.context.unregisterReceiver(CompleteAdFeedView.getScreenReceiver(this.receiver.feedView));
             TaskScheduler.schedule(new CompleteAdRefreshTask(this));
             this.receiver.feedView.trackExposure(100);
         }

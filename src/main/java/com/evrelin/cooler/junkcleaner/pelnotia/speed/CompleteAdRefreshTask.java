@@ -13,6 +13,6 @@ class CompleteAdRefreshTask extends AsyncCallback {
     @Override
     public void callback(Exception ex) {
         // The second argument is passed as an item count, but it holds the last visible position.
-        CompleteAdFeedView.getAdapterForReceiver(this.parentTask.receiver.feedView).notifyItemRangeChanged(CompleteAdFeedView.getLayoutManagerForDialog(this.parentTask.receiver.feedView).findFirstVisibleItemPosition(), CompleteAdFeedView.getLayoutManagerForReceiver(this.parentTask.receiver.feedView).findLastVisibleItemPosition());
+        this.parentTask.receiver.feedView.adapter.notifyItemRangeChanged(this.parentTask.receiver.feedView.layoutManager.findFirstVisibleItemPosition(), this.parentTask.receiver.feedView.layoutManager.findLastVisibleItemPosition());
     }
 }

@@ -36,8 +36,8 @@ public class CompleteAdScrollListener extends ScrollListener3 {
         }
 
         // lastVisibleIndex only grows, so it holds the deepest position reached.
-        if (newState == 0 && CompleteAdFeedView.getLayoutManagerForPoll(this.feedView).findLastVisibleItemPosition() > CompleteAdFeedView.getLastVisibleIndex(this.feedView)) {
-            CompleteAdFeedView.setLastVisibleIndex(this.feedView, CompleteAdFeedView.getLayoutManagerForLoad(this.feedView).findLastVisibleItemPosition());
+        if (newState == 0 && this.feedView.layoutManager.findLastVisibleItemPosition() > CompleteAdFeedView.getLastVisibleIndex(this.feedView)) {
+            CompleteAdFeedView.setLastVisibleIndex(this.feedView, this.feedView.layoutManager.findLastVisibleItemPosition());
         }
 
         if (newState == 0 || newState == 1) {

@@ -13,8 +13,13 @@ import android.widget.TextView;
  * 确认对话框
  */
 public class ConfirmDialogFragment extends BaseDialogFragment {
-    private String message;
+    private CharSequence message;
     private String title;
+    private String message2;
+    private String confirmText;
+    private String cancelText;
+    private boolean okGreen;
+    private boolean largeMessage;
     ConfirmCallback callback;
     /**
      * Nothing shown here sets this, so it stays false and the fullscreen flags below are never
@@ -36,8 +41,19 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
         if (arguments == null) {
             return;
         }
-        this.message = arguments.getString("msg");
+        // msg may be a styled CharSequence put as Serializable, so it is read untyped.
+        this.message = (CharSequence) arguments.get("msg");
         this.title = arguments.getString("title");
+        this.message2 = arguments.getString("msg_2");
+        // btn1 alone labels the confirm button; with btn2 it labels cancel and btn2 confirm.
+        if (arguments.containsKey("btn2")) {
+            this.cancelText = arguments.getString("btn1");
+            this.confirmText = arguments.getString("btn2");
+        } else {
+            this.confirmText = arguments.getString("btn1");
+        }
+        this.okGreen = arguments.getBoolean("isOKGreen");
+        this.largeMessage = arguments.getBoolean("isLargeContentTextSize");
     }
 
     @Override
@@ -45,7 +61,27 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
                                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.confirm_dialog_fragment, container, false);
 
-        ((TextView) view.findViewById(R.id.confirm_dialog_message)).setText(this.message);
+        TextView messageView = view.findViewById(R.id.confirm_dialog_message);
+        messageView.setText(this.message);
+        if (this.largeMessage) {
+            messageView.setTextSize(18);
+        }
+        TextView message2View = view.findViewById(R.id.confirm_dialog_message_2);
+        if (this.message2 != null) {
+            message2View.setText(this.message2);
+        } else {
+            message2View.setVisibility(View.GONE);
+        }
+        TextView confirmView = view.findViewById(R.id.confirm_dialog_confirm);
+        if (this.confirmText != null) {
+            confirmView.setText(this.confirmText);
+        }
+        if (this.okGreen) {
+            confirmView.setTextColor(getResources().getColor(R.color.apps_accent));
+        }
+        if (this.cancelText != null) {
+            ((TextView) view.findViewById(R.id.confirm_dialog_cancel)).setText(this.cancelText);
+        }
         TextView title = view
                 .findViewById(R.id.confirm_dialog_title);
         if (this.title != null) {

@@ -34,8 +34,8 @@ class CoolCardClickListener implements View.OnClickListener
     }
     // The click is reported only when feedSource is set. This listener, unlike the others, allows
     // it to be null.
-    if (this.holder.feedSource != null) {
-      FeedCardRegistry.getRegistry().reportClick(this.holder.feedSource, this.holder.card, this.holder.getAdapterPosition());
+    if (this.holder.placement != null) {
+      FeedCardRegistry.getRegistry().reportClick(this.holder.placement, this.holder.item, this.holder.getAdapterPosition());
     }
   }
 }

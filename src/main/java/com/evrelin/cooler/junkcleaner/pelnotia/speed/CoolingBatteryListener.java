@@ -22,9 +22,9 @@ class CoolingBatteryListener implements CoolListener {
             return;
         }
         AdOptions options = BaseProvider.createOptions(adItem.getId(), "cooling", adItem.getBucketId(), "cooling_battery", 9);
-        TemperatureCard card = new TemperatureCard(options);
-        card.setTemperature((Integer) pair.first);
-        card.setSource("battery");
+        BatteryCard card = new BatteryCard(options);
+        card.setCount((Integer) pair.first);
+        card.setSourceType("battery");
         adItem.getCallback().onCardLoaded(adItem, card, 0L);
     }
 }

@@ -22,9 +22,9 @@ class CoolingCpuListener implements CoolListener {
             return;
         }
         AdOptions options = BaseProvider.createOptions(adItem.getId(), "cooling", adItem.getBucketId(), "cooling_cpu", 9);
-        TemperatureCard card = new TemperatureCard(options);
-        card.setTemperature((Integer) pair.first);
-        card.setSource("cpu");
+        BatteryCard card = new BatteryCard(options);
+        card.setCount((Integer) pair.first);
+        card.setSourceType("cpu");
         adItem.getCallback().onCardLoaded(adItem, card, 0L);
     }
 }

@@ -15,7 +15,7 @@ public class CoolingFeedProvider extends BaseFeedProvider {
     private final int batteryMaxCount = 9;
     private final int cpuMaxCount = 9;
 
-    public CoolingFeedProvider(FeedHost host) {
+    public CoolingFeedProvider(CategoryQuery host) {
         super(host);
     }
 

@@ -53,7 +53,7 @@ public class CpuHeatNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         BgStyleDialogFragment bgStyleDialogFragment = new BgStyleDialogFragment();
         CpuHeatClickListener listener = new CpuHeatClickListener(this, context);
         bgStyleDialogFragment.setClickListener(listener);

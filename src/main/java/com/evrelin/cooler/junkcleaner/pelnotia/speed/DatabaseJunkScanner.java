@@ -78,8 +78,8 @@ public class DatabaseJunkScanner extends AbstractScanner {
             if (item != null && item.getType() == 1 && item.getKey().equals("ffffffff")) {
                 String path = item.getPath();
                 if (!DeleteItemConverter.isExcluded(path)) {
-                    ScanSubItem subItem = new ScanSubItem(item);
-                    ArrayList<ScanSubItem> subItems = new ArrayList<>();
+                    JunkItem3 subItem = new JunkItem3(item);
+                    ArrayList<JunkItem3> subItems = new ArrayList<>();
                     subItems.add(subItem);
                     JunkInfoGroup group = new JunkInfoGroup(subItems);
 
@@ -101,7 +101,7 @@ public class DatabaseJunkScanner extends AbstractScanner {
         try {
             Drawable icon = context.getResources().getDrawable(com.talnero.cleansdk.R.drawable.icon_filefolder);
             for (JunkInfoGroup group : junkItems) {
-                ArrayList<ScanSubItem> subList = group.getFiles();
+                ArrayList<JunkItem3> subList = group.getFiles();
                 if (subList == null || subList.size() == 0) {
                     continue;
                 }
@@ -112,12 +112,12 @@ public class DatabaseJunkScanner extends AbstractScanner {
                     continue;
                 }
 
-                ScanSubItem subItem0 = subList.get(0);
+                JunkItem3 subItem0 = subList.get(0);
                 ArrayList<File> path = group.getFileList();
                 // Example: a total count of 3 with name "ads" gives the label "3 ads".
                 String label = String.valueOf(group.getTotalCount()) + " " + subItem0.getName();
 
-                JunkChild child = new JunkChild(subItem0.getTitle(), totalSize, CacheType.AD_FILE, icon, label, path, null);
+                CleanItem child = new CleanItem(subItem0.getTitle(), totalSize, CleanType.AD_FILE, icon, label, path, null);
                 // The second onSelectChanged(true) below overrides this, so every child ends
                 // selected.
                 child.onSelectChanged(subItem0.isSelected());

@@ -176,7 +176,7 @@ public class DeviceInfoBaseHolder
   protected void onCardClick()
   {
     Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
-    IntentUtils.putSource(localIntent, "device_info");
+    EntrySource.putSource(localIntent, "device_info");
     // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
     // Activity.
     localIntent.setFlags(268435456);

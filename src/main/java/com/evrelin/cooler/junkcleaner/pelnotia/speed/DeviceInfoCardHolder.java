@@ -30,6 +30,6 @@ public class DeviceInfoCardHolder
     // Uses the holder's context with no new-task flag, unlike the base class's onCardClick.
     Intent localIntent = new Intent(this.context, DeviceInfoActivity.class);
     this.context.startActivity(localIntent);
-    FeedCardRegistry.getRegistry().reportClick(this.feedSource, this.card, getAdapterPosition());
+    FeedCardRegistry.getRegistry().reportClick(this.placement, this.item, getAdapterPosition());
   }
 }

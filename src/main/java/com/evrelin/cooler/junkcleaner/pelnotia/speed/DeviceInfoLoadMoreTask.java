@@ -20,7 +20,7 @@ public class DeviceInfoLoadMoreTask extends BackgroundTask {
 
     @Override
     public void execute() {
-        loadResultCode = FeedCardRegistry.getRegistry().loadPage(DeviceInfoFeedView.getFeedDataForLoad(feedView), adList, 10);
+        loadResultCode = FeedCardRegistry.getRegistry().loadPage(feedView.feedData, adList, 10);
     }
 
     @Override
@@ -33,15 +33,15 @@ public class DeviceInfoLoadMoreTask extends BackgroundTask {
                 DeviceInfoFeedView.setEof(feedView, true);
                 // Assumes the last adapter item is the footer switch card; the cast fails
                 // otherwise.
-                DeviceInfoFeedView.setFooter(feedView, (SwitchCard) DeviceInfoFeedView.getAdapterForBehavior(feedView).getItem(DeviceInfoFeedView.getAdapterForExposure(feedView).getItemCount() - 1));
+                DeviceInfoFeedView.setFooter(feedView, (SwitchCard) feedView.adapter.getCard(feedView.adapter.getItemCount() - 1));
                 DeviceInfoFeedView.getFooter(feedView).setChecked(DeviceInfoFeedView.isEof(feedView));
-                DeviceInfoFeedView.getAdapterForInit(feedView).refresh();
-                DeviceInfoFeedView.getAdapterForCheck(feedView).notifyItemChanged(DeviceInfoFeedView.getAdapterForPoll(feedView).getItemCount() - 1);
+                feedView.adapter.trimTrailingCard();
+                feedView.adapter.notifyItemChanged(feedView.adapter.getItemCount() - 1);
                 break;
             case 0:
                 DeviceInfoFeedView.indexAdsFor(feedView, adList);
                 // Inserted before the footer, so the footer stays the final item.
-                DeviceInfoFeedView.getAdapterForDetach(feedView).insertItems(DeviceInfoFeedView.getAdapterForFooter(feedView).getItemCount() - 1, adList);
+                feedView.adapter.insertCards(feedView.adapter.getItemCount() - 1, adList);
                 DeviceInfoFeedView.setCanLoadMore(feedView, true);
                 DeviceInfoFeedView.setEof(feedView, false);
                 break;

@@ -21,15 +21,15 @@ public class DeviceInfoLoadResultTask extends BackgroundTask {
     public void execute() {
         // Uses a fixed page key in place of one read from the view.
         DeviceInfoFeedView.setFeedData(this.feedView, FeedCardRegistry.getRegistry().getPageData("device_info_page_1738"));
-        FeedStatsReporter.collectPageShowed(DeviceInfoFeedView.getContextForTask(this.feedView), "device_info_page_1738", DeviceInfoFeedView.getFeedInfo(this.feedView).toString());
-        FeedCardRegistry.getRegistry().loadPage(DeviceInfoFeedView.getFeedDataForPoll(feedView), adList, 10);
+        FeedStatsReporter.collectPageShowed(this.feedView.context, "device_info_page_1738", DeviceInfoFeedView.getFeedInfo(this.feedView).toString());
+        FeedCardRegistry.getRegistry().loadPage(feedView.feedData, adList, 10);
     }
 
     @Override
     public void callback(Exception ex) {
         DeviceInfoFeedView.getAdIndex(feedView).clear();
         DeviceInfoFeedView.indexAdsFor(feedView, adList);
-        DeviceInfoFeedView.getAdapterForPollTask(feedView).setPageKey("device_info_page_1738");
+        feedView.adapter.setPageType("device_info_page_1738");
         // The footer is added only when more than one card loaded, so a list with one card or none
         // has no footer.
         if (adList.size() > 1) {
@@ -37,9 +37,9 @@ public class DeviceInfoLoadResultTask extends BackgroundTask {
         }
 
         // Replaces all adapter items; the ad index was rebuilt above to match.
-        DeviceInfoFeedView.getAdapterForScrollTask(feedView).setItems(adList);
+        feedView.adapter.replaceCards(adList);
         adList.clear();
-        Pair connectivity = AppConfig.getNetworkState(DeviceInfoFeedView.getContextForBroadcast(this.feedView));
+        Pair connectivity = AppConfig.getNetworkState(this.feedView.context);
         if (((Boolean) connectivity.first).booleanValue() || ((Boolean) connectivity.second).booleanValue()) {
             this.feedView.trackExposure(200);
             return;
@@ -49,7 +49,7 @@ public class DeviceInfoLoadResultTask extends BackgroundTask {
             DeviceInfoFeedView.setReceiverRegistered(this.feedView, true);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            DeviceInfoFeedView.getContextForReceiver2(this.feedView).registerReceiver(DeviceInfoFeedView.getScreenReceiver(this.feedView), filter);
+            this.feedView.context.registerReceiver(DeviceInfoFeedView.getScreenReceiver(this.feedView), filter);
         }
     }
 }

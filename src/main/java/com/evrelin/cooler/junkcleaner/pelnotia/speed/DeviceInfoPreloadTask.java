@@ -20,17 +20,17 @@ public class DeviceInfoPreloadTask extends AsyncCallback {
 
     @Override
     public void callback(Exception ex) {
-        int firstVisibleItem = DeviceInfoFeedView.getLayoutManagerForCheck(this.feedView).findFirstVisibleItemPosition();
+        int firstVisibleItem = this.feedView.layoutManager.findFirstVisibleItemPosition();
         // Window size is the preference value (default 8) plus the visible count.
-        int threshold = AdPrefs.getInt(AppContext.getContext(), "feed_load_dynamic_threshold", 8) + DeviceInfoFeedView.getLayoutManagerForExposure(this.feedView).getVisibleCount();
+        int threshold = AdPrefs.getInt(AppContext.getContext(), "feed_load_dynamic_threshold", 8) + this.feedView.layoutManager.getChildCount();
 
         List<AdItem2> adsForLoad = new ArrayList();
         for (Map.Entry<AdItem2, CardItem> entry : DeviceInfoFeedView.getAdIndex(this.feedView).entrySet()) {
             // Type 1 ads are preloaded no matter where their card sits.
-            if ((entry.getKey()).getType() == 1) {
+            if ((entry.getKey()).getLoadType() == 1) {
                 adsForLoad.add(entry.getKey());
             } else {
-                int position = DeviceInfoFeedView.getAdapterForEof(this.feedView).indexOf((CardItem) entry.getValue());
+                int position = this.feedView.adapter.indexOfCard((CardItem) entry.getValue());
                 // Only cards still present in the adapter and at or below the first visible item
                 // qualify.
                 if (position >= 0) {

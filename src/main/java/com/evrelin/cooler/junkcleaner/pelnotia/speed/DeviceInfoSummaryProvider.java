@@ -20,7 +20,7 @@ public class DeviceInfoSummaryProvider extends BaseSummaryProvider {
     private final int localStorageCount = 10;
     private final int sdStorageCount = 10;
 
-    public DeviceInfoSummaryProvider(FeedHost host) {
+    public DeviceInfoSummaryProvider(CategoryQuery host) {
         super(host);
         supportedTypes.add("device_info:device_info");
         supportedTypes.add("device_info:battery_info");

@@ -25,6 +25,6 @@ class DiskCleanClickListener implements View.OnClickListener
     this.holder.clickArea.getContext().startActivity(localIntent);
     // The adapter position is read at click time, so it reflects the row's current place in the
     // list.
-    FeedCardRegistry.getRegistry().reportClick(this.holder.feedSource, this.holder.card, this.holder.getAdapterPosition());
+    FeedCardRegistry.getRegistry().reportClick(this.holder.placement, this.holder.item, this.holder.getAdapterPosition());
   }
 }

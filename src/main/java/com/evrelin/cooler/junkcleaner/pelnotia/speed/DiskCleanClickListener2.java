@@ -22,7 +22,7 @@ class DiskCleanClickListener2 implements View.OnClickListener {
         home.context.startActivity(intent);
         // -1 means no finished scan result was available at the time of the click.
         long usedBytes = -1;
-        if(home.cleanManager.getState() == ScanState.SCANNED) {
+        if(home.cleanManager.getState() == CleanState.SCANNED) {
             usedBytes = home.cleanManager.getJunkSize();
         }
 

@@ -13,7 +13,7 @@ public class DiskCleanCompletionListener implements CompletionListener {
      * Only completion is handled. A cancel leaves the activity as it is.
      */
     @Override
-    public void onDone() {
+    public void onConfirm() {
         DiskCleanActivity.onCleanCompleted(this.activity);
     }
 

@@ -13,7 +13,7 @@ public class DiskCleanSizeListener implements SizeListener2 {
      * Stores the total size reported for the scan.
      */
     @Override
-    public void onTotalSize(long totalSize) {
+    public void onSizeChanged(long totalSize) {
         DiskCleanActivity.setTotalSize(this.activity, totalSize);
     }
 }

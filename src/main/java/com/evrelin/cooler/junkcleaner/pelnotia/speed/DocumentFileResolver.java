@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import androidx.documentfile.provider.DocumentFile;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -9,10 +10,10 @@ import java.io.File;
 public class DocumentFileResolver {
 
     public static AdData2 findDocumentFile(String path) {
-        DocumentNode fromTreeUri;
+        DocumentFile fromTreeUri;
         String authUri = DocumentFileUtils.getAuthUri();
         if (!TextUtils.isEmpty(authUri)) {
-            fromTreeUri = DocumentNode.fromTreeUri(AppContext.get(), Uri.parse(authUri));
+            fromTreeUri = DocumentFile.fromTreeUri(AppContext.get(), Uri.parse(authUri));
         } else {
             fromTreeUri = null;
         }
@@ -22,7 +23,7 @@ public class DocumentFileResolver {
     /**
      * Returns null when there is no tree, the path lies outside it, or a segment is missing.
      */
-    public static AdData2 findDocumentFile(Context context, DocumentNode treeDocument, String path) {
+    public static AdData2 findDocumentFile(Context context, DocumentFile treeDocument, String path) {
         if (treeDocument == null) {
             return null;
         }
@@ -36,14 +37,14 @@ public class DocumentFileResolver {
         // After stripping a leading separator, for example "Music/a.mp3" becomes the segments
         // "Music" and "a.mp3".
         String[] split = resolveRelativePath.split(File.separator);
-        DocumentNode walkPath = walkPath(treeDocument, split);
+        DocumentFile walkPath = walkPath(treeDocument, split);
         return walkPath != null ? AdData2.of(walkPath) : null;
     }
 
     /**
      * The tree ID after ":" is the folder inside the volume; an empty value means the volume root.
      */
-    private static String resolveRelativePath(Context context, DocumentNode docFile, String path) {
+    private static String resolveRelativePath(Context context, DocumentFile docFile, String path) {
         String lastPathSegment = docFile.getUri().getLastPathSegment();
         String treePath = lastPathSegment.substring(lastPathSegment.indexOf(":") + 1, lastPathSegment.length());
         String relativePath = null;
@@ -77,7 +78,7 @@ public class DocumentFileResolver {
     /**
      * Descends one child per segment; findFile lookups make deep paths proportionally slower.
      */
-    private static DocumentNode walkPath(DocumentNode docFile, String[] pathSegments) {
+    private static DocumentFile walkPath(DocumentFile docFile, String[] pathSegments) {
         for (int i = 0; i < pathSegments.length; i++) {
             docFile = docFile.findFile(pathSegments[i]);
             if (docFile == null) {

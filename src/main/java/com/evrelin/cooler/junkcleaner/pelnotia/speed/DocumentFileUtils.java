@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import androidx.documentfile.provider.DocumentFile;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -81,7 +82,7 @@ public class DocumentFileUtils {
         if (TextUtils.isEmpty(authUri)) {
             return true;
         }
-        DocumentNode treeDocument = DocumentNode.fromTreeUri(context, Uri.parse(authUri));
+        DocumentFile treeDocument = DocumentFile.fromTreeUri(context, Uri.parse(authUri));
         // A primary tree cannot cover a removable card, so a new grant is needed.
         if (treeDocument == null || !treeDocument.canWrite() || treeDocument.getUri().getLastPathSegment().startsWith("primary:")) {
             return true;

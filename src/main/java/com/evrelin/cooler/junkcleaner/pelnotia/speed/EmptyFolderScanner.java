@@ -18,7 +18,7 @@ public class EmptyFolderScanner extends AbstractScanner {
 	@Override
     protected void doScan() {
 		loadEmptyFolderDb();
-		addEmptyFolderJunk(CacheType.EMPTY_DIR, com.talnero.cleansdk.R.string.clean_sdk_deepclean_tab_empty_folder, categoryId, emptyFolders, totalSize);
+		addEmptyFolderJunk(CleanType.EMPTY_DIR, com.talnero.cleansdk.R.string.clean_sdk_deepclean_tab_empty_folder, categoryId, emptyFolders, totalSize);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class EmptyFolderScanner extends AbstractScanner {
 	 * The size passed in is the database total; it is not recomputed after files that no longer
 	 * exist are dropped.
 	 */
-	private void addEmptyFolderJunk(CacheType cacheType, int resID, int type, List<File> list, long size) {
+	private void addEmptyFolderJunk(CleanType cacheType, int resID, int type, List<File> list, long size) {
 		if (size == 0 ||list == null || list.size() == 0) {
 			return;
 		}
@@ -90,7 +90,7 @@ public class EmptyFolderScanner extends AbstractScanner {
 			return;
 		}
 
-		JunkChild cacheJunk = new JunkChild(context.getResources().getString(resID),
+		CleanItem cacheJunk = new CleanItem(context.getResources().getString(resID),
 				size,
 				cacheType,
 				context.getResources().getDrawable(com.talnero.cleansdk.R.drawable.icon_filefolder),

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Placeholder card that inflates a layout and binds nothing, so it keeps no state to clear on
  * recycle.
  */
-public class EmptyViewHolder extends CardViewHolder
+public class EmptyViewHolder extends BaseViewHolder
 {
 	public EmptyViewHolder(View view)
 	{

@@ -20,7 +20,7 @@ public class EventEmitter<ListenerT> {
     }
 
     public final synchronized void addRegistration(Binding<ListenerT> registration) {
-        addListener(registration.listener, registration.executor);
+        addListener(registration.target, registration.executor);
     }
 
     public final synchronized void addListener(ListenerT listener, Executor executor) {

@@ -19,7 +19,7 @@ public class FeedManager {
     private CardItem currentItem;   // 当前主页的广告卡
     CardItem reloadedItem = null;   // 重新加载的广告卡
     AdHolder adData;    // 重新加载的广告数据
-    private AdListener4 adListener = new AdLoadListener3(this);
+    private AdLoadCallback adListener = new AdLoadListener3(this);
 
     FeedManager(Context context) {
         // Keeps the application context so the shared instance holds no activity.

@@ -57,7 +57,7 @@ public final class FeedStatsReporter extends FeedStatsBase {
      * card_id joins the card and sub-item ids with a slash, e.g. "12/7". subItem is not
      * null-checked.
      */
-    public static void collectSubItemClicked(final Context context, final CardItem item, final SubItem subItem, final String page, final int pos, final Pair<Boolean, Boolean> connInfo, final boolean isNewUser) {
+    public static void collectSubItemClicked(final Context context, final CardItem item, final FeedItem subItem, final String page, final int pos, final Pair<Boolean, Boolean> connInfo, final boolean isNewUser) {
         if(context == null || item == null){
             return;
         }

@@ -23,7 +23,7 @@ public class FileManageClickListener implements View.OnClickListener {
                 FileManageActivity.getFileOperationListener(activity));
 
         if (!needAuth) {
-            FileManageActivity.toggleSelectMode(activity);
+            FileManageActivity.toggleSelectAll(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ public class FileManagePageListener implements PageChangeListener {
     @Override
     public void onPageSelected(int index) {
         // Highlight comes before setCurrentPage, which onPageScrolled reads to pick its branch.
-        FileManageActivity.highlightTabByIndex(activity, index);
+        FileManageActivity.selectTab(activity, index);
         FileManageActivity.setCurrentPage(activity, index);
     }
 

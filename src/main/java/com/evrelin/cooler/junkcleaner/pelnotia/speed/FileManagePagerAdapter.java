@@ -1,16 +1,18 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.content.FileManageActivity;
 
 /**
  * Page count and pages both come from the activity's fragment list, so they must change together.
  */
-public class FileManagePagerAdapter extends AppPagerBase {
+public class FileManagePagerAdapter extends FragmentPagerAdapter {
     final FileManageActivity activity;
 
-    public FileManagePagerAdapter(FileManageActivity activity, FragmentManagerCompat fm) {
+    public FileManagePagerAdapter(FileManageActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

@@ -15,7 +15,7 @@ public class FileManageResultListener implements AuthCallback {
     @Override
     public void onAuthResult(boolean authorized) {
         if (authorized) {
-            FileManageActivity.toggleSelectMode(activity);
+            FileManageActivity.toggleSelectAll(activity);
         }
     }
 }

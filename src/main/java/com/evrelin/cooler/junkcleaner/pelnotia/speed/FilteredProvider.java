@@ -9,7 +9,7 @@ import java.util.List;
  * has no added effect here.
  */
 public class FilteredProvider extends BaseProvider {
-    public FilteredProvider(FeedHost host) {
+    public FilteredProvider(CategoryQuery host) {
         super(host);
     }
 

@@ -24,7 +24,7 @@ public class FlashDelayedShowTask extends AsyncCallback {
         }
         // The content view is passed only for valid ad data that has not been marked loaded; every
         // other case passes the container.
-        if (FlashView.getAdData(flashView) != null && FlashView.getAdData(flashView).isValid() && !FlashView.isAdLoaded(flashView)) {
+        if (FlashView.getAdData(flashView) != null && FlashView.getAdData(flashView).exists() && !FlashView.isAdLoaded(flashView)) {
             FlashView.getFlashCallback(flashView).onFlashAction(FlashView.getContentView(flashView), true);
         } else FlashView.getFlashCallback(flashView).onFlashAction(FlashView.getContainerView(flashView), true);
     }

@@ -24,7 +24,7 @@ public class FlashToggleClickListener implements View.OnClickListener {
         FlashView.setCheckBoxChecked(flashView, checked);
         // The stored value is read back from the view after it is set, so the preference always
         // matches what the view holds.
-        new PreferenceStore(context).setBoolean(FlashView.getCheckBoxStateKey(), FlashView.getCheckBoxChecked(flashView));
+        new PreferenceStore(context).putBoolean(FlashView.getCheckBoxStateKey(), FlashView.getCheckBoxChecked(flashView));
         FlashView.refreshContent(flashView);
         // The start button is enabled only while the box is checked.
         FlashView.applyStartButtonEnable(flashView, FlashView.getCheckBoxChecked(flashView));

@@ -14,7 +14,7 @@ class FooterLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        this.owner.onItemLongClick(view);
+        this.owner.showFileInfo(view);
         // True consumes the long press.
         return true;
     }

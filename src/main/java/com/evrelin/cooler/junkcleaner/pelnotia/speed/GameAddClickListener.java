@@ -25,6 +25,6 @@ class GameAddClickListener implements View.OnClickListener {
         outer.titleText.getContext().startActivity(intent);
 
         // Reports the card source, data and adapter position to the feed registry.
-        FeedCardRegistry.getRegistry().onCardClick(outer.cardSource, outer.cardData, outer.getAdapterPosition());
+        FeedCardRegistry.getRegistry().onCardClick(outer.placement, outer.item, outer.getAdapterPosition());
     }
 }

@@ -30,7 +30,7 @@ class GameAppCheckTask extends Task {
                 .getPackageInfo(notification.packageName, 0);
         notification.appLabel = packageInfo.applicationInfo
                 .loadLabel(context.getPackageManager()).toString();
-        isExcluded = ListUtils.getExcludedPackages().contains(notification.packageName);
+        isExcluded = ItemStore.listPrimaryPaths().contains(notification.packageName);
     }
 
     @Override

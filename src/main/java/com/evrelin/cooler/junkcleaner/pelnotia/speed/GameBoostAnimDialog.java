@@ -62,7 +62,7 @@ class GameBoostAnimDialog extends BaseDialogFragment {
             // Subtracts the status bar because the dialog window starts below it while location is
             // in window coordinates.
             params.topMargin = location[1] + (windowMarginTop - iconHeight) / 2 - outer.getStatusBarHeight();
-        params.gravity = Gravity.TOP | GravityUtil.resolve(Gravity.LEFT);
+        params.gravity = Gravity.TOP | GravityUtil.gravityOf(Gravity.LEFT);
         container1.addView(contentView, params);
 
         ImageView iconView = contentView.findViewById(R.id.boost_game_windows_img);

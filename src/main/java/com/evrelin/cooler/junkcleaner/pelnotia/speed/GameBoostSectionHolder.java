@@ -99,7 +99,7 @@ public class GameBoostSectionHolder extends BaseViewHolder {
                 slotHolder.title.setText(item.getName());
                 ImageLoadTag2 imageTag = new ImageLoadTag2();
                 imageTag.imageView = slotHolder.icon;
-                ImageLoader2.getInstance().load(imageTag, item.getPackageName(), null, new ImageLoadCallback2(imageTag));
+                ImageLoader2.getInstance().load(imageTag, item.getPackageName(), null, new ImageLoadCallback(imageTag));
             }
         }
 

@@ -61,7 +61,7 @@ public class GameExitBoostNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         // No in-app dialog exists for this notification type.
         return null;
     }

@@ -4,7 +4,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
  * Menu actions for the game at a fixed position; position is resolved against the list when the
  * action runs.
  */
-class GameItemActionCallback extends ActionCallback {
+class GameItemActionCallback extends GameListMenu {
     final GameItemLongClickListener outer;
     final int position;
 

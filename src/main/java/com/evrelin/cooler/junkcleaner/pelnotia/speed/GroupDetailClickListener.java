@@ -18,7 +18,7 @@ class GroupDetailClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (adapter.listener != null) {
-      adapter.listener.onItemRemove(position);
+      adapter.listener.openAppMedia(position);
     }
   }
 }

@@ -14,7 +14,7 @@ class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        this.owner.onItemLongClick(view);
+        this.owner.showFileInfo(view);
         // Returning true consumes the event so no click follows.
         return true;
     }

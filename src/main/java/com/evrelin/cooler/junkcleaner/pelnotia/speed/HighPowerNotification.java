@@ -24,7 +24,7 @@ public class HighPowerNotification extends NotificationItem {
     /**
      * Replaced by BackgroundAppsCheckTask, and it may become null; readers check for null.
      */
-    List<JunkChild> items = new ArrayList<>();
+    List<CleanItem> items = new ArrayList<>();
 
     public HighPowerNotification(int notificationType) {
         super(notificationType);
@@ -74,11 +74,11 @@ public class HighPowerNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         String str =
                 context.getString(R.string.battery_high_power_number, String.valueOf(items.size()));
         String section = str;
-        HighlightMessage msg = HighlightMessageHelper
+        MessageSpannable msg = HighlightMessageHelper
                 .build(context, context.getString(R.string.high_power_dialog_section,
                                 str),
                         section);
@@ -113,7 +113,7 @@ public class HighPowerNotification extends NotificationItem {
         // at most six icons; the sixth turns into a "more" icon when further apps exist
         int count = size > 6 ? 6 : size;
         for (int i = 0; i < count; i++) {
-            JunkChild junkChild = items.get(i);
+            CleanItem junkChild = items.get(i);
             ImageView ivIcon = new ImageView(context);
             try {
                 // With seven apps, icons 0 to 4 show apps and slot 5 shows the "more" drawable;
@@ -181,7 +181,7 @@ public class HighPowerNotification extends NotificationItem {
         }
         int count = size > availableHeight ? availableHeight : size;
         for (int i = 0; i < count; i++) {
-            JunkChild junkChild = items.get(i);
+            CleanItem junkChild = items.get(i);
             try {
                 // The "more" icon always goes in the ivIcon6 view, even when fewer than six slots
                 // fit, while earlier slots use iconIds[i].

@@ -158,7 +158,7 @@ public class HomeViewHolder extends BaseViewHolder {
 
         refreshState();
 
-        FeedCardRegistry.getInstance().reportShow(item, portal, getAdapterPosition());
+        FeedCardRegistry.getInstance().reportShow(item, placement, getAdapterPosition());
     }
 
     /**
@@ -167,14 +167,14 @@ public class HomeViewHolder extends BaseViewHolder {
      */
     public void refreshState() {
         updateStorage();
-        if (cleanManager.getState() == ScanState.SCANNING) {
+        if (cleanManager.getState() == CleanState.SCANNING) {
             scanFinished = false;
             // arg1 of 0 starts the dot cycle at zero dots.
             Message msg = dotsHandler.obtainMessage(0);
             msg.arg1 = 0;
             msg.sendToTarget();
             refreshSize();
-        } else if (cleanManager.getState() == ScanState.SCANNED) {
+        } else if (cleanManager.getState() == CleanState.SCANNED) {
             scanFinished = true;
             refreshSize();
         } else {
@@ -212,7 +212,7 @@ public class HomeViewHolder extends BaseViewHolder {
         if (size > 0) {
 
             sizeAddUpView.updateSize(size);
-        } else if (cleanManager.getState() == ScanState.SCANNED || cleanManager.getState() == ScanState.SCAN_STOP) {
+        } else if (cleanManager.getState() == CleanState.SCANNED || cleanManager.getState() == CleanState.SCAN_STOP) {
             dotsHandler.removeMessages(0);
             sizeAddUpView.stop();
             statusText.setText( R.string.en_mainpage_title_cleanfloat);
@@ -320,12 +320,12 @@ public class HomeViewHolder extends BaseViewHolder {
     }
 
     public void updateAppIcon(){
-        selectedPackage=PelnoTiaManager.INSTANCE.reset().findFirstInstalledPackage();
+        selectedPackage=PelnoTiaManager.INSTANCE.get().findFirstInstalledPackage();
         // The view is shown only when a package is found and the config value is 1; otherwise its
         // visibility is left unchanged.
         if(!TextUtils.isEmpty(selectedPackage)&& AppCloudConfigs.getAppCleanerInletHome() == 1) {
             batteryView.setVisibility(View.VISIBLE);
-            appBar.setBitmap(BitmapFactory.decodeResource(context.getResources(), PelnoTiaManager.INSTANCE.reset().getAppIconRes(selectedPackage)));
+            appBar.setBitmap(BitmapFactory.decodeResource(context.getResources(), PelnoTiaManager.INSTANCE.get().getAppIconRes(selectedPackage)));
         }
     }
 

@@ -96,7 +96,7 @@ public class ImageCardViewHolder extends BaseViewHolder
             iconView.setTag(null);
         }
 
-        itemView.setOnClickListener(cardClickListener);
+        itemView.setOnClickListener(clickListener);
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.zalrivex.android.gms.internal.ads.zzawv;
 final class ImpressionAction implements Action {
 	private final Context context;
 	private final zzawv adInfo;
-	private final AdData adData;
+	private final AdResponseData adData;
 	private final AdSettings settings;
 
-	ImpressionAction( Context context, zzawv adInfo, AdData adData, AdSettings settings ) {
+	ImpressionAction( Context context, zzawv adInfo, AdResponseData adData, AdSettings settings ) {
 		this.context = context;
 		this.adInfo = adInfo;
 		this.adData = adData;

@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 /**
  * Carries one event so every listener receives the same instance.
  */
-final class ImpressionEventDispatcher implements VoidListener {
+final class ImpressionEventDispatcher implements ListenerCall {
   private final VisibilityEvent impression;
 
   ImpressionEventDispatcher(VisibilityEvent impression) {

@@ -22,9 +22,9 @@ public final class ImpressionTracker extends EventEmitter<VisibilityListener> im
   @GuardedBy("this")
   private Map<View, VisibilityMonitor> trackers = new WeakHashMap<>(1);
 
-  private final AdConfig config;
+  private final AdConfiguration config;
 
-  public ImpressionTracker(Context context, Set<Binding<VisibilityListener>> listenersSet, AdConfig config) {
+  public ImpressionTracker(Context context, Set<Binding<VisibilityListener>> listenersSet, AdConfiguration config) {
     super(listenersSet);
     this.context = context;
     this.config = config;

@@ -10,10 +10,10 @@ import java.util.Set;
 public final class ImpressionTrackerProvider implements ValueFactory {
   private final ValueProvider<Context> contextProvider;
   private final ValueProvider<Set<Binding<VisibilityListener>>> listenersProvider;
-  private final ValueProvider<AdConfig> configProvider;
+  private final ValueProvider<AdConfiguration> configProvider;
 
   private ImpressionTrackerProvider(ValueProvider<Context> provider, ValueProvider<Set<Binding<VisibilityListener>>> provider2,
-      ValueProvider<AdConfig> provider3) {
+      ValueProvider<AdConfiguration> provider3) {
     this.contextProvider = provider;
     this.listenersProvider = provider2;
     this.configProvider = provider3;
@@ -23,11 +23,11 @@ public final class ImpressionTrackerProvider implements ValueFactory {
   public final Object get() {
     // The config may be null, and the tracker then always starts tracking with no delay.
     return new ImpressionTracker((Context) this.contextProvider.get(),
-        (Set) this.listenersProvider.get(), (AdConfig) this.configProvider.get());
+        (Set) this.listenersProvider.get(), (AdConfiguration) this.configProvider.get());
   }
 
   public static ImpressionTrackerProvider create(ValueProvider<Context> provider, ValueProvider<Set<Binding<VisibilityListener>>> provider2,
-      ValueProvider<AdConfig> provider3) {
+      ValueProvider<AdConfiguration> provider3) {
     return new ImpressionTrackerProvider(provider, provider2, provider3);
   }
 }

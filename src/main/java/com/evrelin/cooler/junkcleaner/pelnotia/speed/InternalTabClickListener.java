@@ -15,7 +15,7 @@ class InternalTabClickListener implements View.OnClickListener {
    public void onClick(View view) {
       this.fragment.tabTwoContent.setVisibility(View.GONE);
       this.fragment.tabOneContent.setVisibility(View.VISIBLE);
-      this.fragment.tabOneLabel.setTextColor(this.fragment.getResources().getColor(com.intuit.sdp.R.id.give_us_a_review_landmine_text_2));
-      this.fragment.tabTwoLabel.setTextColor(this.fragment.getResources().getColor(com.pelnotia.evrelin.R.id.gone));
+      this.fragment.tabOneLabel.setTextColor(this.fragment.getResources().getColor(R.color.apps_tab_selected));
+      this.fragment.tabTwoLabel.setTextColor(this.fragment.getResources().getColor(R.color.apps_tab_normal));
    }
 }

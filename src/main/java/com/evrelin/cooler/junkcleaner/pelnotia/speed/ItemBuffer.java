@@ -416,12 +416,12 @@ public final class ItemBuffer<E> implements Collection<E>, Set<E> {
         return ~end;
     }
 
-    private CollectionViewHelper<E, E> mapCollections;
+    private MapCollections<E, E> mapCollections;
 
-    private CollectionViewHelper<E, E> getCollection() {
+    private MapCollections<E, E> getCollection() {
         if (mapCollections == null) {
             // Created on first use and then reused by every iterator call.
-            mapCollections = new ItemBufferViewHelper(this);
+            mapCollections = new ArrayListView(this);
         }
         return mapCollections;
     }
@@ -429,7 +429,7 @@ public final class ItemBuffer<E> implements Collection<E>, Set<E> {
 
     @Override
     public Iterator<E> iterator() {
-        return getCollection().getKeySet().iterator();
+        return getCollection().keySet().iterator();
     }
 
     @Override

@@ -15,16 +15,16 @@ public class ItemCheckListener implements MediaItemsListener {
 
   @Override
   public void onGroupAction(int group) {
-    List<JunkChild> selected = AppMediaCleanActivity.getApp(activity).getList(group);
+    List<CleanItem> selected = AppMediaCleanActivity.getAppInfo(activity).getList(group);
     // A null list skips the loop, but the header and button are still refreshed below.
     if (selected != null) {
-      for (JunkChild item : selected) {
+      for (CleanItem item : selected) {
         // Each child is passed back with its own all-checked state, so selectChild gets true or
         // false per item.
-        if (item.isAllChecked()) {
-          AppMediaCleanActivity.selectChild(activity, item, group, true);
+        if (item.isSelected()) {
+          AppMediaCleanActivity.changeSelection(activity, item, group, true);
         } else {
-          AppMediaCleanActivity.selectChild(activity, item, group, false);
+          AppMediaCleanActivity.changeSelection(activity, item, group, false);
         }
       }
     }
@@ -33,9 +33,9 @@ public class ItemCheckListener implements MediaItemsListener {
       && AppMediaCleanActivity.getPhotoList(activity).size() == 0
       && AppMediaCleanActivity.getAudioList(activity).size() == 0
       && AppMediaCleanActivity.getDocList(activity).size() == 0) {
-      AppMediaCleanActivity.getHeaderView(activity).setVisibility(View.GONE);
+      AppMediaCleanActivity.getBottomLayout(activity).setVisibility(View.GONE);
     } else {
-      AppMediaCleanActivity.getHeaderView(activity).setVisibility(View.VISIBLE);
+      AppMediaCleanActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
     }
     // The button label is rebuilt from the current total after every group action.
     long totalSize = AppMediaCleanActivity.getTotalSize(activity);

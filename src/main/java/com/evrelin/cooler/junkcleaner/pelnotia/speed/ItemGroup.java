@@ -15,6 +15,10 @@ public class ItemGroup<T extends BaseItem> extends JunkGroup {
         return this.children2;
     }
 
+    public List<JunkGroup<T>> getSubGroups() {
+        return this.children2;
+    }
+
     /**
      * Removing first keeps one copy of an equal child and moves it to the end.
      */

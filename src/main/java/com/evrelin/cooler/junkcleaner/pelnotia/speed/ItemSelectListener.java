@@ -12,8 +12,8 @@ public class ItemSelectListener implements MediaSelectListener {
   @Override
   public void onToggle(int position) {
     // Flips the selected state at this position, then has the activity redraw.
-    AppMediaCleanActivity.getApp(activity).setSelected(position,
-      !AppMediaCleanActivity.getApp(activity).isSelected(position));
-    activity.notifyDataChanged();
+    AppMediaCleanActivity.getAppInfo(activity).setSelected(position,
+      !AppMediaCleanActivity.getAppInfo(activity).isSelected(position));
+    activity.refreshList();
   }
 }

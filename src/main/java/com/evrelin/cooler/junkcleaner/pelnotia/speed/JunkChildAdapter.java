@@ -57,7 +57,7 @@ public class JunkChildAdapter extends BaseAdapter {
             // The layout resource id is used as given; the holder comes from the owner so its
             // fields match that layout.
             view = LayoutInflater.from(this.owner.context).inflate(2131361855, null);
-            junkChildHolder = this.owner.createChildHolder(view);
+            junkChildHolder = this.owner.createHolder(view);
             view.setTag(junkChildHolder);
         } else {
             junkChildHolder = (JunkChildHolder) view.getTag();
@@ -73,7 +73,7 @@ public class JunkChildAdapter extends BaseAdapter {
         junkChildHolder.nameView.setText(junkItem3.getLabel());
         junkChildHolder.sizeView.setText(SizeFormatter.format(junkItem3.getSize()));
         // Passing false for the half state means this icon is only ever selected or unselected.
-        junkChildHolder.updateCheckIcon(junkItem3.isSelected(), false, this.owner.hideCheckIcon);
+        junkChildHolder.updateCheckIcon(junkItem3.isSelected(), false, this.owner.flatMode);
         junkChildHolder.checkView.setTag(junkChildHolder);
         // 4 is INVISIBLE, so the checkbox still keeps its space when hidden.
         junkChildHolder.checkView.setVisibility(!this.showCheckbox ? 4 : 0);

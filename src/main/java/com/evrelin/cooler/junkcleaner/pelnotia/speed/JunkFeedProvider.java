@@ -14,7 +14,7 @@ public class JunkFeedProvider extends BaseFeedProvider {
     private final int maxCount = 12;
     private final int minSize = 102400;
 
-    public JunkFeedProvider(FeedHost host) {
+    public JunkFeedProvider(CategoryQuery host) {
         super(host);
     }
 

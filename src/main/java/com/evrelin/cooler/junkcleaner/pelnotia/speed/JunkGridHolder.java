@@ -98,7 +98,7 @@ public class JunkGridHolder extends BaseHolder {
    * Cells past the end of the list are made INVISIBLE, not GONE, so they still take up space and
    * the row layout stays the same. Entries after the third are never shown.
    */
-  public void bind(Context context, List<JunkChild> children, int mode) {
+  public void bind(Context context, List<CleanItem> children, int mode) {
     this.context = context;
     this.mode = mode;
 
@@ -112,17 +112,17 @@ public class JunkGridHolder extends BaseHolder {
         cellLayouts.get(i).setVisibility(View.INVISIBLE);
         continue;
       }
-      JunkChild junkChild = children.get(i);
+      CleanItem junkChild = children.get(i);
       // A null entry leaves its cell exactly as an earlier bind left it, and its visibility is not
       // reset.
       if (junkChild == null) {
         continue;
       }
       final ImageLoadTag2 imageLoadTag = new ImageLoadTag2();
-      imageLoadTag.index = i;
+      imageLoadTag.position = i;
       // The load key is only the cell index, 0, 1 or 2, so the same cell in different rows uses
       // the same key.
-      imageLoadTag.key = String.valueOf(imageLoadTag.index);
+      imageLoadTag.key = String.valueOf(imageLoadTag.position);
       imageLoadTag.imageView = thumbViews.get(i);
       // The measured size may still be 0 if the cell has not been laid out yet.
       imageLoadTag.width = cellLayouts.get(i).getMeasuredWidth();
@@ -136,10 +136,10 @@ public class JunkGridHolder extends BaseHolder {
               junkChild.isSelected() ? R.drawable.btn_check_on_holo_light
                   : R.drawable.btn_check_off_holo_light);
       sizeViews.get(i)
-          .setText(SizeFormatter.format(junkChild.size));
+          .setText(SizeFormatter.format(junkChild.getSize2()));
       BaseItem baseItem = new BaseItem(junkChild.getName2(), junkChild.getPath2(), "", 0);
       Bitmap bmp =
-          ImageLoader2.getInstance().loadBitmap(imageLoadTag, baseItem, new ImageLoadCallback2(imageLoadTag));
+          ImageLoader2.getInstance().loadBitmap(imageLoadTag, baseItem, new ImageLoadCallback(imageLoadTag));
       thumbViews.get(i)
           .setTag(junkChild);
       thumbViews.get(i).setOnClickListener(openListener);

@@ -14,7 +14,7 @@ class JunkGridOpenListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    JunkChild junk = (JunkChild)v.getTag();
+    CleanItem junk = (CleanItem)v.getTag();
     // A view that was never bound has no tag, so the click is ignored.
     if (junk == null) {
       return;

@@ -14,13 +14,13 @@ class JunkGridRemoveListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    JunkChild junk = (JunkChild)view.getTag();
+    CleanItem junk = (CleanItem)view.getTag();
     if (junk == null) {
       return;
     }
     // The callback may be null, and then the click does nothing.
     if (this.grid.callback != null) {
-      this.grid.callback.onRemove(this.grid.mode, junk);
+      this.grid.callback.onChildRemoved(this.grid.mode, junk);
     }
   }
 }

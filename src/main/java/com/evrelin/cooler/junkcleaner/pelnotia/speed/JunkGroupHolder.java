@@ -27,8 +27,8 @@ public class JunkGroupHolder extends BaseHolder {
    */
   public void bind(Context context, AppJunkInfo group, int position) {
     iconView.setImageResource(
-        group.isSelected(position) ? com.google.android.gms.base.R.id.light
-            : androidx.activity.R.id.line1);
+        group.isSelected(position) ? R.drawable.apps_arrow_up
+            : R.drawable.apps_arrow_down);
 
     titleView.setText(
         group.isSelected(position) ? R.string.check_choose_clean_tip

@@ -11,19 +11,19 @@ import java.util.Map;
  */
 public class JunkInfoGroup implements Selectable {
     private boolean selected = true;
-    private ArrayList<ScanSubItem> files = null;
+    private ArrayList<JunkItem3> files = null;
     private ArrayList<File> fileList = new ArrayList<>();
     private Map<String, String> pathMap = new HashMap<>();
     private long totalSize = 0;
     private int totalCount = 0;
     private boolean statsLoaded = false;
 
-    public JunkInfoGroup(ArrayList<ScanSubItem> arrayList) {
+    public JunkInfoGroup(ArrayList<JunkItem3> arrayList) {
         this.files = arrayList;
         if (arrayList != null && arrayList.size() != 0) {
-            Iterator<ScanSubItem> it = arrayList.iterator();
+            Iterator<JunkItem3> it = arrayList.iterator();
             while (it.hasNext()) {
-                ScanSubItem next = it.next();
+                JunkItem3 next = it.next();
                 // Map values are unused; the map serves only as a path set, so duplicate paths
                 // collapse here but not in files or fileList.
                 this.pathMap.put(next.getFilePath(), "");
@@ -41,7 +41,7 @@ public class JunkInfoGroup implements Selectable {
      * Totals are updated incrementally only once loaded; before that, the first getter computes
      * them from files.
      */
-    public void addFile(ScanSubItem scanSubItem) {
+    public void addFile(JunkItem3 scanSubItem) {
         if (this.files == null) {
             this.files = new ArrayList<>();
         }
@@ -59,7 +59,7 @@ public class JunkInfoGroup implements Selectable {
      * Returns null when the group has no files.
      */
     public String getFirstName() {
-        ArrayList<ScanSubItem> arrayList = this.files;
+        ArrayList<JunkItem3> arrayList = this.files;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 return this.files.get(0).getName();
@@ -69,7 +69,7 @@ public class JunkInfoGroup implements Selectable {
     }
 
     public String getFirstPath() {
-        ArrayList<ScanSubItem> arrayList = this.files;
+        ArrayList<JunkItem3> arrayList = this.files;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
                 return this.files.get(0).getPath();
@@ -78,7 +78,7 @@ public class JunkInfoGroup implements Selectable {
         return null;
     }
 
-    public ArrayList<ScanSubItem> getFiles() {
+    public ArrayList<JunkItem3> getFiles() {
         return this.files;
     }
 
@@ -122,14 +122,14 @@ public class JunkInfoGroup implements Selectable {
      * Recomputes from scratch; an empty or null files list resets both totals to zero.
      */
     public void computeTotals() {
-        ArrayList<ScanSubItem> arrayList = this.files;
+        ArrayList<JunkItem3> arrayList = this.files;
         if (arrayList != null) {
             if (arrayList.size() != 0) {
-                Iterator<ScanSubItem> it = this.files.iterator();
+                Iterator<JunkItem3> it = this.files.iterator();
                 long size = 0;
                 int count = 0;
                 while (it.hasNext()) {
-                    ScanSubItem next = it.next();
+                    JunkItem3 next = it.next();
                     size += next.getSize();
                     count += next.getFileCount();
                 }

@@ -18,7 +18,7 @@ public class JunkItemAdapter extends BaseAdapter {
      */
     private static ArrayList<String> prefixes;
     private Context context;
-    private List<ScanSubItem> items;
+    private List<JunkItem3> items;
     private ListView listView;
 
     /**
@@ -37,7 +37,7 @@ public class JunkItemAdapter extends BaseAdapter {
         return str;
     }
 
-    public JunkItemAdapter(Context context, List<ScanSubItem> list, ListView listView) {
+    public JunkItemAdapter(Context context, List<JunkItem3> list, ListView listView) {
         this.context = context;
         this.items = list;
         this.listView = listView;
@@ -80,7 +80,7 @@ public class JunkItemAdapter extends BaseAdapter {
         }
         // The position is stored so refreshCheckmarks can map a visible row back to its item.
         viewHolder.position = position;
-        ScanSubItem item = this.items.get(position);
+        JunkItem3 item = this.items.get(position);
         viewHolder.iconView.setImageResource(item.isChecked() ? R.drawable.select_filed : R.drawable.select_eclipes);
         viewHolder.titleText.setText(item.getName());
         Drawable drawable = null;
@@ -102,7 +102,7 @@ public class JunkItemAdapter extends BaseAdapter {
         int childCount = this.listView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             ViewHolder viewHolder = (ViewHolder) this.listView.getChildAt(i).getTag();
-            viewHolder.iconView.setImageResource(((ScanSubItem) this.items.get(viewHolder.position)).isChecked() ? R.drawable.select_filed : R.drawable.select_eclipes);
+            viewHolder.iconView.setImageResource(((JunkItem3) this.items.get(viewHolder.position)).isChecked() ? R.drawable.select_filed : R.drawable.select_eclipes);
         }
     }
 }

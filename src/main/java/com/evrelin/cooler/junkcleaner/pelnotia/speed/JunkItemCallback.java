@@ -6,5 +6,5 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 public interface JunkItemCallback {
   void onGroupRemoved(int type);
 
-  void onChildRemoved(int type, JunkChild item);
+  void onChildRemoved(int type, CleanItem item);
 }

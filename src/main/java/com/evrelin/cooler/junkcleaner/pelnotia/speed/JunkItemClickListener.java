@@ -14,10 +14,10 @@ class JunkItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    JunkChild junk;
+    CleanItem junk;
     switch (view.getId()) {
       case R.id.junk_child_open:
-        junk = (JunkChild)view.getTag();
+        junk = (CleanItem)view.getTag();
         // A view that was never bound has no tag, so the click is ignored.
         if (junk == null) {
           return;
@@ -25,13 +25,13 @@ class JunkItemClickListener implements View.OnClickListener {
         AppLauncher.open(this.holder.context, junk.getPath2());
         break;
       case R.id.junk_child_delete:
-        junk = (JunkChild)view.getTag();
+        junk = (CleanItem)view.getTag();
         if (junk == null) {
           return;
         }
         // The callback may be null, and then a delete click does nothing.
         if (this.holder.callback != null) {
-          this.holder.callback.onRemove(this.holder.mode, junk);
+          this.holder.callback.onChildRemoved(this.holder.mode, junk);
         }
         break;
     }

@@ -44,11 +44,11 @@ public class JunkItemHolder extends BaseHolder {
    * Every non-null child is written to the same views, so when the list has several entries the
    * last non-null one is what shows. Null entries are skipped.
    */
-  public void bind(Context context, List<JunkChild> children, int mode) {
+  public void bind(Context context, List<CleanItem> children, int mode) {
     this.mode = mode;
     this.context = context;
     for (int i = 0; i < children.size(); i++) {
-      final JunkChild junkChild = children.get(i);
+      final CleanItem junkChild = children.get(i);
       if (junkChild == null) {
         continue;
       }
@@ -57,7 +57,7 @@ public class JunkItemHolder extends BaseHolder {
 
       nameView.setText(junkChild.getName2());
 
-      sizeView.setText(SizeFormatter.format(junkChild.size));
+      sizeView.setText(SizeFormatter.format(junkChild.getSize2()));
       // Mode 2 gets the small apk icon and every other mode the document icon.
       iconView.setImageResource(mode == 2 ? R.drawable.apk_small : R.drawable.doc_small);
       pathView.setText(junkChild.getPath2());

@@ -14,7 +14,7 @@ class JunkScanCallback implements MemoryScanListener {
         this.fragment = fragment;
     }
 
-    public void onTypeScanned(int type, CleanGroup group, List<JunkItem2> items) {
+    public void onScanResult(int type, CleanGroup group, List<JunkItem2> items) {
         Logger.e("tag", "onNotifyTypeScanned " + items.size());
         // Shares the scanner's list by reference, so later removals in the fragment change that
         // same list.
@@ -27,10 +27,10 @@ class JunkScanCallback implements MemoryScanListener {
         return false;
     }
 
-    public void onGroupsScanned(List<CleanGroup> groups, List<List<JunkItem2>> items) {
+    public void onScanComplete(List<CleanGroup> groups, List<List<JunkItem2>> items) {
     }
 
-    public void onScanEvent(JunkGroup event) {
+    public void onScanDone(JunkGroup event) {
     }
 
     public void onScanInfo(ScanInfo info) {

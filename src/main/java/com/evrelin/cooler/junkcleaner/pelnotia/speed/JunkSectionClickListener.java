@@ -16,7 +16,7 @@ class JunkSectionClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     if (this.holder.listener != null) {
-      this.holder.listener.onSectionClick(this.holder.position);
+      this.holder.listener.onGroupRemoved(this.holder.position);
     }
   }
 }

@@ -42,14 +42,14 @@ public class JunkSectionHolder extends BaseHolder {
       String title = context.getString(R.string.block_header_videos, "" + group.getVideos()
           .size());
       titleView.setText(styleCount(title));
-      sizeView.setText(SizeFormatter.format(group.getSize(0)));
+      sizeView.setText(SizeFormatter.format(group.getSizeOfType(0)));
     } else if (position == 1) {
       //Image data
       String title = context.getString(R.string.block_header_images, "" + group.getThumbs()
           .size());
 
       titleView.setText(styleCount(title));
-      sizeView.setText(SizeFormatter.format(group.getSize(1)));
+      sizeView.setText(SizeFormatter.format(group.getSizeOfType(1)));
 
     } else if (position == 2) {
       //Audio Data;
@@ -58,7 +58,7 @@ public class JunkSectionHolder extends BaseHolder {
               .size());
 
       titleView.setText(styleCount(title));
-      sizeView.setText(SizeFormatter.format(group.getSize(2)));
+      sizeView.setText(SizeFormatter.format(group.getSizeOfType(2)));
 
     } else if (position == 3) {
       //Document Data;
@@ -67,7 +67,7 @@ public class JunkSectionHolder extends BaseHolder {
               .size());
 
       titleView.setText(styleCount(title));
-      sizeView.setText(SizeFormatter.format(group.getSize(3)));
+      sizeView.setText(SizeFormatter.format(group.getSizeOfType(3)));
     }
 
     // State 2 means all selected, 1 means partly selected, and any other value means none.

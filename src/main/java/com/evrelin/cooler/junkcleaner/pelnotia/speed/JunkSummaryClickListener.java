@@ -66,7 +66,7 @@ class JunkSummaryClickListener implements View.OnClickListener
         }
         owner.titleView.getContext().startActivity(in);
         // Only reached after startActivity, so the report reflects an actual navigation.
-        FeedCardRegistry.getInstance().reportClick(owner.pageId, owner.cardType, owner.getAdapterPosition());
+        FeedCardRegistry.getInstance().reportClick(owner.placement, owner.item, owner.getAdapterPosition());
     }
 
 }

@@ -121,7 +121,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                     ImageTag imgTag = new ImageTag();
                     imgTag.imageView = holder.iconView;
                     ImageLoader2.getInstance().loadAppIcon(imgTag, record.getPackageName(), record.getIconPath(),
-                        new ImageLoadCallback2(imgTag));
+                        new ImageLoadCallback(imgTag));
                 }
             }
         } else
@@ -161,7 +161,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                     holder.titleView.setText(title);
                     ImageTag imgTag = new ImageTag();
                     imgTag.imageView = holder.iconView;
-                    ImageLoader2.getInstance().loadAppIcon(imgTag, pkgName, null, new ImageLoadCallback2(imgTag));
+                    ImageLoader2.getInstance().loadAppIcon(imgTag, pkgName, null, new ImageLoadCallback(imgTag));
                 }
             }
         }

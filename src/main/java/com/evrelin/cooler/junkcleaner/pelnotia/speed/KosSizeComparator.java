@@ -5,7 +5,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.clean.AppMediaCleanActi
 import java.util.Comparator;
 
 /**
- * Sorts by size field descending; equal sizes return 0.
+ * Sorts by size (getSize2) descending; equal sizes return 0.
  */
 public class KosSizeComparator implements Comparator<CleanItem> {
 
@@ -22,12 +22,12 @@ public class KosSizeComparator implements Comparator<CleanItem> {
     }
 
     public int compareSize(CleanItem pelnoTiaFileInfo, CleanItem pelnoTiaFileInfo2) {
-        if (pelnoTiaFileInfo.size > pelnoTiaFileInfo2.size) {
+        if (pelnoTiaFileInfo.getSize2() > pelnoTiaFileInfo2.getSize2()) {
             return -1;
         }
 
 
-        if (pelnoTiaFileInfo.size < pelnoTiaFileInfo2.size) {
+        if (pelnoTiaFileInfo.getSize2() < pelnoTiaFileInfo2.getSize2()) {
             return 1;
         }
         return 0;

@@ -33,7 +33,7 @@ public class LargeFileDialogListener implements DialogListener {
     @Override
     public void onNegative() {
         UiAnalyticsReporter.reportBigFileConfirm(this.activity, Boolean.valueOf(false), Boolean.valueOf(true));
-        if (!AppLauncher.launch(this.activity, ((ScanSubItem) LargeFileChooseActivity.getItems(this.activity).get(this.position)).getPath())) {
+        if (!AppLauncher.launch(this.activity, ((JunkItem3) LargeFileChooseActivity.getItems(this.activity).get(this.position)).getPath())) {
             Toast.makeText(this.activity, this.activity.getString(2131558726), 0).show();
         }
     }

@@ -15,6 +15,6 @@ class ListClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.owner.onItemClick(view);
+        this.owner.deleteWithCheck(view);
     }
 }

@@ -15,7 +15,7 @@ class ListLongClickListener implements AdapterView.OnItemLongClickListener {
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.owner.onItemLongClick(view);
+        this.owner.showFileInfo(view);
         // True consumes the event.
         return true;
     }

@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Runnable that calls m() on the given ListPopupWindow when it runs. It can be posted to a handler
+ * Runnable that calls show() on the given ListPopupWindow when it runs. It can be posted to a handler
  * or view to defer that call.
  */
 public class ListPopupShower implements Runnable {
@@ -15,6 +15,6 @@ public class ListPopupShower implements Runnable {
 
     @Override
     public void run() {
-        window.m();
+        window.show();
     }
 }

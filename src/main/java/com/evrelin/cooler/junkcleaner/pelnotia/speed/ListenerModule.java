@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -86,5 +87,16 @@ public class ListenerModule {
             this.timingTracker = new TimingTracker(clock);
         }
         return timingTracker;
+    }
+
+    /**
+     * The builder takes no action event listeners, so the set is always empty.
+     */
+    public final Set<Binding<ActionEventListener>> getActionEventListeners() {
+        return Collections.emptySet();
+    }
+
+    public final ConfigValue provideConfigValue(ExecutorProvider executors) {
+        return new ConfigValue(executors);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Summary provider that serves a single lock-down card under the "lock:c" feed type.
  */
 public class LockDownCardProvider extends BaseSummaryProvider {
-    public LockDownCardProvider(FeedConfig config) {
+    public LockDownCardProvider(CategoryQuery config) {
         super(config);
         this.feedTypes.add("lock:c");
     }

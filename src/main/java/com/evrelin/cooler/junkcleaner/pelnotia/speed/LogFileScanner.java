@@ -18,7 +18,7 @@ public class LogFileScanner extends AbstractScanner {
 	@Override
     protected void doScan() {
 		loadLogFileDb();
-		addLogJunk(CacheType.LOG_FILE, com.talnero.cleansdk.R.string.clean_sdk_deepclean_tab_log, logFiles);
+		addLogJunk(CleanType.LOG_FILE, com.talnero.cleansdk.R.string.clean_sdk_deepclean_tab_log, logFiles);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class LogFileScanner extends AbstractScanner {
 		}
 	}
 
-	private void addLogJunk(CacheType cacheType, int resID, List<File> list) {
+	private void addLogJunk(CleanType cacheType, int resID, List<File> list) {
         // Reset first so the total reflects only files still on disk; an empty or fully missing
         // list leaves it at 0.
         totalSize = 0;
@@ -90,7 +90,7 @@ public class LogFileScanner extends AbstractScanner {
 			return;
         }
 
-		JunkChild cacheJunk = new JunkChild(
+		CleanItem cacheJunk = new CleanItem(
 				context.getResources().getString(resID),
 				totalSize,
 				cacheType,

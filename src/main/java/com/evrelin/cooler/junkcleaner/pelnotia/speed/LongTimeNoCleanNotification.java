@@ -47,9 +47,9 @@ public class LongTimeNoCleanNotification extends NotificationItem {
     }
 
     @Override
-    protected BaseDialogFragment createFragment(Activity context) {
+    public BaseDialogFragment createFragment(Activity context) {
         String size = SizeFormatter.format(cleanTime);
-        HighlightMessage msg = HighlightMessageHelper.build(context,
+        MessageSpannable msg = HighlightMessageHelper.build(context,
                 context.getString(R.string.long_time_not_clean_notification_content, size),
                         size);
 

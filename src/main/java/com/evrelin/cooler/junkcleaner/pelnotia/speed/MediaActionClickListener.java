@@ -24,25 +24,25 @@ public class MediaActionClickListener implements View.OnClickListener {
 
         // The clean button opens a confirm dialog; back, refresh and sort are handled by id, and
         // any other id is ignored.
-        if (vId != R.id.clean_button) {
+        if (vId != R.id.main_button) {
 
             switch (vId) {
 
-                case R.id.ads_back_button:
+                case R.id.clean_app_activity_return_view:
 
 
                     activity.finish();
                     break;
 
-                case R.id.ads_refresh_button:
+                case R.id.clean_app_activity_less:
 
-                    AppMediaCleanActivity.refreshSelection(activity);
+                    AppMediaCleanActivity.toggleSelection(activity);
                     break;
 
-                case R.id.btn_sortbyitem:
+                case R.id.clean_app_activity_right_bt:
 
-                    AppMediaCleanActivity.getClickDispatcher(activity).showDialog(activity, AppMediaCleanActivity.getSizeText(activity),
-                            AppMediaCleanActivity.getSortMode(activity), 11);
+                    AppMediaCleanActivity.getSortPopup(activity).show(activity, AppMediaCleanActivity.getSelectTextView(activity),
+                            AppMediaCleanActivity.getSortType(activity), 11);
                     break;
 
                 default:
@@ -52,7 +52,7 @@ public class MediaActionClickListener implements View.OnClickListener {
             }
 
         } else {
-            AppMediaCleanActivity.showConfirmDialog(activity);
+            AppMediaCleanActivity.openCleanDialog(activity);
         }
     }
 }

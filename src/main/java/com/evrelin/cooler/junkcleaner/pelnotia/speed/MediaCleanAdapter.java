@@ -99,7 +99,7 @@ public class MediaCleanAdapter extends RecyclerAdapter<BaseHolder> {
       if ((pageCount == 2 && position == 1) || position < (pageCount - 1)
         || (type > 1 && pageCount == 4 && position == 3)
         || (type > 1 && pageCount == 3 && position == 2)) {
-        List<JunkChild> itemList = new ArrayList<>();
+        List<CleanItem> itemList = new ArrayList<>();
 
         // the first two types show three items per row, the others one
         int startItem = 0;
@@ -116,7 +116,7 @@ public class MediaCleanAdapter extends RecyclerAdapter<BaseHolder> {
         } else {
           endItem = 1 * position - 1;
         }
-        List<JunkChild> allItem = group.getList(type);
+        List<CleanItem> allItem = group.getList(type);
         // The last grid row may be partial, so the end is clamped to the list size.
         if (endItem >= allItem.size()) {
           endItem = allItem.size() - 1;

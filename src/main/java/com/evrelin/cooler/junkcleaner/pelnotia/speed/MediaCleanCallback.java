@@ -35,7 +35,7 @@ public class MediaCleanCallback implements CleanCallback {
         PelnoTiaManager.INSTANCE.get().cleanMediaFiles(list);
 
         // The activity finishes before deletion completes.
-        AppMediaCleanActivity.finishWithResult(activity);
+        AppMediaCleanActivity.finishClean(activity);
 
         UiAnalyticsReporter.reportAppCleanerAppName(activity, AppMediaCleanActivity.getAppName(activity), AppMediaCleanActivity.getTotalSize(activity));
 

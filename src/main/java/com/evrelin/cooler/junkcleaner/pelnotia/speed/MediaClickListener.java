@@ -19,33 +19,33 @@ public class MediaClickListener implements View.OnClickListener {
 
         int vId = view.getId();
 
-        // The date button sets mode 3 and calls sortBySize, and the name button sets mode 4; other
-        // ids only report the current mode.
-        if (vId != R.id.ll_sortbydate) {
+        // The date row sets mode 3 and sorts by date, and the size row sets mode 4 and sorts by
+        // size; other ids only report the current mode.
+        if (vId != R.id.popup_sort_type_row_d) {
 
-            if (vId == R.id.ll_sortbynme) {
+            if (vId == R.id.popup_sort_type_row_e) {
 
-               AppMediaCleanActivity.getClickDispatcher(activity).clearSelection();
+               AppMediaCleanActivity.getSortPopup(activity).dismiss();
 
-                AppMediaCleanActivity.getSizeText(activity).setText(activity.getResources().getString(R.string.app_clean_sort_by_name));
+                AppMediaCleanActivity.getSelectTextView(activity).setText(activity.getResources().getString(R.string.app_clean_sort_by_name));
 
-               AppMediaCleanActivity.setSortMode(activity, 4);
+               AppMediaCleanActivity.setSortType(activity, 4);
 
-                AppMediaCleanActivity.sortByName(activity);
+                AppMediaCleanActivity.applySizeSort(activity);
             }
 
         } else {
 
-            AppMediaCleanActivity.getClickDispatcher(activity).clearSelection();
+            AppMediaCleanActivity.getSortPopup(activity).dismiss();
 
-            AppMediaCleanActivity.getSizeText(activity).setText(activity.getResources().getString(R.string.cpucooler_list_sort_by_date));
+            AppMediaCleanActivity.getSelectTextView(activity).setText(activity.getResources().getString(R.string.cpucooler_list_sort_by_date));
 
-            AppMediaCleanActivity.setSortMode(activity, 3);
+            AppMediaCleanActivity.setSortType(activity, 3);
 
-            AppMediaCleanActivity.sortBySize(activity);
+            AppMediaCleanActivity.applyDateSort(activity);
         }
 
-        UiAnalyticsReporter.reportAppCleanerSort(activity, AppMediaCleanActivity.getSortMode(activity));
+        UiAnalyticsReporter.reportAppCleanerSort(activity, AppMediaCleanActivity.getSortType(activity));
     }
 
 }

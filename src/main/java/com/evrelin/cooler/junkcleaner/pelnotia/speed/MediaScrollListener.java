@@ -29,14 +29,14 @@ public class MediaScrollListener extends ScrollListener3 {
              View childAt2 = recyclerView.getChildAt(childCount - 1);
 
             if (childAt.getTag() == null || childAt2.getTag() == null) {
-                AppMediaCleanActivity.getBottomBar(activity).setVisibility(View.GONE);
+                AppMediaCleanActivity.getMaskView(activity).setVisibility(View.GONE);
             }
 
             if (childAt.getTag() != null && childAt2.getTag() != null) {
-                AppMediaCleanActivity.getBottomBar(activity).setVisibility(((Integer) childAt.getTag()).intValue() != ((Integer) childAt2.getTag()).intValue() ? View.GONE : View.VISIBLE);
+                AppMediaCleanActivity.getMaskView(activity).setVisibility(((Integer) childAt.getTag()).intValue() != ((Integer) childAt2.getTag()).intValue() ? View.GONE : View.VISIBLE);
 
                 // The first visible row's group becomes the selected index.
-                AppMediaCleanActivity.setSelectedIndex(activity, (Integer) childAt.getTag());
+                AppMediaCleanActivity.setCategoryIndex(activity, (Integer) childAt.getTag());
             }
         } catch (Exception unused) {
 

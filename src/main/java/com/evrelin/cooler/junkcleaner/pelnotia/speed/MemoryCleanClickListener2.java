@@ -23,7 +23,7 @@ class MemoryCleanClickListener2 implements View.OnClickListener
     {
         Intent in = new Intent(owner.actionView.getContext(), MemoryCleanActivity.class);
         owner.actionView.getContext().startActivity(in);
-        FeedCardRegistry.getInstance().reportClick(owner.pageId, owner.cardType, owner.getAdapterPosition());
+        FeedCardRegistry.getInstance().reportClick(owner.placement, owner.item, owner.getAdapterPosition());
     }
 
 }

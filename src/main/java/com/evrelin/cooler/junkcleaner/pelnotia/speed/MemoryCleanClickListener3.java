@@ -19,7 +19,7 @@ class MemoryCleanClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(home.context, MemoryCleanActivity.class);
-        IntentUtils.putEntry(intent, "main_tab");
+        EntrySource.putSource(intent, "main_tab");
         EntrySource.putSource(intent, home.source.toString());
         home.context.startActivity(intent);
         // The size in MB is turned into bytes, using long arithmetic to avoid int overflow.

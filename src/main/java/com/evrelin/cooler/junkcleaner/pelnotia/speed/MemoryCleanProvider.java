@@ -12,7 +12,7 @@ import java.util.List;
 public class MemoryCleanProvider extends BaseFeedProvider {
     Context context;
 
-    public MemoryCleanProvider(FeedConfig config) {
+    public MemoryCleanProvider(CategoryQuery config) {
         super(config);
         this.context = config.getContext();
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Scans background apps off the caller's thread and reports a count card.
  */
 class MemoryCleanTask extends Task {
-    List<JunkChild> apps;
+    List<CleanItem> apps;
     final AdOptions card;
     final AdItem2 feedItem;
     final MemoryCleanProvider provider;

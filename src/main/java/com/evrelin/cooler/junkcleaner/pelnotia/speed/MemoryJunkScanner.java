@@ -38,18 +38,18 @@ public class MemoryJunkScanner extends AbstractMemoryScanner {
     private void sumJunkSize() {
         totalSize = 0;
         for (JunkItem2 item : junkList) {
-            totalSize += ((JunkChild)item).getSize2();
+            totalSize += ((CleanItem)item).getSize2();
         }
     }
 
 	private void loadMemoryJunk() {
-		// The cleaner's items are cast to JunkChild below, so it must return only that type or the
+		// The cleaner's items are cast to CleanItem below, so it must return only that type or the
 		// loop throws ClassCastException.
 		junkList = (List<JunkItem2>) (List) CleanManager.instance.getCleaner("MBS.sm").load(context, scanListener);
         JunkSorter.sort(junkList);
 
         for (JunkItem2 item : junkList) {
-            totalSize += ((JunkChild)item).getSize2();
+            totalSize += ((CleanItem)item).getSize2();
         }
 	}
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Summary provider for the "memory:u" card, which shows current memory use.
  */
 public class MemoryUnusedCardProvider extends BaseSummaryProvider {
-    public MemoryUnusedCardProvider(FeedConfig config) {
+    public MemoryUnusedCardProvider(CategoryQuery config) {
         super(config);
         this.feedTypes.add("memory:u");
     }

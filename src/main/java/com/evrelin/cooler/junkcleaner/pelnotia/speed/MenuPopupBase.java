@@ -11,10 +11,16 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 /**
  * Base for menu popups that routes list clicks to the menu and measures the width of its items.
  */
-abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuHost, ListMenu {
+abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuPresenter, ShowableListMenu {
     private Rect epicenterBounds;
 
     public abstract void setForceShowIcon(boolean forceShowIcon);
@@ -23,12 +29,12 @@ abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuHos
 
     public abstract void setVerticalOffset(int verticalOffset);
 
-    public abstract void setMenu(MenuModel menu);
+    public abstract void setMenu(MenuBuilder menu);
 
     /**
-     * Always true by default. Subclasses that can be hidden override it.
+     * Always true by default. Subclasses that keep the menu open over a submenu override it.
      */
-    protected boolean isShowing() {
+    protected boolean closeMenuOnSubMenuOpened() {
         return true;
     }
 
@@ -41,16 +47,16 @@ abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuHos
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
     @Override
-    public void initForMenu(Context context, MenuModel menu) {
+    public void initForMenu(Context context, MenuBuilder menu) {
     }
 
     @Override
-    public boolean expandItem(MenuModel menu, MenuEntry item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean collapseItem(MenuModel menu, MenuEntry item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -66,9 +72,9 @@ abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuHos
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final ListAdapter adapter = (ListAdapter) parent.getAdapter();
 
-        // Passes 0 when the popup is showing and 4 otherwise. Casting the adapter assumes a
+        // Passes 0 when the menu closes on a submenu and 4 (close all) otherwise. Casting the adapter assumes a
         // MenuAdapter, or one wrapped by a header adapter.
-        asMenuAdapter(adapter).menu.performItemAction((MenuItem) adapter.getItem(position), this, isShowing() ? 0 : 4);
+        asMenuAdapter(adapter).getAdapterMenu().performItemAction((MenuItem) adapter.getItem(position), this, closeMenuOnSubMenuOpened() ? 0 : 4);
     }
 
     /**
@@ -149,7 +155,7 @@ abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuHos
      * @return {@code true} if the menu contains any visible items
      * with icons
      */
-    protected static boolean hasVisibleItemWithIcon(MenuModel menu) {
+    protected static boolean hasVisibleItemWithIcon(MenuBuilder menu) {
         final int count = menu.size();
         for (int i = 0; i < count; i++) {
             final MenuItem item = menu.getItem(i);

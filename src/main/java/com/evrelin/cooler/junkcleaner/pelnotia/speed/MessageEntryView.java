@@ -36,9 +36,9 @@ public class MessageEntryView {
         boolean hasMessage = adManager.getUnreadMessages().size() > 0;
         String summary = context.getString(R.string.message_entry_empty);
         if (hasMessage) {
-            // This assumes the first unread entry is a JunkItem; any other type makes this cast
-            // fail.
-            JunkItem junkItem = (JunkItem) adManager.getUnreadMessages().get(0);
+            // The first unread entry is shown; its content is read as a common message
+            // content.
+            CloudMessage junkItem = adManager.getUnreadMessages().get(0);
             if (junkItem.getMessageType().equals(MessageType.NORMAL_MSG) || junkItem.getMessageType().equals(MessageType.IMAGE_MSG)) {
                 CommonMessageContent data = (CommonMessageContent) junkItem.getContent();
                 summary = data.getText();

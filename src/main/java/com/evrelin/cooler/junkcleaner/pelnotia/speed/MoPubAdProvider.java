@@ -15,7 +15,7 @@ import java.util.List;
  * Loads MoPub native ads for slots starting with "ad:mopub_".
  */
 public class MoPubAdProvider extends BaseCardProvider {
-    public MoPubAdProvider(FeedConfig config) {
+    public MoPubAdProvider(CategoryQuery config) {
         super(config);
     }
 

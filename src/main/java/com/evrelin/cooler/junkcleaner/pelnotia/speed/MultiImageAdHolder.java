@@ -14,7 +14,7 @@ import java.util.List;
  * Holder for a card with up to three sub-items, each with its own title, icon and description,
  * plus one shared summary line.
  */
-public class MultiImageAdHolder extends CardHolder {
+public class MultiImageAdHolder extends BaseViewHolder {
 
     private static final int itemViewIds[] = new int[]{R.id.image1, R.id.image2, R.id.image3};
 

@@ -71,7 +71,7 @@ public class NativeAdHolder extends BaseViewHolder {
         BannerAdCard adCard = (BannerAdCard) item;
         // The card is kept as the tag so unbind can reach its ad after bind has returned.
         itemView.setTag(adCard);
-        AdWrapper adHolder = adCard.getAdHolder();
+        AdHolder adHolder = adCard.getAdHolder();
         nativeAd = (StaticNativeAd) adHolder.getAd();
         // With no ad, the views keep what they last showed and no impression is reported.
         if (nativeAd == null) {

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Large native ad card that builds its own media view and reports each ad id once per holder.
  */
-public class NativeAdLargeViewHolder2 extends CardViewHolder
+public class NativeAdLargeViewHolder2 extends BaseViewHolder
 {
 	private NativeAd nativeAd;
 	private List<String> loggedAdIds = new ArrayList<>();

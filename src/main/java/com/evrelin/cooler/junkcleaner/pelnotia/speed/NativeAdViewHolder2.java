@@ -21,7 +21,7 @@ import java.util.List;
  * Native ad card with a hidden top image, a media view it builds itself, and impression reporting
  * once per ad id.
  */
-public class NativeAdViewHolder2 extends CardViewHolder
+public class NativeAdViewHolder2 extends BaseViewHolder
 {
 	private NativeAd nativeAd;
 	private List<String> loggedAdIds = new ArrayList<>();

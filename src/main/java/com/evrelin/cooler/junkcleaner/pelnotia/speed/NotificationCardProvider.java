@@ -7,7 +7,7 @@ import java.util.List;
  * Shows a notification card only while notifications are not enabled.
  */
 public class NotificationCardProvider extends BaseSummaryProvider {
-    public NotificationCardProvider(FeedConfig config) {
+    public NotificationCardProvider(CategoryQuery config) {
         super(config);
         this.feedTypes.add("notification:c");
     }

@@ -3,11 +3,14 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
 /**
  * Base for notification content; the view builders return null until a subclass overrides them.
  */
-public abstract class NotificationContent {
-    protected CardHost host;
+public abstract class NotificationContent extends NotificationCompat.Style {
+    protected NotificationCompat.Builder host;
     boolean dismissed = false;
     CharSequence title;
     CharSequence text;
@@ -15,31 +18,31 @@ public abstract class NotificationContent {
     public NotificationContent() {
     }
 
-    public void setHost(CardHost cardHost) {
+    public void setHost(NotificationCompat.Builder cardHost) {
         // The equality check stops host and content from calling each other without end when the
         // host links back.
         if (this.host != cardHost) {
             this.host = cardHost;
             if (this.host != null)
-                this.host.setContent(this);
+                this.host.setStyle(this);
         }
     }
 
     public void restoreState(Bundle bundle) {
     }
 
-    public RemoteViews buildCompactView(ViewContext viewContext) {
+    public RemoteViews buildCompactView(NotificationBuilderWithBuilderAccessor viewContext) {
         return null;
     }
 
-    public RemoteViews buildExpandedView(ViewContext viewContext) {
+    public RemoteViews buildExpandedView(NotificationBuilderWithBuilderAccessor viewContext) {
         return null;
     }
 
-    public RemoteViews buildHeadsUpView(ViewContext viewContext) {
+    public RemoteViews buildHeadsUpView(NotificationBuilderWithBuilderAccessor viewContext) {
         return null;
     }
 
-    public void bindContent(ViewContext viewContext) {
+    public void bindContent(NotificationBuilderWithBuilderAccessor viewContext) {
     }
 }

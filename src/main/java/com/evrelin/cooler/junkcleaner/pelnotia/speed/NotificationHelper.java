@@ -13,6 +13,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.service.NotificationReceiver;
 
 /**
@@ -215,11 +217,11 @@ public class NotificationHelper {
         intent2.putExtra("type", intent.getStringExtra("type"));
         // Request code 1 with FLAG_UPDATE_CURRENT means every prompt shares one PendingIntent,
         // whose "type" extra is replaced by the latest prompt.
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.btn_text, contentIntent);
 
-        CardHost builder = newNotificationBuilder(context, Integer.toString(0));
-        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.id.right_icon);
+        NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(0));
+        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
 
         try {
             Notification n = builder.build();
@@ -306,12 +308,12 @@ public class NotificationHelper {
         receiverIntent.putExtra("type", item.getTypeKey());
         // The request code is the item's notification id, so items with different ids keep
         // separate PendingIntents, while items sharing an id overwrite each other's "type" extra.
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, item.getNotificationId(), receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(context, item.getNotificationId(), receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(2131231534, contentIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        CardHost builder = newNotificationBuilder(context, Integer.toString(item.getNotificationId()));
-        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.id.right_icon);
+        NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(item.getNotificationId()));
+        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
 
         try {
             Notification n = builder.build();
@@ -369,7 +371,7 @@ public class NotificationHelper {
         }
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        CardHost builder = newNotificationBuilder(context, Integer.toString(200));
+        NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(200));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = Integer.toString(200);
             NotificationChannel channel = createSilentChannel(id, "showNotificationMenu");
@@ -394,7 +396,7 @@ public class NotificationHelper {
             intent.putExtra("ButtonId", getMenuIndex(i));
             // Each button's request code is its menu index, so the buttons do not share one
             // PendingIntent and keep their own "ButtonId" extras.
-            PendingIntent menuButtonPending = PendingIntent.getBroadcast(context, getMenuIndex(i), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent menuButtonPending = PendingIntent.getBroadcast(context, getMenuIndex(i), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             contentView.setOnClickPendingIntent(menuButtonIds[i], menuButtonPending);
             contentView.setInt(menuButtonIds[i], "setBackgroundResource", style == 0 ? R.drawable.notification_round_radius_quick_tool : R.drawable.notification_round_radius_quick_tool_night);
             contentView.setTextColor(menuButtonTexts[i], context.getResources().getColor(textColor));
@@ -650,12 +652,12 @@ public class NotificationHelper {
     /**
      * Below API 26 the channel id is ignored.
      */
-    public static CardHost newNotificationBuilder(Context context, String channelId) {
-        CardHost builder;
+    public static NotificationCompat.Builder newNotificationBuilder(Context context, String channelId) {
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new CardHost(context, channelId);
+            builder = new NotificationCompat.Builder(context, channelId);
         } else {
-            builder = new CardHost(context);
+            builder = new NotificationCompat.Builder(context);
         }
         return builder;
     }

@@ -18,7 +18,7 @@ class PelnoTiaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set the selected package
-        PelnoTiaManager manager = PelnoTiaManager.INSTANCE.reset();
+        PelnoTiaManager manager = PelnoTiaManager.INSTANCE.get();
         manager.setSelectedPackage(holder.packageName);
 
         Intent intent = new Intent(v.getContext(), AppCleanerActivity.class);

@@ -19,13 +19,13 @@ class PelnoTiaClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PelnoTiaManager.INSTANCE.reset().setSelectedPackage(home.selectedPackage);
+        PelnoTiaManager.INSTANCE.get().setSelectedPackage(home.selectedPackage);
         Intent intent = new Intent(home.context, AppCleanerActivity.class);
         home.context.startActivity(intent);
 
         if (!TextUtils.isEmpty(home.selectedPackage)) {
-            UiAnalyticsReporter.reportPelnoTia(home.context, "Home",
-                    PelnoTiaManager.INSTANCE.reset().getAppLabel(home.selectedPackage));
+            UiAnalyticsReporter.reportAppCleanerInto(home.context, "Home",
+                    PelnoTiaManager.INSTANCE.get().getAppLabel(home.selectedPackage));
         }
     }
 }

@@ -97,13 +97,11 @@ public class PelnoTiaManager {
         if (1 == AppCloudConfigs.getAppCleanerSwitchFacebook()) {
             cleanablePackages.add("com.facebook.katana");
         }
-        // The messenger switch adds the instagram package, and the instagram switch below adds the
-        // messenger package.
         if (1 == AppCloudConfigs.getAppCleanerSwitchMessenger()) {
-            cleanablePackages.add("com.instagram.android");
+            cleanablePackages.add("com.facebook.orca");
         }
         if (1 == AppCloudConfigs.getAppCleanerSwitchInstagram()) {
-            cleanablePackages.add("com.facebook.orca");
+            cleanablePackages.add("com.instagram.android");
         }
     }
 

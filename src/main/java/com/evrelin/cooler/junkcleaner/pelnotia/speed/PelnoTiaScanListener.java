@@ -24,8 +24,8 @@ public class PelnoTiaScanListener implements ScanListener {
         activity.addApps(list);
         AppCleanerActivity.getIconView(activity).clearAnimation();
         AppCleanerActivity.getLoadingView(activity).setVisibility(View.GONE);
-        AppCleanerActivity.getAdapter(activity).setData(AppCleanerActivity.getAppList(activity));
-        AppCleanerActivity.refreshEmptyState(activity);
+        AppCleanerActivity.getAdapter(activity).addItems(AppCleanerActivity.getAppList(activity));
+        AppCleanerActivity.requestUpdateVisibility(activity);
 
 
     }

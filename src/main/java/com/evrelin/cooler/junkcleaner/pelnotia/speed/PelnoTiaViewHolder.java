@@ -52,7 +52,7 @@ public class PelnoTiaViewHolder extends BaseViewHolder {
         }
 
         // The manager is reset on every bind, and the app label is stored as sizeText.
-        PelnoTiaManager manager = PelnoTiaManager.INSTANCE.reset();
+        PelnoTiaManager manager = PelnoTiaManager.INSTANCE.get();
         sizeText = manager.getAppLabel(packageName);
 
         iconView.setImageDrawable(null);
@@ -61,8 +61,8 @@ public class PelnoTiaViewHolder extends BaseViewHolder {
         ImageTag tag = (ImageTag) iconView.getTag();
         if (tag == null) {
             tag = new ImageTag();
-            tag.view = iconView;
-            tag.view.setTag(tag);
+            tag.imageView = iconView;
+            tag.imageView.setTag(tag);
         }
 
         ImageLoader.getInstance().load(tag,

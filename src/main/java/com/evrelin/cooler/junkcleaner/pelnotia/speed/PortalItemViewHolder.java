@@ -51,7 +51,7 @@ public class PortalItemViewHolder extends BaseViewHolder
             // given.
             if (e.has("MemoryPortalType"))
             {
-                e.put("MemoryPortalType", cardType);
+                e.put("MemoryPortalType", placement);
                 card.setExtraJson(e.toString());
             }
         } catch (JSONException ex)
@@ -109,7 +109,7 @@ public class PortalItemViewHolder extends BaseViewHolder
         subtitleView.setText(Html.fromHtml(card.getSubtitle()));
         detailView.setText(Html.fromHtml(card.getDetail()));
 
-        itemView.setOnClickListener(cardClickListener);
+        itemView.setOnClickListener(clickListener);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Poster image plus up to three grid items. The item slot count is fixed by itemIds.
  */
-public class PosterGridViewHolder extends BasePosterViewHolder
+public class PosterGridViewHolder extends BaseViewHolder
 {
 
     private static final int[]     itemIds      = {R.id.first_item, R.id.second_item, R.id.third_item};
@@ -153,7 +153,7 @@ public class PosterGridViewHolder extends BasePosterViewHolder
 
         // A null list returns early, so item views and the card click listener keep whatever the
         // previous bind set.
-        List<PosterItem> items = card.getItems();
+        List<FeedItem> items = card.getItems();
         if (items == null)
         {
             return;
@@ -162,7 +162,7 @@ public class PosterGridViewHolder extends BasePosterViewHolder
         // More than three items would index past the fixed arrays and throw.
         for (int i = 0; i < itemSize; i++)
         {
-            PosterItem item = items.get(i);
+            FeedItem item = items.get(i);
             // The item is stored as the tag, presumably for itemClickListener to read. A zero
             // click action removes both the listener and the selector background.
             itemViews[i].setTag(item);
@@ -232,7 +232,7 @@ public class PosterGridViewHolder extends BasePosterViewHolder
             badgeViews[index].setVisibility(View.GONE);
         }
 
-        itemView.setOnClickListener(cardClickListener);
+        itemView.setOnClickListener(clickListener);
     }
 
     @Override

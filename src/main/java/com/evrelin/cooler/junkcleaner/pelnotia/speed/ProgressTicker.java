@@ -29,7 +29,7 @@ public class ProgressTicker extends AsyncCallback {
                 } else {
                     // Shows icons for the first group's items, then schedules NextCleanStepTask.
                     MemoryCleanActivity.showIconsFor(this.activity, (List) MemoryCleanActivity.getChildItems(this.activity).get(0));
-                    TaskScheduler.runDelayed(new NextCleanStepTask(this), 0L, 500L);
+                    TaskScheduler.schedule(new NextCleanStepTask(this), 0L, 500L);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class QuickMenuSwitchListener implements SlipButtonListener {
     public void applyStyle(boolean checked) {
         QuickNotificationMenuActivity.setChecked(activity, checked);
         NotificationPrefs.setMenuChecked(activity, QuickNotificationMenuActivity.getSwitchButton(activity).isChecked());
-        UiAnalyticsReporter.reportAboutClick(activity, QuickNotificationMenuActivity.getSwitchButton(activity).isChecked());
+        UiAnalyticsReporter.reportAboutClick(activity, String.valueOf(QuickNotificationMenuActivity.getSwitchButton(activity).isChecked()));
         NotificationHelper.showMenuNotification(activity);
         QuickNotificationMenuActivity.refreshViews(activity);
     }

@@ -9,7 +9,7 @@ import java.util.Locale;
  * last shown.
  */
 public class RateCardProvider extends BaseSummaryProvider {
-    public RateCardProvider(FeedConfig config) {
+    public RateCardProvider(CategoryQuery config) {
         super(config);
         this.feedTypes.add("rate:c");
     }

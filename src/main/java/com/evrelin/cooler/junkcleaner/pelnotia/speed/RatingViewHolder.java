@@ -14,7 +14,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.EmotionRatingBar;
  * Rating card: a like or feedback prompt picked by the star count, with buttons enabled only after
  * a rating.
  */
-public class RatingViewHolder extends ClickableCardViewHolder {
+public class RatingViewHolder extends BaseViewHolder {
     private TextView ratingText;
     private EmotionRatingBar ratingBar;
     private Button likeButton;
@@ -64,8 +64,8 @@ public class RatingViewHolder extends ClickableCardViewHolder {
     }
 
     @Override
-    public void onFeedbackClick(View v) {
-        FeedCardRegistry.getInstance().reportClick(card, portal, getAdapterPosition());
+    public void onCardClick(View v) {
+        FeedCardRegistry.getInstance().reportClick(item, placement, getAdapterPosition());
 
         if(!CleanPrefs.hasGraded()) {
             CleanPrefs.markGraded();
@@ -127,7 +127,7 @@ public class RatingViewHolder extends ClickableCardViewHolder {
     private String getRatingText(int type) {
         // For "a####b", type 1 gives "b" and type 2 falls back to "a". A negative type returns "".
         String result = "";
-        String contentText = feedbackConfig.getContent();
+        String contentText = feedbackConfig.getMessage();
         String[] contents = contentText.split("####");
 
         if (type >= 0 && contents.length > 0) {

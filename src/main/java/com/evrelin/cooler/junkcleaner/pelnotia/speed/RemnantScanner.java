@@ -71,7 +71,7 @@ public class RemnantScanner extends AbstractScanner {
 			int type = record.getType();
 			CopyOnWriteArrayList<JunkInfoGroup> remnants = (type == 1) ? specialGroups : defaultGroups;
 			Iterator<JunkInfoGroup> rIterator = remnants.iterator();
-			ScanSubItem subItem = new ScanSubItem(record);
+			JunkItem3 subItem = new JunkItem3(record);
 			while (rIterator.hasNext()) {
 				JunkInfoGroup group = rIterator.next();
                 // "ffffffff" marks a record without a shared parent; such records never join an
@@ -88,7 +88,7 @@ public class RemnantScanner extends AbstractScanner {
 			}
 			if (hasRef) {
 				//没有引用同一个路径文件的项
-				List<ScanSubItem> fileList = new ArrayList<>();
+				List<JunkItem3> fileList = new ArrayList<>();
 				fileList.add(subItem);
 				JunkInfoGroup group = new JunkInfoGroup(fileList);
 				// Records whose parent is "ffffffff" are preselected but never added to any list,
@@ -127,10 +127,10 @@ public class RemnantScanner extends AbstractScanner {
 			if (shouldKeep(14, group)) {
 				long size = group.getTotalSize();
                 totalSize += size;
-				JunkChild remnant = new JunkChild(
+				CleanItem remnant = new CleanItem(
 						group.getFirstName(),
 						size,
-						CacheType.REMANENT,
+						CleanType.REMANENT,
 						null,
 						null,
 						group.getFileList(),

@@ -32,7 +32,7 @@ class ScanDelegate implements MemoryScanListener {
     }
 
     @Override
-    public void onSchemaResult(List<CleanGroup> groupList, List<List<JunkItem2>> childList) {
+    public void onScanComplete(List<CleanGroup> groupList, List<List<JunkItem2>> childList) {
 
     }
 

@@ -34,8 +34,8 @@ public class ScanPathResolver {
         this.path = "";
         if (this.schema != ScanSchema.All && DocumentFileUtils.isSafSupported()) {
             Context context = AppContext.get();
-            List<StorageEntry> dots = AppsRepository.getVolumes(context);
-            for (StorageEntry vol : dots) {
+            List<StorageVolume> dots = AppsRepository.getVolumes(context);
+            for (StorageVolume vol : dots) {
                 // The first volume matching the schema wins.
                 if (vol.isInternal && schema == ScanSchema.Internal) {
                     path = vol.path;

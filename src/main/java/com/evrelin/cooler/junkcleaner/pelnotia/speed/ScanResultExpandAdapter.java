@@ -308,20 +308,20 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 ImageLoadTag2 tag2 = (ImageLoadTag2) holder.icon.getTag();
                 if (tag2 == null) {
                     tag2 = new ImageLoadTag2();
-                    tag2.view = holder.icon;
-                    tag2.view.setTag(tag2);
+                    tag2.imageView = holder.icon;
+                    tag2.imageView.setTag(tag2);
                 }
 
                 // The load key packs both positions into one number, for example group 2, child 37
                 // gives 20037. This stays unique only while a group has fewer than 10000 children.
                 tag2.position = holder.groupPosition * 10000 + holder.childPosition;
                 tag2.key = String.valueOf(tag2.position);
-                tag2.width = tag2.view.getWidth();
-                tag2.height = tag2.view.getHeight();
+                tag2.width = tag2.imageView.getWidth();
+                tag2.height = tag2.imageView.getHeight();
                 // An icon is requested only when the child has none. The tag is reused on
                 // recycling, so a late load can still be matched against the key.
                 if (child.getIcon() == null) {
-                    ImageLoader2.getInstance().load(tag2, child, new ImageLoadCallback2(tag2));
+                    ImageLoader2.getInstance().load(tag2, child, new ImageLoadCallback(tag2));
                 }
 
                 return convertView;

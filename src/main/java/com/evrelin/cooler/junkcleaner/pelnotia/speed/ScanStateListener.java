@@ -18,17 +18,17 @@ class ScanStateListener implements ProgressListener {
     }
 
     @Override
-    public void onScanProgress(ScanInfo scanInfo) {
+    public void onScanInfo(ScanInfo scanInfo) {
         this.home.refreshSize();
     }
 
     @Override
-    public void onGroupScanned(int categoryType, JunkGroup junkGroup) {
+    public void onGroupScanned(int categoryType, CleanGroup junkGroup) {
         this.home.refreshSize();
     }
 
     @Override
-    public void onScanFinished(List<JunkGroup> junkGroups, List<List<JunkChild>> junksInGroups) {
+    public void onScanFinished(List<CleanGroup> junkGroups, List<List<CleanItem>> junksInGroups) {
         this.home.scanFinished = true;
         this.home.dotsHandler.removeMessages(0);
         TextView tvHeader = this.home.statusText;

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Card showing scan progress; on result pages the close layout replaces the status text once the
  * timer fires.
  */
-public class ScanningViewHolder extends CardViewHolder
+public class ScanningViewHolder extends BaseViewHolder
 {
 	TextView statusText;
 	ProgressBar progressBar;

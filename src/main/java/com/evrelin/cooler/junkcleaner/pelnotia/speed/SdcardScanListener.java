@@ -20,14 +20,14 @@ class SdcardScanListener implements ProgressListener {
     }
 
     @Override
-    public void onScanComplete(List<CleanGroup> groups, List<List<CleanItem>> items) {
+    public void onScanFinished(List<CleanGroup> groups, List<List<CleanItem>> items) {
         // When the scan completes, it schedules the SD card rescan with no delay and a 1000 ms
         // period.
         TaskScheduler.schedule(new SdcardScanTask(this), 0L, 1000L);
     }
 
     @Override
-    public void onProgress(int i, CleanGroup group) {
+    public void onGroupScanned(int i, CleanGroup group) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Summary provider for a single share card under the "share:c" feed type.
  */
 public class ShareDownCardProvider extends BaseSummaryProvider {
-    public ShareDownCardProvider(FeedConfig config) {
+    public ShareDownCardProvider(CategoryQuery config) {
         super(config);
         this.feedTypes.add("share:c");
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Loads ShareMob ads for slots starting with "ad:sharemob_".
  */
 public class ShareMobAdProvider extends BaseCardProvider {
-    public ShareMobAdProvider(FeedConfig config) {
+    public ShareMobAdProvider(CategoryQuery config) {
         super(config);
     }
 

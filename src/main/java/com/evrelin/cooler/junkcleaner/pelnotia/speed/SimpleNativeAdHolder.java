@@ -65,7 +65,7 @@ public class SimpleNativeAdHolder extends BaseViewHolder {
         BannerAdCard adCard = (BannerAdCard) item;
         // The tag lets unbind reach the card's ad.
         itemView.setTag(adCard);
-        AdWrapper adHolder = adCard.getAdHolder();
+        AdHolder adHolder = adCard.getAdHolder();
 
         nativeAd = (StaticNativeAd) adHolder.getAd();
         // With no ad, the views are left as they are and no impression is reported.

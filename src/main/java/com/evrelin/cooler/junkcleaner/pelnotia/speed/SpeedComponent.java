@@ -21,4 +21,6 @@ public abstract class SpeedComponent {
     public abstract SpeedSettings getSettings();
 
     public abstract EventStream<SpeedEvent> getEvents();
+
+    public abstract BindingSource<BindingEntry> bindingSource();
 }

@@ -11,5 +11,11 @@ public interface SpeedComponentBuilder extends ComponentBuilder<SpeedComponent> 
 
     SpeedComponentBuilder withStorage(SpeedStorage storage);
 
+    SpeedComponentBuilder withExtension(ExtensionModule extension);
+
+    SpeedComponentBuilder withNotifier(NotifierModule notifier);
+
+    SpeedComponentBuilder withPlugin(PluginModule plugin);
+
     SpeedComponent build();
 }

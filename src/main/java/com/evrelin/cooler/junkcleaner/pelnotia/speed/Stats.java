@@ -146,6 +146,18 @@ public final class Stats {
         }
     }
 
+    public static void logEvent(Context c, String event) { reportEvent(c, event, null); }
+
+    public static void logEventValue(Context c, String event, String label) { reportEvent(c, event, label); }
+
+    public static void onEvent(Context c, String event, String label) { reportEvent(c, event, label); }
+
+    public static void logEventMap(Context c, String event, HashMap<String,String> info) { reportEventMap(c, event, info); }
+
+    public static void logSampledEventMap(Context c, String event, HashMap<String,String> info, int hit, int total) {
+        reportRatioEvent(c, event, info, hit, total);
+    }
+
     public static void reportError(Context c, Throwable error) {
         BaseTask task = new ErrorTask("Stats", c, error);
         TaskScheduler.submit(task);

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Card for storage usage: when the toggle is enabled it measures the second storage volume,
  * otherwise the internal data partition.
  */
-public class StorageViewHolder extends CardViewHolder
+public class StorageViewHolder extends BaseViewHolder
 {
 	View.OnClickListener clickListener = new StorageClickListener(this);
 	Context context;

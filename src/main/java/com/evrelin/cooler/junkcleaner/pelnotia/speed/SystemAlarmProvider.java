@@ -29,7 +29,7 @@ public class SystemAlarmProvider extends AlarmProvider {
         intent.putExtra("StartType", StartType.ConnChange);
         intent.putExtra("HandlerCookie", "Alarm");
 
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //CancelAlarm
         alarmManager.cancel(pendingIntent);

@@ -21,7 +21,7 @@ class SystemScanListener implements MemoryScanListener {
     }
 
     @Override
-    public void onSystemScanned(JunkGroup group) {
+    public void onScanDone(JunkGroup group) {
         // The flag makes a repeat event a no-op, so results merge and notify at most once from
         // this side.
         if (!this.owner.isSysScanned) {
@@ -45,7 +45,7 @@ class SystemScanListener implements MemoryScanListener {
     }
 
     @Override
-    public void onProgress(int type, CleanGroup root, List<com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkItem2> group) {
+    public void onScanResult(int type, CleanGroup root, List<com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkItem2> group) {
 
     }
 

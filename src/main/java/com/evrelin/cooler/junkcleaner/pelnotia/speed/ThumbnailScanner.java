@@ -29,7 +29,7 @@ public class ThumbnailScanner extends AbstractScanner {
 
         queryThumbnails();
 
-        addJunkItem(CacheType.THUMB_FILE,
+        addJunkItem(CleanType.THUMB_FILE,
                 R.string.clean_sdk_deepclean_tab_thumbnail,
                 priority,
                 thumbnailFiles,
@@ -91,7 +91,7 @@ public class ThumbnailScanner extends AbstractScanner {
      * Adds nothing when size is zero or the list is null or empty. Files that are null or no
      * longer exist are removed from the list passed in.
      */
-    private void addJunkItem(CacheType junkType, int titleRes,
+    private void addJunkItem(CleanType junkType, int titleRes,
                              int priority, List<File> files, long size) {
         if (size != 0 && files != null && files.size() != 0) {
             // Walks backwards so removals do not shift the indices still to be visited; a cancel

@@ -7,7 +7,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivit
 /**
  * Opens the system usage-access settings screen with request code 0. Cancelling does nothing.
  */
-public class UsageAccessCallback implements CompletionListener {
+public class UsageAccessCallback implements ConfirmCallback {
 
   final AppManageActivity activity;
 
@@ -15,7 +15,7 @@ public class UsageAccessCallback implements CompletionListener {
     this.activity = activity;
   }
 
-  @Override public void openUsageSettings() {
+  @Override public void onConfirm() {
     Intent settings = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
     this.activity.startActivityForResult(settings, 0);
   }

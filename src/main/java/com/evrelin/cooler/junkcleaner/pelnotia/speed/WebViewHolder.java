@@ -30,7 +30,7 @@ public final class WebViewHolder implements WebViewDelegate {
       AdLogger.error("ArWebView is not initialized.");
       return;
     }
-    zzczn.getWebView().loadDataWithBaseURL(origin, html, "text/html", "UTF-8", null);
+    arWebView.getWebView().loadDataWithBaseURL(origin, html, "text/html", "UTF-8", null);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class WebViewHolder implements WebViewDelegate {
     if (arWebView == null) {
       return null;
     }
-    return zzczn.getWebView();
+    return arWebView.getWebView();
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class WebViewHolder implements WebViewDelegate {
   @Override
   public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
     if (arWebView != null) {
-      zzczn.a(webView, url, bitmap);
+      arWebView.a(webView, url, bitmap);
     }
   }
 }

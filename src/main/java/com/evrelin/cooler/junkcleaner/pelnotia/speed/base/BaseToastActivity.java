@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppConfig;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BucketFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FadeAnimationListener;
@@ -24,7 +24,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.StatusBarHelper;
  * Full-screen activity that shows a short message over a transparent status bar, fades it out, and
  * then closes.
  */
-public class BaseToastActivity extends BaseCompatActivity {
+public class BaseToastActivity extends AppCompatActivity {
     protected ViewGroup container;
     protected View toastView;
     protected TextView messageText;
@@ -39,7 +39,7 @@ public class BaseToastActivity extends BaseCompatActivity {
         initToast();
         playFadeAnimation();
 
-        EntrySource.record(getApplicationContext(), new EntrySource("clean_fm_cleanit_auto_clean_memory"), BucketFormatter.format(AppConfig.read(getApplicationContext())));
+        EntrySource.record(getApplicationContext(), new EntrySource("clean_fm_cleanit_auto_clean_memory"), BucketFormatter.getConnectionLabel(AppConfig.getNetworkState(getApplicationContext())));
     }
 
     protected void initToast() {

@@ -3,12 +3,13 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed.battery;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.R;
+import com.pelnotia.evrelin.R;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppEntry;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ClickHandler;
@@ -99,8 +100,7 @@ public class BatteryClearProgressView extends LinearLayout {
         countText = (TextView) rootView.findViewById(R.id.fragment_base_cleaner_main_layout1_1);
         countText.setText("" + count);
         totalText = (TextView) rootView.findViewById(R.id.fragment_base_cleaner_main_layout6);
-        // The total comes from the app list size at build time, not from the entries later given
-        // to setData.
+        // The total starts as the app list's size; setData sets it to the apps to stop.
         total = ItemManager.Companion.getInstance().getAppList().size();
         totalText.setText("" + total);
 
@@ -148,10 +148,10 @@ public class BatteryClearProgressView extends LinearLayout {
         }
 
 
-        // Completion is judged against the entries from setData, not against the total. If the two
-        // differ, the finish call may never happen.
+        // Completion is judged against the entries from setData.
         if (count == items.size()) {
-            activity.onCleanFinished();
+            stopAnimation();
+            activity.openResultPage();
         }
 
 
@@ -164,7 +164,12 @@ public class BatteryClearProgressView extends LinearLayout {
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.cleanit.FORCE_CLOSE_SUCCESS");
-        activity.registerReceiver(forceCloseReceiver, intentFilter);
+        // From Android 13 a receiver of the app's own broadcasts says it is not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(forceCloseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(forceCloseReceiver, intentFilter);
+        }
     }
 
     /**
@@ -173,6 +178,8 @@ public class BatteryClearProgressView extends LinearLayout {
     public void setData(List<AppEntry> appEntries) {
         items.clear();
         items.addAll(appEntries);
+        total = items.size();
+        totalText.setText("" + total);
     }
 
     /**
@@ -182,7 +189,7 @@ public class BatteryClearProgressView extends LinearLayout {
     public void stopAnimation() {
 
         waveView.stopAnimation();
-        pointView.stopAnimation();
+        pointView.stopTimer();
         stopped = true;
 
         if (forceCloseReceiver != null && activity != null) {

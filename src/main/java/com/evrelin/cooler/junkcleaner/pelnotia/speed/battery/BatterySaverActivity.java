@@ -203,7 +203,7 @@ public class BatterySaverActivity extends BaseActivity {
     private void initViews() {
         animContainer = (FrameLayout) findViewById(R.id.layout_start);
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_nouse_header, (ViewGroup) null);
-        animContainer.addView(contentView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(com.google.android.gms.base.R.drawable.googleg_standard_color_18), getResources().getDimensionPixelSize(com.google.android.gms.base.R.drawable.googleg_disabled_color_18)));
+        animContainer.addView(contentView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_width), getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_height)));
         ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = 17;
         ImageView spinner = (ImageView) contentView.findViewById(R.id.blue_stick);
         sizeText = (TextView) findViewById(R.id.size_tv);
@@ -264,7 +264,7 @@ public class BatterySaverActivity extends BaseActivity {
     private void startScan() {
         // The refresh task runs immediately and then every 1500 ms until the task itself stops
         // scheduling.
-        TaskScheduler.schedulePeriodic(new PeriodicRefreshTask(this), 0L, 1500L);
+        TaskScheduler.schedule(new PeriodicRefreshTask(this), 0L, 1500L);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class BatterySaverActivity extends BaseActivity {
         View view = container.findViewById(viewId);
         // Icons missing from the inflated header are skipped rather than causing a failure.
         if (view != null) {
-            Animation fadeOut = AnimationUtils.loadAnimation(this, R.attr.layout_constraintBottom_toTopOf);
+            Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.boost_icon_fade_out);
             fadeOut.setStartOffset(duration);
             fadeOut.setAnimationListener(new FadeAnimationListener2(this, view));
             view.startAnimation(fadeOut);
@@ -431,8 +431,8 @@ public class BatterySaverActivity extends BaseActivity {
         AppDetailsLauncher.launchCleanFlow(this, selectedItems, true);
         // The scan and clean threads are each created once, with the activity, so this method
         // submits the same Thread objects on every call.
-        TaskScheduler.runTask(scanThread);
-        TaskScheduler.runTask(cleanThread);
+        TaskScheduler.execute(scanThread);
+        TaskScheduler.execute(cleanThread);
         UiAnalyticsReporter.reportBatteryCleanMode(this, true);
     }
 

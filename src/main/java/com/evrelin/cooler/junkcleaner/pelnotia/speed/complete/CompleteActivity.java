@@ -34,14 +34,14 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoader2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Logger;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppContext;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Result screen shown after a clean, boost or battery task. The intent extras set its title, its
  * fragments and which ad path showResultPage takes.
  */
 public class CompleteActivity extends BaseActivity2 implements ResultPageListener{
-	private FragmentManagerCompat fragmentManager;
+	private FragmentManager fragmentManager;
 	private String pageType;
 	private AdHolder resultCard;
 
@@ -181,7 +181,7 @@ public class CompleteActivity extends BaseActivity2 implements ResultPageListene
 	}
 
 	@Override
-	public void onBack() {
+	public void onHeaderBack() {
 		dismissResultCard();
 	}
 

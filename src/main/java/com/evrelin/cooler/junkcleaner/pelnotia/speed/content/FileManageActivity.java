@@ -126,12 +126,12 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 		setHeaderTitle(R.string.photo_myphoto);
 		getHeaderView().setBackgroundColor(getResources().getColor(R.color.global_bg_color));
 		StatusBarHelper.setColor(this, getResources().getColor(R.color.global_bg_color));
-		TextView appfiles = (TextView) findViewById(R.id.middleband_mid);
-		TextView duplicatefiles = (TextView) findViewById(R.id.midband_maid_calul);
-		TextView largefiles = (TextView) findViewById(R.id.mid_low);
-		TextView otherfiles = (TextView) findViewById(R.id.mid_left);
-		indicatorView = findViewById(R.id.check);
-		viewPager = (ViewPager) findViewById(R.id.middle);
+		TextView appfiles = (TextView) findViewById(R.id.activity_file_manage_tab_music);
+		TextView duplicatefiles = (TextView) findViewById(R.id.activity_file_manage_tab_video);
+		TextView largefiles = (TextView) findViewById(R.id.activity_file_manage_tab_photo);
+		TextView otherfiles = (TextView) findViewById(R.id.activity_file_manage_tab_doc);
+		indicatorView = findViewById(R.id.activity_file_manage_tab_line);
+		viewPager = (ViewPager) findViewById(R.id.activity_file_manage_tab_viewpager);
 
 		appfiles.setOnClickListener(this);
 		duplicatefiles.setOnClickListener(this);
@@ -170,8 +170,8 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 		viewPager.setAdapter(pagerAdapter);
 		Intent intent = getIntent();
 		int type = intent.getIntExtra("type", 0);
-		// Type 7 opens page 3, 8 opens 1, 11 opens 2, and 10 or any other opens page 0. Page 0 is
-		// a no-op in scrollToPage, so the first tab is not highlighted on open.
+		// Type 7 opens page 3, 8 opens 1, 11 opens 2, and 10 or any other opens page 0, which is
+		// already showing and only needs its tab highlighted.
 		switch (type) {
 		case 7:
 			scrollToPage(3, 0);
@@ -184,7 +184,7 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 			break;
 		case 10:
 		default:
-			scrollToPage(0, 0);
+			highlightTab(0);
 			break;
 		}
 		// All other pages are kept alive, so switching tabs does not recreate fragments and
@@ -247,16 +247,16 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 			if (aimPageIndex == i) {
 				tabViews.get(i).setTextColor(
 						getResources()
-								.getColor(R.id.give_us_a_review_landmine_main_layout));
+								.getColor(R.color.apps_tab_selected));
 			} else
 				tabViews.get(i).setTextColor(
 						getResources()
-								.getColor(R.id.give_us_a_review_landmine_text_1));
+								.getColor(R.color.apps_tab_normal));
 		}
 	}
 
 	@Override
-	public void onBack() {
+	public void onHeaderBack() {
 		finish();
 	}
 
@@ -268,16 +268,16 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.middleband_mid:
+		case R.id.activity_file_manage_tab_music:
 			scrollToPage(0, viewPager.getCurrentItem());
 			break;
-		case R.id.midband_maid_calul:
+		case R.id.activity_file_manage_tab_video:
 			scrollToPage(1, viewPager.getCurrentItem());
 			break;
-		case R.id.mid_low:
+		case R.id.activity_file_manage_tab_photo:
 			scrollToPage(2, viewPager.getCurrentItem());
 			break;
-		case R.id.mid_left:
+		case R.id.activity_file_manage_tab_doc:
 			scrollToPage(3, viewPager.getCurrentItem());
 			break;
 		// This raw id is the header view's click. It opens the select-all popup anchored at the

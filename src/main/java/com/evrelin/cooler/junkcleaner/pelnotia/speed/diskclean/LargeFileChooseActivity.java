@@ -17,8 +17,8 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.ListPositionHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppLauncher;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FileActionDialog;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScanSubItem;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkChild;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkItem3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppContext;
 
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
 
    private ListView listView;
 
-   private JunkChild item;
+   private CleanItem item;
 
-   private List<ScanSubItem> items;
+   private List<JunkItem3> items;
 
    private JunkItemAdapter adapter;
 
@@ -88,7 +88,7 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
          groupIndex = savedInstanceState.getInt("group", 0);
          childIndex = savedInstanceState.getInt("child", 0);
 
-         item = (JunkChild) savedInstanceState.getSerializable("item");
+         item = (CleanItem) savedInstanceState.getSerializable("item");
 
          // Restoring assumes "item" was saved non-null; onSaveInstanceState writes it
          // unconditionally, so a null saved item would make getChildren() throw here.
@@ -102,14 +102,14 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
 
          String dataKey = intent.getStringExtra("datakey");
 
-         item = (JunkChild) AppContext.getData(dataKey);
+         item = (CleanItem) AppContext.getData(dataKey);
 
          if (item != null) {
             items = item.getChildren();
          } else {
             // Missing data leaves an empty list so the adapter and click handlers work without
             // null checks.
-            items = new ArrayList<ScanSubItem>();
+            items = new ArrayList<JunkItem3>();
          }
       }
    }
@@ -124,7 +124,7 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
    }
 
    @Override
-   public void onCancel() {
+   public void onHeaderBack() {
       setResult(RESULT_CANCELED);
       finish();
    }
@@ -145,7 +145,7 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // A tap on a selected entry toggles it off directly; an unselected entry opens the action
       // dialog instead of being selected at once.
-      ScanSubItem item = items.get(position);
+      JunkItem3 item = items.get(position);
       if (item.isSelected()) {
          selectFile(position);
       } else {
@@ -182,7 +182,7 @@ public class LargeFileChooseActivity extends BaseActivity2 implements AdapterVie
    }
 
    @Override
-   public void onDataChanged() {
+   public void onTitleAction() {
       // do nothing
    }
 

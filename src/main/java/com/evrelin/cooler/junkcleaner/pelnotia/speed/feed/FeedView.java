@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdOptions;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedData;
@@ -26,7 +26,7 @@ public abstract class FeedView extends FrameLayout {
     public RecyclerView recyclerView;
 
     public CardAdapter adapter;
-    protected AdManager3 exposureTracker;
+    protected AdRefreshManager exposureTracker;
     public LinearLayoutManager layoutManager;
     public FeedData feedData;
     public SwitchCard footer;
@@ -55,12 +55,12 @@ public abstract class FeedView extends FrameLayout {
         // recyclerView stays null until a subclass inflates it, so keys pass straight through
         // before then.
         if (recyclerView != null && recyclerView.computeVerticalScrollOffset() != 0) {
-            // The scroll-back path depends on layoutManager.n(). This needs layoutManager to be
+            // The scroll-back path depends on findFirstVisibleItemPosition(). This needs layoutManager to be
             // set whenever recyclerView is.
-            if (layoutManager.n() == 0) {
-                recyclerView.a(0, -recyclerView.computeVerticalScrollOffset());
+            if (layoutManager.findFirstVisibleItemPosition() == 0) {
+                recyclerView.smoothScrollBy(0, -recyclerView.computeVerticalScrollOffset());
             } else {
-                recyclerView.c(0);
+                recyclerView.smoothScrollToPosition(0);
             }
             return true;
         }

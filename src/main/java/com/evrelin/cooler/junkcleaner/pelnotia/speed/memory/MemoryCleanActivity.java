@@ -32,10 +32,9 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.EventTracker;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GroupHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.IconFadeTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.IconLoadException;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.IntentUtils;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoader2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ItemToggleListener;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkChild;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MemoryScanListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MemoryJunkScanner;
@@ -67,7 +66,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
     private int animStep;
     private long remainingSize;
     private List<JunkGroup> groupItems;
-    private List<List<JunkChild>> childItems;
+    private List<List<CleanItem>> childItems;
     private boolean cleanDone = false;
     private boolean cleaningStarted = false;
     private FrameLayout animContainer;
@@ -86,7 +85,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IntentUtils.fromIntent(getIntent()).attach(MemoryCleanActivity.this);
+        EntrySource.fromIntent(getIntent()).attach(MemoryCleanActivity.this);
         initViews();
         EventTracker.trackResultPage("memory_result_page_1738", 0L, 0, 2);
     }
@@ -146,7 +145,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         animLight.startAnimation(rotateAnimation);
 
-        Animation animation = AnimationUtils.loadAnimation(this, R.attr.layout_constraintHorizontal_chainStyle);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.boost_scan_pulse);
         animDark.startAnimation(animation);
 
         // Placeholder group shown while the scan is running
@@ -183,7 +182,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         runAction(new ScanResultAction(this));
     }
 
-    private void showIcons(List<JunkChild> list) {
+    private void showIcons(List<CleanItem> list) {
         View view = LayoutInflater.from(this).inflate(R.layout.clean_trash_icon_view, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.memory_scan_icon_big),
                 getResources().getDimensionPixelSize(R.dimen.memory_scan_icon_small));
@@ -276,10 +275,10 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         this.sizeBar.bindProgressBar(this.progressBar, this.totalSize);
         adapter.setOnItemToggleListener(new ItemToggleListener(this));
         this.sizeBar.setChangeSizeListener(new SizeChangeListener(this));
-        List<JunkChild> selectedList = new ArrayList<>();
+        List<CleanItem> selectedList = new ArrayList<>();
         // Only children of the first group are collected; selections in any other group are not
         // deleted.
-        for (JunkChild child : childItems.get(0)) {
+        for (CleanItem child : childItems.get(0)) {
             if (child.isSelected()) {
                 selectedList.add(child);
             }
@@ -303,7 +302,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         UiAnalyticsReporter.reportMemoryBoostInterval(MemoryCleanActivity.this);
         CleanPrefs.setMemoryBoosted(true);
         Intent intent = new Intent(this, CompleteActivity.class);
-        IntentUtils.putToIntent(intent, IntentUtils.fromIntent(getIntent()).toString());
+        EntrySource.putToIntent(intent, EntrySource.fromIntent(getIntent()).toString());
         intent.putExtra("feedPageType","memory_result_page_1738");
         // The same size value goes into both cleanSize and scanSize; the cleanSize argument is not
         // used.

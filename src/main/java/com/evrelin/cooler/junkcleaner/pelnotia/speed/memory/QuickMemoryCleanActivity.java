@@ -20,6 +20,10 @@ public class QuickMemoryCleanActivity extends BaseResultActivity {
     private MemoryBoostContentView contentView;
     private boolean needShowResult = false;
 
+    public static MemoryBoostContentView getContentView(QuickMemoryCleanActivity activity) {
+        return activity.contentView;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

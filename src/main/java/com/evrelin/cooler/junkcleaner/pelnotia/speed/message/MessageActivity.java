@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pelnotia.evrelin.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseActivity2;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CloudMessage;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageHideTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageLoadTask;
@@ -19,7 +19,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageRefreshListenerImpl;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageRemoveTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageScrollListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.RefreshClickHandler;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.RefreshListener2;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.RefreshListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.PullToRefreshListView;
 
@@ -38,10 +38,10 @@ public class MessageActivity extends BaseActivity2 {
 	private PullToRefreshListView messageList;
 	private View emptyStateView;
 	private MessageAdapter messageAdapter;
-	private List<JunkItem> messages;
+	private List<CloudMessage> messages;
 
 	private AbsListView.OnScrollListener scrollListener = new MessageScrollListener(this);
-	private RefreshListener2 refreshListener = new MessageRefreshListenerImpl(this);
+	private RefreshListener refreshListener = new MessageRefreshListenerImpl(this);
 	private View.OnClickListener refreshClickListener = new RefreshClickHandler(this);
 
 	public MessageActivity() {
@@ -157,7 +157,7 @@ public class MessageActivity extends BaseActivity2 {
 	}
 
 	private void scheduleMessageLoad(boolean isForce, int delay, boolean isPull) {
-		TaskScheduler.runDelayed(
+		TaskScheduler.schedule(
 				new MessageLoadTask(MessageActivity.this, isForce, isPull), delay);
 	}
 
@@ -178,7 +178,7 @@ public class MessageActivity extends BaseActivity2 {
 	}
 
 	@Override
-	public void onReady() {
+	public void onTitleAction() {
 
 	}
 }

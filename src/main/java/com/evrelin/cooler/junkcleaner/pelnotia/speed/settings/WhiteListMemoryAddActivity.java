@@ -36,7 +36,7 @@ public class WhiteListMemoryAddActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onDataReady() {
+    public void onTitleAction() {
     }
 
     @Override
@@ -81,11 +81,11 @@ public class WhiteListMemoryAddActivity extends BaseActivity2 {
                 this.installedItems.add(new MemoryRecord(0, packageInfo.packageName, packageInfo.loadLabel(getPackageManager()).toString()));
             }
         }
-        this.listView.setAdapter(new AppListAdapter2(this, null));
+        this.listView.setAdapter(new AppListAdapter2(this));
     }
 
     @Override
-    public void closeActivity() {
+    public void onHeaderBack() {
         finish();
     }
 

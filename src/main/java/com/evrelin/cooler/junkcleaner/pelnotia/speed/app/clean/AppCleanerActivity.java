@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.activity.R;
+import com.pelnotia.evrelin.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
             // Hardware acceleration flag
             getWindow().setFlags(16777216, 16777216);
         }
-        setContentView(R.layout.notification_template_part_chronometer);
+        setContentView(R.layout.activity_app_cleaner);
         getToolbarActionView().setVisibility(8);
         getToolbar().setBackgroundColor(getResources().getColor(2131034242));
         setToolbarTitle(this.context.getResources().getString(2131558458));
@@ -63,16 +63,16 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
         this.loadingView = findViewById(2131230834);
         this.emptyView = findViewById(2131230832);
         this.iconView.startAnimation(AnimationUtils.loadAnimation(this.context,
-                com.pelnotia.evrelin.R.attr.layout_constraintBottom_toBottomOf));
+                R.anim.loading_rotate));
     }
 
     private void initAdapter() {
         this.adapter = new AppListAdapter(this.context);
-        this.adapter.setCallback(this);
+        this.adapter.setListener(this);
         this.recyclerView.setAdapter(this.adapter);
         // The scan is started only after the adapter is attached, so results delivered through the
         // listener have a list to fill.
-        PelnoTiaManager.INSTANCE.reset().scan(new PelnoTiaScanListener(this));
+        PelnoTiaManager.INSTANCE.get().scan(new PelnoTiaScanListener(this));
     }
 
     private void updateVisibility() {
@@ -86,15 +86,15 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
     }
 
     @Override
-    public void onDataChanged() {
+    public void onTitleAction() {
     }
 
     /**
      * Appends to appList without clearing it, so calling this twice lists the same apps twice.
-     * When getExcludedPackage() is empty, nothing is added at all.
+     * The selected package, when there is one, is placed first.
      */
     public void addApps(List<AppJunkInfo> list) {
-        String excludedPackage = PelnoTiaManager.INSTANCE.reset().getExcludedPackage();
+        String excludedPackage = PelnoTiaManager.INSTANCE.get().getSelectedPackage();
         if (!TextUtils.isEmpty(excludedPackage)) {
             int i = 0;
             while (i < list.size()) {
@@ -108,11 +108,13 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
                 }
                 i++;
             }
+        } else {
+            this.appList.addAll(list);
         }
     }
 
     @Override
-    public void finishActivity() {
+    public void onHeaderBack() {
         finish();
     }
 

@@ -23,9 +23,9 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EventTracker;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ItemCheckListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ItemSelectListener;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkChild;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkDateComparator;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkSizeComparator;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.KosDateComparator;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.KosSizeComparator;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MediaActionClickListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MediaCleanAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MediaCleanCallback;
@@ -59,16 +59,16 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
     private String appName;
     private String packageName;
     private long totalSize;
-    private List<JunkChild> videoList = new ArrayList<>();
-    private List<JunkChild> photoList = new ArrayList<>();
-    private List<JunkChild> audioList = new ArrayList<>();
-    private List<JunkChild> docList = new ArrayList<>();
+    private List<CleanItem> videoList = new ArrayList<>();
+    private List<CleanItem> photoList = new ArrayList<>();
+    private List<CleanItem> audioList = new ArrayList<>();
+    private List<CleanItem> docList = new ArrayList<>();
     /**
      * Both comparators are applied to the appInfo lists in place. They do not change the selection
      * lists below.
      */
-    private Comparator<JunkChild> sizeComparator = new JunkSizeComparator(this);
-    private Comparator<JunkChild> dateComparator = new JunkDateComparator(this);
+    private Comparator<CleanItem> sizeComparator = new KosSizeComparator(this);
+    private Comparator<CleanItem> dateComparator = new KosDateComparator(this);
     private int categoryIndex;
     private int sortType;
     private View maskView;
@@ -104,7 +104,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         this.loadingIcon = (ImageView) findViewById(2131230833);
         this.loadingView = findViewById(2131230834);
         this.maskView = findViewById(2131230966);
-        this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this, R.attr.layout_constraintBottom_toBottomOf));
+        this.loadingIcon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.loading_rotate));
         this.recyclerView.setOnScrollListener(new MediaScrollListener(this));
     }
 
@@ -117,8 +117,8 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         this.titleView.setText(!TextUtils.isEmpty(this.appName) ? getResources().getString(2131558514, this.appName) : "Clean App");
         // If packageName is empty or no scan results exist, appInfo stays null. The loading view
         // then stays visible and no adapter is set.
-        if (!TextUtils.isEmpty(this.packageName) && PelnoTiaManager.INSTANCE.reset().getResults().size() != 0) {
-            for (AppJunkInfo appJunkInfo : PelnoTiaManager.INSTANCE.reset().getResults()) {
+        if (!TextUtils.isEmpty(this.packageName) && PelnoTiaManager.INSTANCE.get().getResults().size() != 0) {
+            for (AppJunkInfo appJunkInfo : PelnoTiaManager.INSTANCE.get().getResults()) {
                 // The loop has no break, so if the same package appears more than once, the last
                 // match wins.
                 if (appJunkInfo.getPackageName().equals(this.packageName)) {
@@ -131,8 +131,8 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
             this.loadingView.setVisibility(8);
             this.adapter = new MediaCleanAdapter(this, this.appInfo);
             this.recyclerView.setAdapter(this.adapter);
-            this.adapter.setSelectListener(this.selectListener);
-            this.adapter.setCheckListener(this.checkListener);
+            this.adapter.setToggleListener(this.selectListener);
+            this.adapter.setGroupListener(this.checkListener);
         }
         // sortBySize does nothing when adapter or appInfo is null, so this call is harmless when
         // no app matched.
@@ -219,7 +219,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         intent.putExtra("app_name", this.appName);
         // Records the cleaned package. AppCleanerActivity.addApps then places that package first
         // the next time the list is built.
-        PelnoTiaManager.INSTANCE.reset().setExcludedPackage(this.packageName);
+        PelnoTiaManager.INSTANCE.get().setExcludedPackage(this.packageName);
         EntrySource.putSource(intent, EntrySource.getSource(getIntent()).toString());
         startActivity(intent);
         // Result 1 tells AppCleanerActivity to finish too, so back from CompleteActivity skips
@@ -229,8 +229,8 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
     }
 
     // Tracks the checked items per media type and their total size
-    private void updateSelection(JunkChild junkChild, int i, boolean z) {
-        List<JunkChild> list = new ArrayList<>();
+    private void updateSelection(CleanItem junkChild, int i, boolean z) {
+        List<CleanItem> list = new ArrayList<>();
         switch (i) {
             case 0:
                 list = this.videoList;
@@ -253,11 +253,11 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
             // MB.
             if (!list.contains(junkChild)) {
                 list.add(junkChild);
-                this.totalSize += junkChild.size;
+                this.totalSize += junkChild.getSize2();
             }
         } else if (list.contains(junkChild)) {
             list.remove(junkChild);
-            this.totalSize -= junkChild.size;
+            this.totalSize -= junkChild.getSize2();
         }
     }
 
@@ -281,7 +281,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         return appMediaCleanActivity.maskView;
     }
 
-    public static void changeSelection(AppMediaCleanActivity appMediaCleanActivity, JunkChild junkChild, int i, boolean z) {
+    public static void changeSelection(AppMediaCleanActivity appMediaCleanActivity, CleanItem junkChild, int i, boolean z) {
         appMediaCleanActivity.updateSelection(junkChild, i, z);
     }
 

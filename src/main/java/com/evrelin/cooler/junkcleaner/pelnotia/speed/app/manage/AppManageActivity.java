@@ -17,7 +17,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppManagePagerAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AuthPrompt;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseActivity2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanResultFragment;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConfirmDialogFragment2;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConfirmDialogFragment;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Logger;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PageChangeListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PermissionUtils;
@@ -84,9 +84,9 @@ public class AppManageActivity extends BaseActivity2 implements View.OnClickList
 
         // The dialog is shown only when usage access has not been granted. Otherwise nothing
         // happens.
-        boolean result = PermissionUtils.hasUsageAccess(getApplicationContext());
+        boolean result = PermissionUtils.hasUsageStatsPermission(getApplicationContext());
         if (!result) {
-            ConfirmDialogFragment2 dialogFragment = new ConfirmDialogFragment2();
+            ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
             dialogFragment.setCallback(new UsageAccessCallback(this));
             Bundle args = new Bundle();
             String title = getString(2131559080);
@@ -111,11 +111,11 @@ public class AppManageActivity extends BaseActivity2 implements View.OnClickList
         getToolbarLayout().setBackgroundColor(getResources().getColor(2131034242));
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(2131034242));
 
-        tabFirst = (TextView) findViewById(R.id.common_tab_activity_layout1);
-        tabSecond = (TextView) findViewById(R.id.common_tab_activity_layout2);
-        tabThird = (TextView) findViewById(R.id.common_tab_activity_layout3);
-        indicator = findViewById(R.id.common_tab_activity_indicator);
-        viewPager = (ViewPager) findViewById(R.id.common_tab_activity_viewpager);
+        tabFirst = (TextView) findViewById(R.id.activity_app_manage_tab_app_uninstall);
+        tabSecond = (TextView) findViewById(R.id.activity_app_manage_tab_apk_manage);
+        tabThird = (TextView) findViewById(R.id.activity_app_manage_tab_app_move);
+        indicator = findViewById(R.id.activity_app_manage_tab_line);
+        viewPager = (ViewPager) findViewById(R.id.activity_app_manage_tab_viewpager);
 
         tabFirst.setOnClickListener(this);
         tabSecond.setOnClickListener(this);
@@ -193,21 +193,21 @@ public class AppManageActivity extends BaseActivity2 implements View.OnClickList
     private void highlightTab(int selectPosition) {
         for (int i = 0; i < tabViews.size(); i++) {
             if (selectPosition == i) {
-                tabViews.get(i).setTextColor(getResources().getColor(R.id.give_us_a_review_landmine_main_layout));
+                tabViews.get(i).setTextColor(getResources().getColor(R.color.apps_tab_selected));
                 continue;
             }
 
-            tabViews.get(i).setTextColor(getResources().getColor(R.id.give_us_a_review_landmine_text_1));
+            tabViews.get(i).setTextColor(getResources().getColor(R.color.apps_tab_normal));
         }
     }
 
     @Override
-    public void closeActivity() {
+    public void onHeaderBack() {
         finish();
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onTitleAction() {
 
     }
 
@@ -215,13 +215,13 @@ public class AppManageActivity extends BaseActivity2 implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id.common_tab_activity_layout1:
+            case R.id.activity_app_manage_tab_app_uninstall:
                 animateToPage(0, this.viewPager.getCurrentItem());
                 break;
-            case R.id.common_tab_activity_layout2:
+            case R.id.activity_app_manage_tab_apk_manage:
                 animateToPage(1, this.viewPager.getCurrentItem());
                 break;
-            case R.id.common_tab_activity_layout3:
+            case R.id.activity_app_manage_tab_app_move:
                 animateToPage(2, viewPager.getCurrentItem());
                 break;
         }
@@ -231,7 +231,7 @@ public class AppManageActivity extends BaseActivity2 implements View.OnClickList
         // Only result code 257, when it returns OK with data, is passed on to AuthPrompt. Every
         // result still reaches the superclass afterwards.
         if(requestCode == 257 && resultCode == RESULT_OK && data != null) {
-            AuthPrompt.handleUri(this, data.getData());
+            AuthPrompt.processUri(this, data.getData());
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener3;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BackgroundTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardItem;
@@ -27,6 +27,8 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScrollListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Stats;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedData;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.SwitchCard;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.FeedView;
 
 import java.util.HashMap;
@@ -91,7 +93,7 @@ public class CompleteAdFeedView extends FeedView {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // 监听页面滚动事件
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     // 绑定 Feed 数据并渲染 UI
@@ -107,7 +109,7 @@ public class CompleteAdFeedView extends FeedView {
         recyclerView.setAdapter(adapter);
         // Created after the adapter so that the tracker sees the adapter that is actually
         // attached.
-        exposureTracker = new AdManager3(context, adapter, layoutManager);
+        exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
         // 定时执行轮询任务
         TaskScheduler.schedule(pollTask, 0, 100);
     }
@@ -138,7 +140,7 @@ public class CompleteAdFeedView extends FeedView {
         eventMap.put("has_slide", String.valueOf(hasSlide));
         // A lastVisibleIndex of 0 means none was recorded, so the value from the layout manager is
         // used instead.
-        int lastIndex = lastVisibleIndex > 0 ? lastVisibleIndex : layoutManager.o();
+        int lastIndex = lastVisibleIndex > 0 ? lastVisibleIndex : layoutManager.findLastVisibleItemPosition();
         eventMap.put("last_visible_index", String.valueOf(lastIndex));
         eventMap.put("iseof", String.valueOf(isEof));
         if (pageKey.equals("result_page_1738")) {
@@ -165,7 +167,7 @@ public class CompleteAdFeedView extends FeedView {
     @Override
     public void checkLoadMore() {
         // This local value shadows the lastVisibleIndex field, which is kept only for reporting.
-        int lastVisibleIndex = layoutManager.o();
+        int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
         int allCount = adapter.getItemCount();
         if (canLoadMore && !isEof) {
             // 当前可见卡片如果是距离最后卡片少4个位置，则触发加载更多
@@ -201,5 +203,103 @@ public class CompleteAdFeedView extends FeedView {
             return;
         }
         TaskScheduler.schedule(new CompleteAdPreloadTask(this), 0, eventCount);
+    }
+
+    // Accessors for the feed's tasks and listeners.
+
+    public static Map<AdItem2, AdItem2> getAdIndex(CompleteAdFeedView view) {
+        return view.adIndex;
+    }
+
+    public static void indexAdsFor(CompleteAdFeedView view, List<CardItem> cardItems) {
+        view.indexAds(cardItems);
+    }
+
+    public static AdListener3 getAdListener(CompleteAdFeedView view) {
+        return view.adListener;
+    }
+
+    public static BroadcastReceiver getScreenReceiver(CompleteAdFeedView view) {
+        return view.screenReceiver;
+    }
+
+    public static boolean isReceiverRegistered(CompleteAdFeedView view) {
+        return view.receiverRegistered;
+    }
+
+    public static void setReceiverRegistered(CompleteAdFeedView view, boolean registered) {
+        view.receiverRegistered = registered;
+    }
+
+    public static void setCanLoadMore(CompleteAdFeedView view, boolean canLoadMore) {
+        view.canLoadMore = canLoadMore;
+    }
+
+    public static boolean isEof(CompleteAdFeedView view) {
+        return view.isEof;
+    }
+
+    public static void setEof(CompleteAdFeedView view, boolean eof) {
+        view.isEof = eof;
+    }
+
+    public static void setFeedData(CompleteAdFeedView view, FeedData feedData) {
+        view.feedData = feedData;
+    }
+
+    public static SwitchCard getFooter(CompleteAdFeedView view) {
+        return view.footer;
+    }
+
+    public static void setFooter(CompleteAdFeedView view, SwitchCard footer) {
+        view.footer = footer;
+    }
+
+    public static SwitchCard buildFooter(CompleteAdFeedView view) {
+        return view.createFooter();
+    }
+
+    public static EntrySource getFeedInfo(CompleteAdFeedView view) {
+        return view.feedInfo;
+    }
+
+    public static CleanResultData getFeedConfig(CompleteAdFeedView view) {
+        return view.feedConfig;
+    }
+
+    public static String getPageKey(CompleteAdFeedView view) {
+        return view.pageKey;
+    }
+
+    public static boolean hasSlide(CompleteAdFeedView view) {
+        return view.hasSlide;
+    }
+
+    public static void setHasSlide(CompleteAdFeedView view, boolean hasSlide) {
+        view.hasSlide = hasSlide;
+    }
+
+    public static boolean isAutoLoad(CompleteAdFeedView view) {
+        return view.autoLoad;
+    }
+
+    public static void setAutoLoad(CompleteAdFeedView view, boolean autoLoad) {
+        view.autoLoad = autoLoad;
+    }
+
+    public static int getLoadCount(CompleteAdFeedView view) {
+        return view.loadCount;
+    }
+
+    public static void setLoadCount(CompleteAdFeedView view, int loadCount) {
+        view.loadCount = loadCount;
+    }
+
+    public static int getLastVisibleIndex(CompleteAdFeedView view) {
+        return view.lastVisibleIndex;
+    }
+
+    public static void setLastVisibleIndex(CompleteAdFeedView view, int lastVisibleIndex) {
+        view.lastVisibleIndex = lastVisibleIndex;
     }
 }

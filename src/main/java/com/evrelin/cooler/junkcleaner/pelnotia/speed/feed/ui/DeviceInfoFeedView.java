@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener3;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BackgroundTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardItem;
@@ -24,6 +24,8 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.InfoScreenReceiver;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.InfoScrollListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScrollListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedData;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.SwitchCard;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.FeedView;
 
 import java.util.HashMap;
@@ -84,7 +86,7 @@ public class DeviceInfoFeedView extends FeedView {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // 监听页面滚动事件
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public void bindFeed(EntrySource feedInfo) {
@@ -95,7 +97,7 @@ public class DeviceInfoFeedView extends FeedView {
         recyclerView.setAdapter(adapter);
         // The tracker is built after the adapter is attached, so it observes the same adapter and
         // layout manager as the list.
-        exposureTracker = new AdManager3(context, adapter, layoutManager);
+        exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
         // 定时执行轮询任务
         TaskScheduler.schedule(pollTask, 0, 100);
     }
@@ -135,7 +137,7 @@ public class DeviceInfoFeedView extends FeedView {
     @Override
     public void checkLoadMore() {
         // This local value shadows the lastVisibleIndex field.
-        int lastVisibleIndex = layoutManager.o();
+        int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
         int allCount = adapter.getItemCount();
         if (canLoadMore && !isEof) {
             // 当前可见卡片如果是距离最后卡片少4个位置，则触发加载更多
@@ -157,5 +159,63 @@ public class DeviceInfoFeedView extends FeedView {
             return;
         }
         TaskScheduler.schedule(new DeviceInfoPreloadTask(this), 0, eventCount);
+    }
+
+    // Accessors for the feed's tasks and listeners.
+
+    public static Map<AdItem2, AdItem2> getAdIndex(DeviceInfoFeedView view) {
+        return view.adIndex;
+    }
+
+    public static void indexAdsFor(DeviceInfoFeedView view, List<CardItem> cardItems) {
+        view.indexAds(cardItems);
+    }
+
+    public static AdListener3 getAdListener(DeviceInfoFeedView view) {
+        return view.adListener;
+    }
+
+    public static BroadcastReceiver getScreenReceiver(DeviceInfoFeedView view) {
+        return view.screenReceiver;
+    }
+
+    public static boolean isReceiverRegistered(DeviceInfoFeedView view) {
+        return view.receiverRegistered;
+    }
+
+    public static void setReceiverRegistered(DeviceInfoFeedView view, boolean registered) {
+        view.receiverRegistered = registered;
+    }
+
+    public static void setCanLoadMore(DeviceInfoFeedView view, boolean canLoadMore) {
+        view.canLoadMore = canLoadMore;
+    }
+
+    public static boolean isEof(DeviceInfoFeedView view) {
+        return view.isEof;
+    }
+
+    public static void setEof(DeviceInfoFeedView view, boolean eof) {
+        view.isEof = eof;
+    }
+
+    public static void setFeedData(DeviceInfoFeedView view, FeedData feedData) {
+        view.feedData = feedData;
+    }
+
+    public static SwitchCard getFooter(DeviceInfoFeedView view) {
+        return view.footer;
+    }
+
+    public static void setFooter(DeviceInfoFeedView view, SwitchCard footer) {
+        view.footer = footer;
+    }
+
+    public static SwitchCard buildFooter(DeviceInfoFeedView view) {
+        return view.createFooter();
+    }
+
+    public static EntrySource getFeedInfo(DeviceInfoFeedView view) {
+        return view.feedInfo;
     }
 }

@@ -12,7 +12,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.FeedView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LoadMoreTask3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PreloadTask4;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.UpdateTaskListener;
@@ -22,7 +22,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.VisibilityReceiver;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Task;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardItem;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScrollListener3;
 
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class GameBoostFeedView extends FeedView {
   private EntrySource entrySource;
-  private Map<AdItem, AdItem> adItems = new HashMap<>();
+  private Map<AdItem2, AdItem2> adItems = new HashMap<>();
   private boolean receiverRegistered = false;
 
   private boolean canLoadMore = true;
@@ -69,7 +69,7 @@ public class GameBoostFeedView extends FeedView {
     recyclerView.setItemAnimator(null);
     layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
   }
 
 
@@ -82,7 +82,7 @@ public class GameBoostFeedView extends FeedView {
     recyclerView.setAdapter(adapter);
 
     // This needs both adapter and layoutManager, so initView must run before this method.
-    exposureTracker = new AdManager3(context, adapter, layoutManager);
+    exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
 
     // Each call to setEntrySource schedules updateTask again.
     TaskScheduler.schedule(updateTask, 0L, 100L);
@@ -115,13 +115,13 @@ public class GameBoostFeedView extends FeedView {
   private void registerAdItems(List<CardItem> items) {
     for (int j = 0; j < items.size(); j++) {
       CardItem item = items.get(j);
-      if (item instanceof AdItem) {
-        adItems.put((AdItem) item, (AdItem) item);
+      if (item instanceof AdItem2) {
+        adItems.put((AdItem2) item, (AdItem2) item);
         // Only one level of nesting is walked, and an item seen twice keeps the last mapping
         // written.
-        for (CardItem viewItem : ((AdItem) item).getChildren()) {
-          if (viewItem instanceof AdItem) {
-            adItems.put((AdItem) viewItem, (AdItem) item);
+        for (CardItem viewItem : ((AdItem2) item).getChildren()) {
+          if (viewItem instanceof AdItem2) {
+            adItems.put((AdItem2) viewItem, (AdItem2) item);
           }
         }
       }
@@ -131,7 +131,7 @@ public class GameBoostFeedView extends FeedView {
   // Starts loading more once the last visible item is within 4 of the end.
   @Override
   public void checkLoadMore() {
-    int last = layoutManager.o();
+    int last = layoutManager.findLastVisibleItemPosition();
     int total = adapter.getItemCount();
     // With 20 items this fires once last reaches 16, and with fewer than 4 items it fires at any
     // position. canLoadMore is cleared first so later scroll checks cannot start a second load.

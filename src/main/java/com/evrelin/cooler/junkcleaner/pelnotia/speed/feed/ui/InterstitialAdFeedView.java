@@ -15,7 +15,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.FeedView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedLayoutManager2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LoadMoreTaskAd;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PreloadTaskAd;
@@ -26,7 +26,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.VisibilityReceiverAd;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdLoadedListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardItem;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScrollListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Task;
@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public class InterstitialAdFeedView extends FeedView {
   private EntrySource entrySource;
-  private Map<AdItem, AdItem> adItems = new HashMap<>();
+  private Map<AdItem2, AdItem2> adItems = new HashMap<>();
 
   private boolean loaded = false;
   private boolean canLoadMore = true;
@@ -108,7 +108,7 @@ public class InterstitialAdFeedView extends FeedView {
     layoutManager = new FeedLayoutManager2(this, context);
     layoutManager.c(false);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
     container.setVisibility(View.GONE);
   }
 
@@ -118,7 +118,7 @@ public class InterstitialAdFeedView extends FeedView {
 
     recyclerView.setAdapter(adapter);
 
-    exposureTracker = new AdManager3(context, adapter, layoutManager);
+    exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
     // setPageType schedules updateTask, so each bind or later setPageType call schedules it again.
     setPageType(from);
   }
@@ -132,11 +132,11 @@ public class InterstitialAdFeedView extends FeedView {
   private void registerAdItems(List<CardItem> items) {
     for (int j = 0; j < items.size(); j++) {
       CardItem item = items.get(j);
-      if (item instanceof AdItem) {
-        adItems.put((AdItem) item, (AdItem) item);
-        for (CardItem viewItem : ((AdItem) item).getChildren()) {
-          if (viewItem instanceof AdItem) {
-            adItems.put((AdItem) viewItem, (AdItem) item);
+      if (item instanceof AdItem2) {
+        adItems.put((AdItem2) item, (AdItem2) item);
+        for (CardItem viewItem : ((AdItem2) item).getChildren()) {
+          if (viewItem instanceof AdItem2) {
+            adItems.put((AdItem2) viewItem, (AdItem2) item);
           }
         }
       }
@@ -146,7 +146,7 @@ public class InterstitialAdFeedView extends FeedView {
   // Starts loading more once the last visible item is within 4 of the end.
   @Override
   public void checkLoadMore() {
-    int last = layoutManager.o();
+    int last = layoutManager.findLastVisibleItemPosition();
     int total = adapter.getItemCount();
     if (canLoadMore && !loadMoreLocked && last >= total - 4) {
       canLoadMore = false;

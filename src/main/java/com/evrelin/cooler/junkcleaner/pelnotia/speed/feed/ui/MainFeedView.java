@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ColorListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LoadMoreTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PreloadTask2;
@@ -76,7 +76,7 @@ public class MainFeedView extends FeedView {
         recyclerView.setItemAnimator(null);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         setBackgroundColor(Color.WHITE);
     }
 
@@ -86,7 +86,7 @@ public class MainFeedView extends FeedView {
         adapter.setColorListener(colorListener);
         recyclerView.setAdapter(adapter);
 
-        exposureTracker = new AdManager3(context, adapter, layoutManager);
+        exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
         FeedManager.Companion.getInstance().register(adapter);
 
         // The page name passed to the registry depends on the experiment flag.
@@ -145,7 +145,7 @@ public class MainFeedView extends FeedView {
         map.put("has_slide", "" + hasSlid);
         // A stored index greater than zero takes precedence. Otherwise the layout manager's
         // current value is reported.
-        map.put("last_visible_index", "" + (savedIndex > 0 ? savedIndex : layoutManager.o()));
+        map.put("last_visible_index", "" + (savedIndex > 0 ? savedIndex : layoutManager.findLastVisibleItemPosition()));
         map.put("iseof", "" + isEof);
 
         Stats.reportEventMap(context, "UF_MainFeedBehavior", map);
@@ -167,17 +167,17 @@ public class MainFeedView extends FeedView {
         // The event is consumed only when the list is scrolled away from the top. At offset zero
         // it is passed on.
         if (recyclerView != null && recyclerView.computeVerticalScrollOffset() != 0) {
-            if (layoutManager.n() == 0) {
-                recyclerView.a(0, -recyclerView.computeVerticalScrollOffset());
+            if (layoutManager.findFirstVisibleItemPosition() == 0) {
+                recyclerView.smoothScrollBy(0, -recyclerView.computeVerticalScrollOffset());
                 return true;
             }
 
             // If the list is far down, it jumps to position 5 first, so the call below has only a
             // short way to go.
-            if (layoutManager.o() > 5) {
-                recyclerView.a(5);
+            if (layoutManager.findLastVisibleItemPosition() > 5) {
+                recyclerView.scrollToPosition(5);
             }
-            recyclerView.c(0);
+            recyclerView.smoothScrollToPosition(0);
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class MainFeedView extends FeedView {
     @Override
     public void checkLoadMore() {
 
-        int lastVisible = layoutManager.o();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int total = adapter.getItemCount();
 
         // Nothing is requested while a load is pending or after the end of the feed.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EntrySource;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardAdapter;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager3;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdRefreshManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedLayoutManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LoadMoreTask2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PreloadTask3;
@@ -73,7 +73,7 @@ public class ResultDialogFeedView extends FeedView {
         layoutManager = new FeedLayoutManager(this, context);
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.c(false);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The list starts hidden and is not shown from within this class.
         recyclerView.setVisibility(GONE);
     }
@@ -85,7 +85,7 @@ public class ResultDialogFeedView extends FeedView {
         adapter = new CardAdapter(feedData3, context.getResources().getConfiguration().orientation);
         recyclerView.setAdapter(adapter);
 
-        exposureTracker = new AdManager3(context, adapter, layoutManager);
+        exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
 
         // The refresh is scheduled with the same arguments as in the main feed, 0 and 100.
         TaskScheduler.schedule(refreshTask, 0, 100);
@@ -94,7 +94,7 @@ public class ResultDialogFeedView extends FeedView {
     @Override
     public void checkLoadMore() {
 
-        int lastVisible = layoutManager.o();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int total = adapter.getItemCount();
 
         // Nothing is requested while a load is pending or after the end of the feed.

@@ -128,7 +128,7 @@ public class FlashView extends FrameLayout implements FlashController {
 
 		// Pro users never see the start button, the dividers or the checkbox and link listeners;
 		// only non-pro users read the saved checkbox state.
-		proUser = CleanPrefs.a(context);
+		proUser = CleanPrefs.isFlashConfirmed(context);
 
 		// The cast throws ClassCastException unless this view is inflated with an Activity
 		// context, such as from an Activity's layout, and not with an application context.
@@ -158,7 +158,7 @@ public class FlashView extends FrameLayout implements FlashController {
 
 			// The checkbox state is kept in preferences under CHECK_BOX_STATE_KEY and defaults to
 			// checked, so the start button starts out enabled.
-			checkBoxChecked = new PreferenceStore(context).a(CHECK_BOX_STATE_KEY, true);
+			checkBoxChecked = new PreferenceStore(context).getBoolean(CHECK_BOX_STATE_KEY, true);
 			updateCheckBoxIcon();
 
 			setStartButtonEnable(checkBoxChecked.booleanValue());
@@ -172,7 +172,7 @@ public class FlashView extends FrameLayout implements FlashController {
 		containerView.setOnClickListener(new FlashEmptyClickListener(this));
 		// Loading runs through the scheduler rather than inline, so the views above are all bound
 		// before bindAd can touch them.
-		TaskScheduler.a(new FlashLoadTask(this));
+		TaskScheduler.execute(new FlashLoadTask(this));
 	}
 
 	private void setStartButtonEnable(boolean enable) {
@@ -210,7 +210,7 @@ public class FlashView extends FrameLayout implements FlashController {
 
 			// adData can still hold a result from an earlier bind, so it is only replaced when
 			// null or not usable.
-			if (adData == null || !adData.c()) {
+			if (adData == null || !adData.exists()) {
 				adData = AdLoader.d(adConfig, false);
 			}
 
@@ -229,7 +229,7 @@ public class FlashView extends FrameLayout implements FlashController {
 				}
 			}
 
-			if (adData == null || !adData.c()) {
+			if (adData == null || !adData.exists()) {
 				adData = AdLoader.d(adConfig, false);
 			}
 
@@ -269,11 +269,11 @@ public class FlashView extends FrameLayout implements FlashController {
 
 		// When no usable data exists the empty container stays visible and a package task is
 		// queued instead.
-		if (adData != null && adData.c()) {
+		if (adData != null && adData.exists()) {
 			containerView.setVisibility(GONE);
 			// Decodes to the image view's current size, so this expects the view to have been laid
 			// out; before layout both sizes are 0.
-			Bitmap icon = BitmapUtils.c(adData.n().getAbsolutePath(), imageView.getWidth(), imageView.getHeight());
+			Bitmap icon = BitmapUtils.decodeFile(adData.toFile().getAbsolutePath(), imageView.getWidth(), imageView.getHeight());
 			imageView.setImageBitmap(icon);
 			imageView.setOnClickListener(nextClickListener);
 
@@ -281,14 +281,14 @@ public class FlashView extends FrameLayout implements FlashController {
 
 			contentView.setVisibility(VISIBLE);
 		} else {
-			TaskScheduler.b(new FlashPackageTask(this, "FlashView.download"));
+			TaskScheduler.execute(new FlashPackageTask(this, "FlashView.download"));
 		}
 	}
 
 	private void startTimer(long delay) {
 		// The delay serves as both the period and the argument passed into the task; the first run
 		// has no delay.
-		TaskScheduler.a(new FlashDelayedShowTask(this, delay), 0, delay);
+		TaskScheduler.schedule(new FlashDelayedShowTask(this, delay), 0, delay);
 	}
 
 	private void updateCheckBoxIcon() {

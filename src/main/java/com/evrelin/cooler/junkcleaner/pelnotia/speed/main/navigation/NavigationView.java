@@ -83,7 +83,7 @@ public class NavigationView extends LinearLayout {
 	public void startAutoScroll() {
 		// Runs NavigationRefreshTask right away and then every 200 ms; each call schedules a new
 		// repeating task.
-		TaskScheduler.a(new NavigationRefreshTask(this), 0, 200);
+		TaskScheduler.schedule(new NavigationRefreshTask(this), 0, 200);
 	}
 
 

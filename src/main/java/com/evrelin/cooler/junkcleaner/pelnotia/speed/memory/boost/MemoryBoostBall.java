@@ -54,7 +54,7 @@ public class MemoryBoostBall extends FrameLayout
   public void startAnimation()
   {
     // Duration is read from this same resource in getAnimDuration, so both must keep using one id.
-    Animation anim = AnimationUtils.loadAnimation(getContext(), R.attr.layout_constraintHorizontal_weight);
+    Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.boost_ball_spin);
     ballBase.setAnimation(anim);
     anim.startNow();
   }
@@ -63,7 +63,7 @@ public class MemoryBoostBall extends FrameLayout
    * Loads a new Animation each call just to read its duration.
    */
   public long getAnimDuration() {
-    Animation anim = AnimationUtils.loadAnimation(getContext(), R.attr.layout_constraintHorizontal_weight);
+    Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.boost_ball_spin);
     return anim.getDuration();
   }
 }

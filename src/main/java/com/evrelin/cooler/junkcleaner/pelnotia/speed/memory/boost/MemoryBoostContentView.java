@@ -73,9 +73,6 @@ public class MemoryBoostContentView extends FrameLayout
     }
     ScreenInfo screenInfo = ScreenInfo.from(context);
 
-    View titleView = findViewById(2131231025);
-    // Integer.MIN_VALUE as a measure spec is AT_MOST with size 0.
-    titleView.measure(Integer.MIN_VALUE, Integer.MIN_VALUE);
     int ballWidth = getResources().getDimensionPixelSize(2131100655);
     int ballHeight = getResources().getDimensionPixelSize(2131100654);
 

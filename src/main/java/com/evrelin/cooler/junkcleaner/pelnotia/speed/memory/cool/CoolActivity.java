@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.cool;
 
+import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,14 +14,14 @@ import androidx.fragment.app.Fragment;
 
 import com.pelnotia.evrelin.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdHolder;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AnimatorFactory;
+import android.animation.ObjectAnimator;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseActivity2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoolingCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoolingCallbackImpl;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoolingFragment;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DelayedAnimationTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.EventTracker;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.InterstitialAdHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ResultFragment;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SmoothInterpolator;
@@ -36,7 +37,7 @@ public class CoolActivity extends BaseActivity2 {
 	private View backgroundView;
 	private AdHolder adHolder;
 	private CoolingFragment coolingFragment;
-	private FragmentManagerCompat fragmentManager;
+	private FragmentManager fragmentManager;
 	private CoolingCallback fragmentCallback;
 	private boolean resultShown;
 
@@ -146,7 +147,7 @@ public class CoolActivity extends BaseActivity2 {
 		InterstitialAdHelper.getInstance().showAd(
 				CoolActivity.this.getApplicationContext());
 		Animation resultsPage = AnimationUtils.loadAnimation(
-				CoolActivity.this, R.attr.layout_constraintLeft_toLeftOf);
+				CoolActivity.this, R.anim.boost_result_in);
 		findViewById(R.id.content_front).setAnimation(resultsPage);
 		resultsPage.startNow();
 		findViewById(R.id.content_front).setVisibility(View.VISIBLE);
@@ -178,14 +179,16 @@ public class CoolActivity extends BaseActivity2 {
 	private void startColorAnimation() {
 		int coolingColor = Color.parseColor("#ff4c30");
 		int coolColor = Color.parseColor("#17A3FF");
-		AnimatorFactory colorAnimator = AnimatorFactory.ofInt(backgroundView,
+		ObjectAnimator colorAnimator = ObjectAnimator.ofInt(backgroundView,
 				"backgroundColor", new int[] { coolingColor, coolColor });
+		colorAnimator.setEvaluator(new ArgbEvaluator());
 		colorAnimator.setDuration(3000L);
 		colorAnimator.setInterpolator(new SmoothInterpolator());
 		View statusBar = StatusBarHelper.getStatusBarView(CoolActivity.this);
 		if (statusBar != null) {
-			AnimatorFactory animatorSet = AnimatorFactory.ofInt(statusBar,
+			ObjectAnimator animatorSet = ObjectAnimator.ofInt(statusBar,
 					"backgroundColor", new int[] { coolingColor, coolColor });
+			animatorSet.setEvaluator(new ArgbEvaluator());
 			animatorSet.setDuration(3000L);
 			animatorSet.setInterpolator(new SmoothInterpolator());
 			animatorSet.start();
@@ -214,7 +217,7 @@ public class CoolActivity extends BaseActivity2 {
 	private void exitPage() {
 		if (adHolder != null && adHolder.getAdView() != null) {
 			Animation fragmentExit = AnimationUtils.loadAnimation(
-					CoolActivity.this, R.attr.layout_constraintLeft_toRightOf);
+					CoolActivity.this, R.anim.boost_result_out);
 			findViewById(R.id.content_front).setAnimation(fragmentExit);
 			fragmentExit.startNow();
 			findViewById(R.id.content_front).setVisibility(View.VISIBLE);
@@ -225,7 +228,7 @@ public class CoolActivity extends BaseActivity2 {
 	}
 
 	@Override
-	public void onReady() {
+	public void onTitleAction() {
 
 	}
 }

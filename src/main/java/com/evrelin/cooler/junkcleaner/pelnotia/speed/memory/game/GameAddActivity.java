@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.activity.R;
-
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseActivity2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GameAddAdapter;
@@ -50,7 +48,7 @@ public class GameAddActivity extends BaseActivity2 {
 	}
 
 	private void initViews() {
-		setHeaderTitle(R.style.Widget_Compat_NotificationActionText);
+		setHeaderTitle(com.pelnotia.evrelin.R.string.game_add_title);
 		getHeaderButton().setVisibility(View.GONE);
 		appListView = (ListView) findViewById(com.pelnotia.evrelin.R.id.list_add_app);
 		Intent intent = getIntent();
@@ -93,8 +91,7 @@ public class GameAddActivity extends BaseActivity2 {
 			item.setStatus(0);
 			installedItems.add(item);
 		}
-		appListView.setAdapter(new GameAddAdapter(GameAddActivity.this,
-				null));
+		appListView.setAdapter(new GameAddAdapter(GameAddActivity.this));
 
 	}
 
@@ -104,6 +101,6 @@ public class GameAddActivity extends BaseActivity2 {
 	}
 
 	@Override
-	public void onReady() {
+	public void onTitleAction() {
 	}
 }

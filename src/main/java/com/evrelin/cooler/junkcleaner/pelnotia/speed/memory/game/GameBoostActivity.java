@@ -84,6 +84,6 @@ public class GameBoostActivity extends BaseActivity2 {
 	}
 
 	@Override
-	public void onReady() {
+	public void onTitleAction() {
 	}
 }

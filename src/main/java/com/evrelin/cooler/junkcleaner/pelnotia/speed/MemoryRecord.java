@@ -1,0 +1,36 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * An app on the memory whitelist, which boosting leaves running; the package is the key.
+ */
+public class MemoryRecord {
+    private final int flag;
+    private final String packageName;
+    private final String name;
+
+    public MemoryRecord(int flag, String packageName, String name) {
+        this.flag = flag;
+        this.packageName = packageName;
+        this.name = name;
+    }
+
+    public String getKey() {
+        return packageName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getPkgName() {
+        return packageName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+}

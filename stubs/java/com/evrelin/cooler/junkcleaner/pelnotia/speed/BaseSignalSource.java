@@ -1,0 +1,8 @@
+// Stand-in for the mobile-ads SDK's BaseSignalSource (outside code).
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * A source of ad request signals.
+ */
+public interface BaseSignalSource {
+}

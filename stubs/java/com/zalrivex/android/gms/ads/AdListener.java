@@ -1,0 +1,18 @@
+// Stand-in for com.zalrivex.android.gms.ads.AdListener of the renamed Google Mobile Ads SDK
+// (outside code).
+package com.zalrivex.android.gms.ads;
+
+/**
+ * Hears an ad's failure, clicks and impressions; each method does nothing unless overridden.
+ */
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+}
