@@ -1,11 +1,11 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Stands in for androidx.arch.core.internal.SafeIterableMap: a map kept as a linked list of nodes
- * in insertion order.
+ * A map kept as a linked list of nodes in insertion order.
  */
 public class BaseCache<K, V> implements Iterable<Map.Entry<K, V>> {
     private CacheNode<K, V> start;

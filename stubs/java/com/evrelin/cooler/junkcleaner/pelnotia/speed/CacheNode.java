@@ -1,10 +1,10 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap.Entry (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.Map;
 
 /**
- * Stands in for androidx.arch.core.internal.SafeIterableMap.Entry: one key-value node of a
- * doubly linked list.
+ * One key-value node of a doubly linked list.
  */
 class CacheNode<K, V> implements Map.Entry<K, V> {
     final K key;

@@ -1,8 +1,9 @@
+// Stand-in for the bundled block cipher's shared bitsliced state (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 /**
- * Stands in for the bundled block cipher's shared state: the bitsliced words that
- * BitsliceTransform, BitslicedBlockTransform, BitwiseRound and CipherRound read and rewrite in place.
+ * The bitsliced words that BitsliceTransform, BitslicedBlockTransform, BitwiseRound and
+ * CipherRound read and rewrite in place.
  */
 class CipherState {
     int slice0, slice1, slice2, slice3, slice4, slice5, slice6, slice7, slice8, slice9, slice10,

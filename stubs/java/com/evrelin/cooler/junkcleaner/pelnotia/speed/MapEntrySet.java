@@ -1,3 +1,4 @@
+// Stand-in for androidx.collection.MapCollections.EntrySet (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.AbstractMap;
@@ -7,8 +8,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Stands in for androidx.collection.MapCollections.EntrySet: the entry view of a
- * MapCollections-backed map; an entry's setValue writes through to the map.
+ * The entry view of a MapCollections-backed map; an entry's setValue writes through to the map.
  */
 class MapEntrySet<K, V> extends AbstractSet<Map.Entry<K, V>> {
     final MapCollections<K, V> collections;

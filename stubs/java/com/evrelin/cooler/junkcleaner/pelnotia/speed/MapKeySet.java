@@ -1,3 +1,4 @@
+// Stand-in for androidx.collection.MapCollections.KeySet (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.AbstractSet;
@@ -5,8 +6,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Stands in for androidx.collection.MapCollections.KeySet: the key view of a MapCollections-backed
- * map, reading slot 0 of each entry.
+ * The key view of a MapCollections-backed map, reading slot 0 of each entry.
  */
 class MapKeySet<K, V> extends AbstractSet<K> {
     final MapCollections<K, V> collections;

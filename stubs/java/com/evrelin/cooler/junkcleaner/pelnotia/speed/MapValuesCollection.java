@@ -1,11 +1,11 @@
+// Stand-in for androidx.collection.MapCollections.ValuesCollection (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
 /**
- * Stands in for androidx.collection.MapCollections.ValuesCollection: the value view of a
- * MapCollections-backed map, reading slot 1 of each entry.
+ * The value view of a MapCollections-backed map, reading slot 1 of each entry.
  */
 class MapValuesCollection<K, V> extends AbstractCollection<V> {
     final MapCollections<K, V> collections;

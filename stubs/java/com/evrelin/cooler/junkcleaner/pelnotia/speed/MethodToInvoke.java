@@ -1,8 +1,9 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.MethodToInvoke, read as numbers by the bundled
+// switch table (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 /**
- * Stands in for protobuf-lite's GeneratedMessageLite.MethodToInvoke, whose constants the bundled
- * switch table reads as numbers from 1 upward.
+ * Numbered protobuf methods, which the bundled switch table reads from 1 upward.
  */
 final class MethodToInvoke {
     static final int GET_MEMOIZED_IS_INITIALIZED = 1;

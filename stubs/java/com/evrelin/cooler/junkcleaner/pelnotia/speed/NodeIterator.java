@@ -1,3 +1,4 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap.ListIterator (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.Iterator;
@@ -5,8 +6,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Stands in for androidx.arch.core.internal.SafeIterableMap.ListIterator: walks the nodes from a
- * start node to an end node, in the direction its subclass gives.
+ * Walks the nodes from a start node to an end node, in the direction its subclass gives.
  */
 abstract class NodeIterator<K, V> implements Iterator<Map.Entry<K, V>> {
     private final CacheNode<K, V> end;

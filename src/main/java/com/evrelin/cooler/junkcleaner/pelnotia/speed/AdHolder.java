@@ -40,6 +40,10 @@ public class AdHolder {
         return ad;
     }
 
+    public Object getAdObject() {
+        return ad;
+    }
+
     public Object getNativeAd() {
         return ad;
     }

@@ -22,7 +22,7 @@ public final class AdListenerAdapter extends BaseAdListener implements AdEventRe
     /**
      * Video Listener
      */
-    private final AtomicReference<VideoListener> videoListener = new AtomicReference<>();
+    private final AtomicReference<FullScreenAdListener> videoListener = new AtomicReference<>();
 
     /**
      * Rewarded Listener
@@ -30,9 +30,9 @@ public final class AdListenerAdapter extends BaseAdListener implements AdEventRe
     private final AtomicReference<RewardedListener> rewardedListener = new AtomicReference<>();
 
     /**
-     * AdMetadataListener
+     * RewardInfoListener
      */
-    private final AtomicReference<AdMetadataListener> adMetadataListener = new AtomicReference<>();
+    private final AtomicReference<RewardInfoListener> adMetadataListener = new AtomicReference<>();
 
     /**
      * AdErrorListener
@@ -43,11 +43,11 @@ public final class AdListenerAdapter extends BaseAdListener implements AdEventRe
         adLoadedListener.set(listener);
     }
 
-    public final void setVideoListener(VideoListener listener) {
+    public final void setVideoListener(FullScreenAdListener listener) {
         videoListener.set(listener);
     }
 
-    public final void setAdMetadataListener(AdMetadataListener listener) {
+    public final void setAdMetadataListener(RewardInfoListener listener) {
         adMetadataListener.set(listener);
     }
 
@@ -88,13 +88,13 @@ public final class AdListenerAdapter extends BaseAdListener implements AdEventRe
 
     @Override
     public final void onAdOpened() {
-        dispatch(videoListener, VideoListener::onAdOpened);
+        dispatch(videoListener, FullScreenAdListener::onAdOpened);
         dispatch(rewardedListener, RewardedListener::onAdOpened);
     }
 
     @Override
     public final void onAdClosed() {
-        dispatch(videoListener, VideoListener::onAdClosed);
+        dispatch(videoListener, FullScreenAdListener::onAdClosed);
         dispatch(rewardedListener, RewardedListener::onAdClosed);
     }
 

@@ -14,7 +14,7 @@ public class AdapterCallback implements ScanActionCallback {
      * otherwise it is the row index removed from the pinned list.
      */
     @Override
-    public void onMemoryCleaned(int cleanedCount) {
+    public void onItemRemoved(int cleanedCount) {
         MemoryCleanActivity.refreshSize(this.activity, DataManager.getCheckedSize(MemoryCleanActivity.getChildItems(activity)));
         MemoryCleanActivity.updateProgress(this.activity, DataManager.getTotalSize(MemoryCleanActivity.getChildItems(activity)), false, false);
         if (cleanedCount != -1 && MemoryCleanActivity.getListView(activity) != null) {

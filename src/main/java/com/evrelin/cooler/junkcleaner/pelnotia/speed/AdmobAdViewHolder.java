@@ -9,7 +9,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalrivex.android.gms.ads.formats.AdImage;
 import com.zalrivex.android.gms.ads.formats.MediaView;
+import com.zalrivex.android.gms.ads.formats.NativeAd;
 import com.zalrivex.android.gms.ads.formats.UnifiedNativeAdView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.FadeInTextButton;
 
@@ -46,7 +48,7 @@ public class AdmobAdViewHolder extends BaseViewHolder {
 
         // Only the "admob_small" type selects the small layout; every other value gets the full
         // layout.
-        int layoutRes = adType == AdConfig.getAdType("admob_small") ? R.layout.admob_ad_view_small : R.layout.admob_ad_view;
+        int layoutRes = adType == CardTypes.typeOf("admob_small") ? R.layout.admob_ad_view_small : R.layout.admob_ad_view;
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -119,7 +121,7 @@ public class AdmobAdViewHolder extends BaseViewHolder {
         // otherwise the icon is hidden and the media view carries the visual.
         if (icon != null && icon.getUri() != null && !TextUtils.isEmpty(icon.getUri().toString())) {
             iconView.setVisibility(View.VISIBLE);
-            UrlImageLoader.load(adView.getContext(), nativeAd.getIcon().getUri().toString(), iconView, R.color.gray_half_white);
+            ImageLoader.load(adView.getContext(), nativeAd.getIcon().getUri().toString(), iconView, R.color.gray_half_white);
         } else if (posterView == null) {
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageResource(R.drawable.ic_launcher);

@@ -282,7 +282,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
 
                 // Only a match at index 0 of the primary paths gets the second tip. Any other
                 // result, including no match, gets the first tip.
-                int idx = ListMatcher.indexOf(item.getFilePath(), primaryPaths);
+                int idx = primaryPaths.indexOf(item.getFilePath());
                 if (idx != 0) {
                     ((TextView)holder.indicatorView.findViewById(R.id.disk_clean_more_info_1)).setText(R.string.cpu_comparison_first_tip);
                 } else {
@@ -744,7 +744,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         }
         // The clean task is submitted even when the item was not found in the list, so the
         // background work never depends on the in-memory removal.
-        CleanEngine.submit(new CleanTask(this, item));
+        TaskScheduler.submit(new CleanTask(this, item));
     }
 
     private void saveCleanRecord(CleanRecord record) {

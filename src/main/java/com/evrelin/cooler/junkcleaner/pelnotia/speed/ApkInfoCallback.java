@@ -10,11 +10,11 @@ import android.view.View;
 class ApkInfoCallback implements ApkInfoDialogCallback {
     final ApkInfoClickListener3 clickListener;
     final CleanItem item;
-    final ItemViewHolder holder;
+    final CleanRowHolder holder;
     final View view;
 
     ApkInfoCallback(ApkInfoClickListener3 clickListener, CleanItem cleanItem, View view,
-                    ItemViewHolder holder) {
+                    CleanRowHolder holder) {
         this.clickListener = clickListener;
         item = cleanItem;
         this.view = view;
@@ -26,21 +26,21 @@ class ApkInfoCallback implements ApkInfoDialogCallback {
         Context context = clickListener.adapter.context;
         AppLauncher.open(context, item.getPath2());
         // Remembers the opened row so the adapter can look it up once the user returns.
-        clickListener.adapter.openedView = view;
+        clickListener.adapter.pendingApkView = view;
     }
 
     @Override
     public void onRefresh() {
-        clickListener.adapter.refreshItem(view);
+        clickListener.adapter.refreshUi();
     }
 
     @Override
     public void onDelete() {
         // The item is removed before the state and group counts are recomputed, so they leave it
         // out.
-        clickListener.adapter.removeItem(holder);
-        clickListener.adapter.refreshState();
-        clickListener.adapter.groupChangedListener.onGroupChanged(holder.groupPosition);
+        clickListener.adapter.removeChildItem(holder);
+        clickListener.adapter.refreshCheckStates();
+        clickListener.adapter.resultCallback.onHeightChange(holder.groupPosition);
         clickListener.adapter.notifyDataSetChanged();
     }
 }

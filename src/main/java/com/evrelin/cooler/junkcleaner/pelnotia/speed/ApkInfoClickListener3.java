@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Opens the APK detail dialog for a tapped item; the view's tag must be an ItemViewHolder whose
+ * Opens the APK detail dialog for a tapped item; the view's tag must be an CleanRowHolder whose
  * data is a CleanItem.
  */
 class ApkInfoClickListener3 implements View.OnClickListener {
@@ -16,7 +16,7 @@ class ApkInfoClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemViewHolder childViewHolder = (ItemViewHolder) view.getTag();
+        CleanRowHolder childViewHolder = (CleanRowHolder) view.getTag();
         CleanItem cleanItem = (CleanItem) childViewHolder.data;
         Bundle bundle = new Bundle();
         bundle.putString("scanItem", AppContext.putObject(childViewHolder.data));

@@ -8,7 +8,7 @@ import java.util.List;
  * Runs a config sync tagged "app_start" with the given item and extra lists, passed through
  * unchanged.
  */
-final class AppStartTask extends NamedTask {
+final class AppStartTask extends BaseTask {
     final Context context;
     final List items;
     final List extras;

@@ -44,6 +44,11 @@ public class ArrowAnimator {
         animator.addListener(listener);
     }
 
+    /** Adds a listener for every frame of the run. */
+    public void setListener(ValueUpdateListener listener) {
+        addListener(listener);
+    }
+
     public void start() {
         animator.start();
     }

@@ -158,7 +158,7 @@ public class AudioJunkScanner extends BaseJunkScanner {
                     itemGroup = findOrCreateCategory(key);
                     hashMap.put(itemGroup.getDescription(), itemGroup);
                 }
-                scanItem.setGroupType(itemGroup.getType());
+                scanItem.setType(itemGroup.getType());
                 itemGroup.children.add(scanItem);
             }
             this.junkItems.clear();

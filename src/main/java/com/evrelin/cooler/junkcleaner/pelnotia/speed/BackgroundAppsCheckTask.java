@@ -22,7 +22,7 @@ class BackgroundAppsCheckTask extends Task {
         public void execute() {
             // The null listener means no progress updates are requested.
             notification.items =
-                    CleanStats.INSTANCE.getChecker("checkBackgroundApps").check(context, (CheckListener) null);
+                    CleanManager.INSTANCE.getChecker("checkBackgroundApps").check(context, (CheckListener) null);
         }
 
         @Override

@@ -60,6 +60,16 @@ public class BaseViewHolder extends BaseHolder {
     public void onAttach(View view) {
     }
 
+    /** Puts the card's views back to their plain look before a new bind. */
+    protected void resetView() {
+        setDefaultBackground();
+    }
+
+    /** Shows the ad's call-to-action text, animated as the cloud configuration says. */
+    protected void reportButtonText(String text) {
+        updateAdView(text);
+    }
+
     public void recycle() {
         onRecycle();
     }

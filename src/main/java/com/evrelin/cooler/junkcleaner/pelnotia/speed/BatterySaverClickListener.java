@@ -20,6 +20,6 @@ class BatterySaverClickListener implements View.OnClickListener {
         Intent intent = new Intent(home.context, BatterySaverActivity.class);
         EntrySource.putSource(intent, home.source.toString());
         home.context.startActivity(intent);
-        UiAnalyticsReporter.reportBatterySaver(home.context, home.source);
+        UiAnalyticsReporter.reportMainBatterySaver(home.context, home.source);
     }
 }

@@ -181,6 +181,19 @@ public final class BucketFormatter {
         return "" + formatBytes(thresholds[thresholds.length - 1]);
     }
 
+    /** The report bucket of a byte count; the buckets are sizeBuckets' keys, in MB. */
+    public static String formatSize(long byteNum) {
+        long[] thresholds = new long[sizeBuckets.size()];
+        for (int i = 0; i < thresholds.length; i++) {
+            thresholds[i] = sizeBuckets.keyAt(i) * 1024L * 1024L;
+        }
+        return findSizeLabel(byteNum, thresholds);
+    }
+
+    public static String formatDuration(float seconds) {
+        return getDurationLabel(seconds);
+    }
+
     public static String getDurationLabel(float totalTime) {
         return findDurationLabel(totalTime, durationThresholds);
     }

@@ -46,7 +46,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only the "mopub_small" view type picks the small layout; any other value gets the large
         // one.
-        if (layoutType == AdLayoutTypes.getViewType("mopub_small")) {
+        if (layoutType == CardTypes.getViewType("mopub_small")) {
             layoutView = inflater.inflate(R.layout.card_button_ad_small, parent, false);
         } else {
             layoutView = inflater.inflate(R.layout.card_button_ad_large, parent, false);

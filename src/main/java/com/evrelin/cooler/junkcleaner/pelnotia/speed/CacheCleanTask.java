@@ -42,7 +42,7 @@ class CacheCleanTask extends Task {
                 String name = this.item.getName2();
                 String path = this.item.getPath2();
                 CleanRecord cleanRecord = new CleanRecord(filePath, name, path, "apkfile");
-                this.adapter.addWhitelistRecord(cleanRecord);
+                this.adapter.saveCleanRecord(cleanRecord);
                 ApkDatabase.getInstance(this.adapter.context).saveRecord("clean_media_apk", this.item.getPath2());
                 ApkFileManager.getInstance(this.adapter.context).removeApkInfo(this.item.getPath2());
                 Context context = this.adapter.context;
@@ -58,7 +58,7 @@ class CacheCleanTask extends Task {
                     int i = 0;
                     String name = this.item.getName2();
                     MemoryRecord memoryRecord = new MemoryRecord(i, filePath, name);
-                    this.adapter.addMemoryWhitelistRecord(memoryRecord);
+                    this.adapter.saveMemoryRecord(memoryRecord);
                     Context context = this.adapter.context;
                     String reportFilePath = this.item.getFilePath();
                     String reportName = this.item.getName2();
@@ -71,7 +71,7 @@ class CacheCleanTask extends Task {
                         // below uses the raw path.
                         String convertedPath = DeleteItemConverter.convertPath(this.item.getPath2());
                         CleanRecord cleanRecord = new CleanRecord(filePath, name, convertedPath, "newremanent");
-                        this.adapter.addWhitelistRecord(cleanRecord);
+                        this.adapter.saveCleanRecord(cleanRecord);
                         CacheCleaner.getInstance().removePath((SQLiteDatabase) database, this.item.getPath2());
                         Context context = this.adapter.context;
                         String reportFilePath = this.item.getFilePath();
@@ -88,7 +88,7 @@ class CacheCleanTask extends Task {
                             String name = junkItem.getName();
                             String convertedPath = DeleteItemConverter.convertPath(junkItem.getPath());
                             CleanRecord cleanRecord = new CleanRecord(packageName, name, convertedPath, "cache_sd");
-                            this.adapter.addWhitelistRecord(cleanRecord);
+                            this.adapter.saveCleanRecord(cleanRecord);
                             CacheCleaner.getInstance().removePath((SQLiteDatabase) database, junkItem.getPath());
                             Context context = this.adapter.context;
                             String reportPackageName = junkItem.getPackageName();

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list of CardItem; ad cards render as their active inner card.
  */
-public class CardAdapter extends RecyclerAdapter {
+public class CardAdapter extends RecyclerAdapter<BaseHolder> {
     private String pageType;
     private EntrySource host;
     /**

@@ -33,8 +33,8 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     List<CleanGroup> groups = new ArrayList(8);
     Context context;
     CleanGroup pendingGroup;
-    ResultCallback resultCallback;
-    ScanListener scanListener;
+    HeightCallback resultCallback;
+    HeightCallback groupRemovedListener;
     private GroupHelper dataManager;
     private List<String> primaryPaths = new ArrayList();
     private View.OnClickListener apkClickListener = new ApkInfoClickListener3(this);
@@ -45,9 +45,9 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     boolean animating = false;
     List<List<CleanItem>> children = new ArrayList(8);
     boolean scanning = false;
-    private SelectListener selectListener;
+    private AuthCallback selectListener;
 
-    public CleanAdapter(Context context, GroupHelper dataManager, ResultCallback resultCallback) {
+    public CleanAdapter(Context context, GroupHelper dataManager, HeightCallback resultCallback) {
         this.context = context;
         this.dataManager = dataManager;
         this.resultCallback = resultCallback;
@@ -110,13 +110,13 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        ViewHolder holder;
+        CleanRowHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_group, null);
             holder = createHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = (CleanRowHolder) convertView.getTag();
         }
         // A recycled view may be requested for a position dropped since the last refresh; it is
         // returned unbound.
@@ -152,7 +152,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
             // animated check.
             if (!group.isPartial()) {
                 holder.checkMark.setImageResource(R.drawable.scan_result_item_selected);
-                Animation checkAnim = AnimationUtils.loadAnimation(context, R.attr.layout_constraintEnd_toStartOf);
+                Animation checkAnim = AnimationUtils.loadAnimation(context, R.anim.junk_check_pulse);
                 holder.checkMark.setAnimation(checkAnim);
                 checkAnim.startNow();
             } else {
@@ -164,13 +164,13 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ViewHolder holder;
+        CleanRowHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_child, null);
             holder = createHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = (CleanRowHolder) convertView.getTag();
             // Listeners from the previous binding are dropped so a recycled row cannot act on
             // another item's type.
             holder.clickArea.setOnClickListener(null);
@@ -283,7 +283,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
      * isChild enables per-row clicks in the nested list; only CACHE_SD items also get long-click
      * info.
      */
-    private void bindSubItems(CleanItem item, ViewHolder holder, View convertView, boolean isChild) {
+    private void bindSubItems(CleanItem item, CleanRowHolder holder, View convertView, boolean isChild) {
         // Items without sub-entries, or rows without a nested list view, get no nested adapter.
         if (item.getChildren() == null || item.getChildren().size() == 0 || holder.expandView == null) {
             return;
@@ -294,19 +294,19 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         holder.expandView.setVisibility(item.isDeletable() ? View.GONE : View.VISIBLE);
         convertView.findViewById(R.id.triangle).setOnClickListener(new ExpandToggleClickListener(this));
         if (isChild) {
-            holder.expandView.setOnItemClickListener(new ItemClickListener(this));
+            holder.expandView.setOnItemClickListener(new SubItemClickListener(this));
         } else {
             holder.expandView.setOnItemClickListener(null);
         }
         if (item.getType() == CleanType.CACHE_SD) {
-            holder.expandView.setOnItemLongClickListener(new ItemLongClickListener(this));
+            holder.expandView.setOnItemLongClickListener(new SubItemLongClickListener(this));
         } else {
             holder.expandView.setOnItemLongClickListener(null);
         }
     }
 
-    public void setScanListener(ScanListener listener) {
-        this.scanListener = listener;
+    public void setScanListener(HeightCallback listener) {
+        this.groupRemovedListener = listener;
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         return true;
     }
 
-    public void setSelectListener(SelectListener selectListener) {
+    public void setSelectListener(AuthCallback selectListener) {
         this.selectListener = selectListener;
     }
 
@@ -346,7 +346,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
         for (int i = 0; i < getListView().getChildCount(); i++) {
             View view = getListView().getChildAt(i);
-            ViewHolder holder = (ViewHolder) view.getTag();
+            CleanRowHolder holder = (CleanRowHolder) view.getTag();
             if (holder != null && holder.data != null && (holder.data instanceof CleanGroup) &&
                     ((CleanGroup) holder.data).getType() == type) {
                 holder.checkMark.clearAnimation();
@@ -387,7 +387,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        ViewHolder holder = (ViewHolder) v.getTag();
+        CleanRowHolder holder = (CleanRowHolder) v.getTag();
         if (holder.groupPosition >= groups.size()) {
             return;
         }
@@ -412,7 +412,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
      */
     public void confirmPendingInstall() {
         if (pendingApkView != null) {
-            ViewHolder holder = (ViewHolder) pendingApkView.getTag();
+            CleanRowHolder holder = (CleanRowHolder) pendingApkView.getTag();
             CleanItem item = (CleanItem) holder.data;
             if (item.getFilePath() != null && PackageUtils.isInstalled(context, item.getFilePath())) {
                 item.setApkStatus(ApkStatus.APK_STATUS_INSTALLED);
@@ -424,7 +424,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     }
 
     private void showConfirmDialog(View view) {
-        ViewHolder holder = (ViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         String title = context.getResources().getString(R.string.stuckdialog_title_delete);
         Serializable msg = null;
         if ((holder.data instanceof CleanGroup)) {
@@ -464,7 +464,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     }
 
     private void removeItem(View view) {
-        ViewHolder holder = (ViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         // Toggling goes through dataManager. The visible check marks are then refreshed in place
         // rather than rebinding the whole list.
         dataManager.removeItem(holder.data, holder.groupPosition, holder.childPosition);
@@ -481,7 +481,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
     }
 
-    private void bindMemoryItem(CleanItem item, ViewHolder holder, View convertView) {
+    private void bindMemoryItem(CleanItem item, CleanRowHolder holder, View convertView) {
         if (holder == null) {
             return;
         }
@@ -521,7 +521,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     }
 
     private void refreshCheckState(View view) {
-        ViewHolder holder = (ViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         if ((holder.data instanceof CleanGroup)) {
             CleanGroup g = (CleanGroup) holder.data;
             holder.setCheckState(g.isSelected(), g.isExpanded(), scanning);
@@ -539,7 +539,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
     }
 
-    private void startRemoveAnimation(int type) {
+    void startRemoveAnimation(int type) {
         markTypeCleaned(false, type);
         // The last matching group wins. pendingGroup is never reset here, so a stale group from an
         // earlier call may be animated.
@@ -551,7 +551,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         if (pendingGroup == null) {
             return;
         }
-        Animation anim = AnimationUtils.loadAnimation(context, R.attr.layout_constraintRight_creator);
+        Animation anim = AnimationUtils.loadAnimation(context, R.anim.junk_group_remove);
         anim.setAnimationListener(new RemoveAnimationListener(this, type));
         // Uses the group index as the on-screen child index, which matches only when the list is
         // scrolled to the top with groups collapsed.
@@ -561,8 +561,8 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
     }
 
-    final ViewHolder createHolder(View v) {
-        ViewHolder holder = new ViewHolder(this);
+    final CleanRowHolder createHolder(View v) {
+        CleanRowHolder holder = new CleanRowHolder(this);
         holder.icon = (ImageView) v.findViewById(R.id.icon);
         holder.title = (TextView) v.findViewById(R.id.title);
         holder.sizeText = (TextView) v.findViewById(R.id.size);
@@ -574,7 +574,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
     }
 
     final void showItemInfo(View view) {
-        ViewHolder holder = (ViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         if ((holder.data instanceof CleanItem)) {
             CleanItem item = (CleanItem) holder.data;
             showResultDialog(view, item.getName2(), item.getFilePath(), item.getPath2());
@@ -601,7 +601,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
      * Removes a CleanItem row, or a JunkItem3 sub-entry, then recomputes the heights and the list.
      */
     final void removeAndRefresh(View view) {
-        ViewHolder holder = (ViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         if ((holder.data instanceof CleanItem)) {
             removeChildItem(holder);
         } else if ((holder.data instanceof JunkItem3)) {
@@ -613,7 +613,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         notifyDataSetChanged();
     }
 
-    private void removeApkItem(ViewHolder holder) {
+    private void removeApkItem(CleanRowHolder holder) {
         List<CleanItem> data = children.get(holder.groupPosition);
         JunkItem3 item = (JunkItem3) holder.data;
         CleanItem parent = data.get(holder.childPosition);
@@ -647,7 +647,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
     }
 
-    private void removeChildItem(ViewHolder holder) {
+    void removeChildItem(CleanRowHolder holder) {
         List<CleanItem> data = children.get(holder.groupPosition);
         CleanItem item = data.get(holder.childPosition);
         // Removing a group's last item also removes the group, keeping groups and children
@@ -663,7 +663,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
             GroupHelper.refreshGroup(groups.get(holder.groupPosition), data);
         }
         // Cache cleanup for the item is always queued, even if the item was not found in the list.
-        ScanTask.submit(new CacheCleanTask(this, item));
+        TaskScheduler.submit(new CacheCleanTask(this, item));
 
     }
 
@@ -671,7 +671,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
      * Inserts only when no record with the same key exists, so repeated removals do not duplicate
      * rows.
      */
-    private void saveCleanRecord(CleanRecord record) {
+    void saveCleanRecord(CleanRecord record) {
         try {
             SQLiteDatabase mainDb = DatabaseManager.getInstance(context).openDatabase();
             if (!CleanRecordDao.exists(mainDb, record.getKey())) {
@@ -684,7 +684,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         }
     }
 
-    private void saveMemoryRecord(MemoryRecord record) {
+    void saveMemoryRecord(MemoryRecord record) {
         try {
             SQLiteDatabase mainDb = DatabaseManager.getInstance(context).openDatabase();
             if (!WhiteListDao.exists(mainDb, record.getKey())) {
@@ -701,7 +701,7 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         if (view.getTag() == null) {
             return;
         }
-        Object data = ((ViewHolder) view.getTag()).data;
+        Object data = ((CleanRowHolder) view.getTag()).data;
         try {
             Checkable checkable = (Checkable) data;
             Selectable s = (Selectable) data;

@@ -73,6 +73,14 @@ public class CleanGroup extends JunkGroup implements Selectable, Checkable
         this.name = title;
     }
 
+    /**
+     * The scanners name their category through its subtitle, which is the title shown.
+     */
+    public void setSubtitle(String subtitle)
+    {
+        this.name = subtitle;
+    }
+
     public Long getSize()
     {
         return this.cacheSize;

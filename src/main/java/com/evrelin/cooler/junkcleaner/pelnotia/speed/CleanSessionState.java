@@ -2,6 +2,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.DiskCleanActivity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds per-session timing and flags, which start out unpaused, not cancelled and at zero.
  */
@@ -21,7 +23,7 @@ public class CleanSessionState {
     /**
      * The marker is unused and only forwards to the private constructor.
      */
-    public CleanSessionState(DiskCleanActivity activity, ConstructorMarker constructorMarker) {
+    public CleanSessionState(DiskCleanActivity activity, DefaultConstructorMarker constructorMarker) {
         this(activity);
     }
 }

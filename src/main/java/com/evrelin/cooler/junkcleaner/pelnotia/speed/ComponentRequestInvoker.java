@@ -11,7 +11,7 @@ final class ComponentRequestInvoker implements RemoteInvoker {
 
     @Override
     public final void invoke(Object object) throws RemoteException {
-        ((VideoListener) object).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()));
+        ((FullScreenAdListener) object).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()));
     }
 
     ComponentRequestInvoker(Reward reward) {

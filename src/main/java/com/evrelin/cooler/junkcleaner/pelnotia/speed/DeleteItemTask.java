@@ -13,9 +13,9 @@ class DeleteItemTask extends Task {
 
     @Override
     public void execute() {
-        // Deletion is delegated to the shared CleanStats instance, tagged for this call site and
+        // Deletion is delegated to the shared CleanManager instance, tagged for this call site and
         // keyed by the request owner.
-        CleanStats.instance.forTag("OKCT.doInBackground").delete(this.request.owner, this.deleteItem);
+        CleanManager.instance.forTag("OKCT.doInBackground").delete(this.request.owner, this.deleteItem);
     }
 
     /**

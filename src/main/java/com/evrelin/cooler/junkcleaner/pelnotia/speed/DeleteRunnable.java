@@ -32,8 +32,8 @@ public class DeleteRunnable extends BackgroundTask {
      */
     @Override
     public void callback(Exception exc) {
-        MemoryCleanActivity.getAdapter(activity).setStatus(false, 9);
-        MemoryCleanActivity.getAdapter(activity).notifyStatus(9);
+        MemoryCleanActivity.getAdapter(activity).setGroupChecked(false, 9);
+        MemoryCleanActivity.getAdapter(activity).enqueueGroupRemoval(9);
         DataManager.instanceHolder.get("MCA.clean").setState(CleanState.CLEANED);
     }
 }

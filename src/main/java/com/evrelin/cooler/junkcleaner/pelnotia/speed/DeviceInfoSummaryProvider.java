@@ -85,7 +85,7 @@ public class DeviceInfoSummaryProvider extends BaseSummaryProvider {
             ToggleCard card = new ToggleCard(pair);
             // The external flag is what marks this toggle card as the SD card rather than local
             // storage.
-            card.setExternal(true);
+            card.setEnabled(true);
             return card;
         } else if ("feed_device_info_push".equalsIgnoreCase(id)) {
             pair.putBoolean("need_report", true);

@@ -19,6 +19,6 @@ public class DiskCleanGroupClickListener implements ExpandableListView.OnGroupCl
     @Override
     public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         // Returning true marks the click as handled, which blocks the default expand or collapse.
-        return !DiskCleanActivity.isCleaning(this.activity);
+        return DiskCleanActivity.isCleaning(this.activity);
     }
 }

@@ -18,9 +18,10 @@ public class DiskCleanProgressListener implements ScanProgressListener2 {
         if (DiskCleanActivity.getController(this.activity).getState() == CleanState.SCANNING || DiskCleanActivity.getController(this.activity).getState() == CleanState.SCANNED || DiskCleanActivity.getController(this.activity).getState() == CleanState.SCAN_STOP) {
             DiskCleanActivity.setScannedSize(this.activity, scannedSize);
             DiskCleanActivity.setScannedCount(this.activity, scannedCount);
-            // percentages relative to 250 MB
+            // The size found relative to 250 MB; the scanners done out of all of them (the
+            // registered ones and the big-file scanner).
             DiskCleanActivity.setScanPercent(this.activity, PercentUtils.toPercent((int) (DiskCleanActivity.getScannedSize(this.activity) * 100.0 / 262144000.0d)));
-            DiskCleanActivity.setCleanPercent(this.activity, PercentUtils.toPercent((int) (DiskCleanActivity.getScannedCount(this.activity) * 100.0 / 262144000.0d)));
+            DiskCleanActivity.setCleanPercent(this.activity, PercentUtils.toPercent((int) (DiskCleanActivity.getScannedCount(this.activity) * 100.0 / (ScannerRegistry.getCount() + 1))));
         }
     }
 }

@@ -14,7 +14,7 @@ final class EventCodeInvoker implements RemoteInvoker {
 
     @Override
     public final void invoke(Object object) throws RemoteException {
-        ((VideoListener) object).onAdFailedToShow(this.code);
+        ((FullScreenAdListener) object).onAdFailedToShow(this.code);
     }
 
     EventCodeInvoker(int errorCode) {

@@ -14,7 +14,7 @@ class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemViewHolder holder = (ItemViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         CleanItem item = (CleanItem) holder.data;
         // Rows with no nested list are ignored, so their deletable flag never changes.
         if (holder.expandView == null) {

@@ -6,6 +6,15 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
  */
 public final class FeedCardFactory extends CardFactory {
 
+    /**
+     * The server layout cached for a page (a JSON array of groups), kept in the cloud configuration
+     * under "feed_layout_&lt;key&gt;_&lt;page&gt;"; null when there is none. online tells whether a fresh
+     * one could be fetched; the cache serves either way.
+     */
+    public static String fetchCacheCategory(String key, String pageName, boolean online) {
+        return AdPrefs.getValue(AppContext.get(), "feed_layout_" + key + "_" + pageName, null);
+    }
+
     @Override
     public CardItem createCard(AdOptions adOptions) {
         try {

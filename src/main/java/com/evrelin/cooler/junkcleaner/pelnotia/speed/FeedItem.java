@@ -36,11 +36,19 @@ public class FeedItem {
         return json.optString("desc");
     }
 
+    public String getSubtitle() {
+        return getDescription();
+    }
+
     public String getImageUrl() {
         return json.optString("img_url");
     }
 
     public int getActionType() {
         return json.optInt("action_type");
+    }
+
+    public int getClickAction() {
+        return getActionType();
     }
 }

@@ -53,7 +53,7 @@ public class FeedManager {
         if (currentItem instanceof AdCard && !currentItem.getBooleanExtra("isHasShow", false)) {
             return;
         }
-        EventTracker.loadAd(currentItem.getId(), adListener);
+        AdLoadManager.getInstance().loadAd(currentItem.getId(), adListener);
         Logger.debug("MainAdReloadManager", "startLoadAd:");
     }
 

@@ -66,7 +66,7 @@ class GameBoostAnimDialog extends BaseDialogFragment {
         container1.addView(contentView, params);
 
         ImageView iconView = contentView.findViewById(R.id.boost_game_windows_img);
-        Animation animation = AnimationUtils.loadAnimation(outer.context, R.attr.layout_constraintHeight_min);
+        Animation animation = AnimationUtils.loadAnimation(outer.context, R.anim.boost_game_launch);
         animation.setAnimationListener(new DismissOnAnimationEndListener(this));
         iconView.setAnimation(animation);
         // Grid stays disabled to block repeat taps until refresh() turns it back on.

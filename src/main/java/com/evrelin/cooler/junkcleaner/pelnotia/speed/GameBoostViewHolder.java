@@ -108,7 +108,7 @@ public class GameBoostViewHolder extends BaseViewHolder {
 
         countSummaryText.setText(context.getString(2131558754, "" + games.size()));
 
-        Animation animation = AnimationUtils.loadAnimation(context, R.attr.layout_constraintHeight_min);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.boost_icon_fade_out);
         animation.setAnimationListener(new HideOnAnimationEndListener(this));
         boostIcon.setAnimation(animation);
         animation.startNow();

@@ -83,7 +83,7 @@ public class GmsLocator {
 
     public Location getLastLocation() {
         // get one last location
-        return this.client.connectClient();
+        return this.client.getLastLocation();
     }
 
     /**

@@ -14,7 +14,7 @@ class GroupLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.handleLongClick(v);
+        adapter.showItemInfo(v);
         return true;
     }
 }

@@ -45,7 +45,7 @@ public class HighPowerNotification extends NotificationItem {
         }
         // Once the check count reaches the configured value, the CPU usage probe is skipped and
         // the app scan runs directly.
-        long checkTimes = CleanStats.INSTANCE.getChecker("checkShowImp").getCount(context);
+        long checkTimes = CleanManager.INSTANCE.getChecker("checkShowImp").getCount(context);
 
         if (checkTimes >= AppCloudConfigs.getBatteryUseFastMemory()) {
             requestCheck(context, cb);

@@ -243,11 +243,11 @@ public class HomeViewHolder extends BaseViewHolder {
             setMainProgress(percent,false);
         }
         // The space score is recomputed at most once a minute
-        boolean renew=CleanStats.Companion.getInstance("updateSpaceState").isExpired(60*1000);
+        boolean renew=CleanManager.Companion.getInstance("updateSpaceState").isExpired(60*1000);
         // A renewed score clears spaceUpdated, so the next call computes once more with renew
         // false and then sets the flag.
         if(renew||spaceUpdated==false){
-            CleanStats stats=CleanStats.Companion.getInstance("updateSpaceState");
+            CleanManager stats=CleanManager.Companion.getInstance("updateSpaceState");
             spaceScore=stats.getSpaceScore(context,renew);
             spaceUpdated=!renew;
         }

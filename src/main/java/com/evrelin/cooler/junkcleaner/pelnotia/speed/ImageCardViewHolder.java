@@ -65,7 +65,7 @@ public class ImageCardViewHolder extends BaseViewHolder
                 tag = new ImageLoadTag();
                 iconView.setTag(tag);
             }
-            if (tag.loadedId != card.getId())
+            if (tag.loadedKey != card.getId())
             {
                 // The placeholder follows the style: a flat colour for wide crops, an avatar for
                 // square icons.

@@ -27,6 +27,10 @@ public abstract class JunkGroup<T extends JunkItem2> {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public int getCount() {
         return count;
     }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -18,8 +19,8 @@ public class JunkInfoGroup implements Selectable {
     private int totalCount = 0;
     private boolean statsLoaded = false;
 
-    public JunkInfoGroup(ArrayList<JunkItem3> arrayList) {
-        this.files = arrayList;
+    public JunkInfoGroup(List<JunkItem3> arrayList) {
+        this.files = arrayList == null ? null : new ArrayList<>(arrayList);
         if (arrayList != null && arrayList.size() != 0) {
             Iterator<JunkItem3> it = arrayList.iterator();
             while (it.hasNext()) {

@@ -50,16 +50,16 @@ public class JunkItemAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemViewHolder holder;
+		CleanRowHolder holder;
 		if (convertView == null) {
 			// New rows are inflated with no parent, and the holder is stored in the tag so
 			// recycled rows reuse it.
 			convertView = LayoutInflater.from(this.adapter.context).inflate(
 					R.layout.apk_item2, null);
-			holder = this.adapter.createViewHolder(convertView);
+			holder = this.adapter.createHolder(convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (ItemViewHolder) convertView.getTag();
+			holder = (CleanRowHolder) convertView.getTag();
 		}
 		// Positions are set again on every bind because a recycled holder may still hold another
 		// row's values.
@@ -70,7 +70,7 @@ public class JunkItemAdapter2 extends BaseAdapter {
 		holder.data = junkItem;
 		holder.title.setText(junkItem.getName());
 		holder.sizeText.setText(SizeFormatter.formatSize(junkItem.getSize()));
-		holder.setCheckState(junkItem.isChecked(), false, this.adapter.checkHidden);
+		holder.setCheckState(junkItem.isChecked(), false, this.adapter.scanning);
 		// The checkbox carries the holder so its click handler can reach the row data.
 		holder.checkMark.setTag(holder);
 

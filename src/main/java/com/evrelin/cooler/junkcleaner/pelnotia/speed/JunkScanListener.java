@@ -34,7 +34,7 @@ class JunkScanListener implements ProgressListener {
         GroupHelper.INSTANCE.get("CleanJunkViewHolder.checkBackgroundRubbish").removeListener(this);
         long size = GroupHelper.INSTANCE.get("CleanJunkViewHolder.checkBackgroundRubbish").getJunkSize();
         DialogCard card = new DialogCard(adOptions);
-        card.setJunkSize(size);
+        card.setDismissTime(size);
         if (size >= 102400L) {
             adItem.getCallback().onCardLoaded(adItem, card, 0L);
         }

@@ -21,7 +21,7 @@ class LargeFileClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemViewHolder holder = (ItemViewHolder) view.getTag();
+        CleanRowHolder holder = (CleanRowHolder) view.getTag();
         // Rows with a negative or out-of-range group position do nothing, which keeps the lookups
         // below inside the list.
         if (holder.groupPosition < 0) {

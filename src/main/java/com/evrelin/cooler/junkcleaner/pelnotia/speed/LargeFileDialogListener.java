@@ -17,7 +17,7 @@ public class LargeFileDialogListener implements DialogListener {
      * Confirm path: the item is selected and the confirm is reported with the first flag true.
      */
     @Override
-    public void onPositive() {
+    public void onConfirm() {
         boolean available = ((Checkable) LargeFileChooseActivity.getItems(this.activity).get(this.position)).isAvailable();
         // available items only go on when the auth prompt is not needed
         if (!available || !AuthPrompt.requestAuth(this.activity, null)) {
@@ -31,7 +31,7 @@ public class LargeFileDialogListener implements DialogListener {
      * short toast shows if it cannot be launched.
      */
     @Override
-    public void onNegative() {
+    public void onCancel() {
         UiAnalyticsReporter.reportBigFileConfirm(this.activity, Boolean.valueOf(false), Boolean.valueOf(true));
         if (!AppLauncher.launch(this.activity, ((JunkItem3) LargeFileChooseActivity.getItems(this.activity).get(this.position)).getPath())) {
             Toast.makeText(this.activity, this.activity.getString(2131558726), 0).show();

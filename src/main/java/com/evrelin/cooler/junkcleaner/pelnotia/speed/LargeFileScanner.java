@@ -62,9 +62,7 @@ public class LargeFileScanner extends BaseJunkScanner {
 						final String title = mediaCursor.getString(titleIndex);
 						final String path = mediaCursor.getString(pathIndex);
 						final String mime = mediaCursor.getString(typeIndex);
-						// junkList holds DocumentItem objects while path is a String, so this only
-						// skips when the item type's equals matches a plain path.
-						if (junkList.contains(path)) {
+						if (containsPath(path)) {
 							continue;
 						}
 						if (DeleteItemConverter.isExcludedDir(path)) {
@@ -101,7 +99,7 @@ public class LargeFileScanner extends BaseJunkScanner {
 					final String title = c.getString(titleIndex);
 					final String path = c.getString(pathIndex);
 					final String mime = c.getString(typeIndex);
-					if (junkList.contains(path)) {
+					if (containsPath(path)) {
 						continue;
 					}
 					if (DeleteItemConverter.isExcludedDir(path)) {
@@ -133,7 +131,7 @@ public class LargeFileScanner extends BaseJunkScanner {
 	 */
 	private void groupByExtension() {
 
-		final Map<String, ItemGroup<JunkItem2>> map = new HashMap<String, ItemGroup<JunkItem2>>();
+		final Map<String, ItemGroup<BaseItem>> map = new HashMap<String, ItemGroup<BaseItem>>();
 		final Locale defLocale = Locale.getDefault();
 
 		if (junkList == null || junkList.size() == 0) {
@@ -153,7 +151,7 @@ public class LargeFileScanner extends BaseJunkScanner {
 			if (MediaFileScanner.isDocumentType(extension)) {
 				// The map is keyed by the group's description, which findOrCreateGroup sets to the
 				// same parent directory, so lookups and puts use one key.
-				ItemGroup<JunkItem2> category = map.get(MediaFileScanner.getParentDirectory(path));
+				ItemGroup<BaseItem> category = map.get(MediaFileScanner.getParentDirectory(path));
 				if (category == null) {
 					category = findOrCreateGroup(path);
 					// Stores the modification time of the first file seen in the directory, not a
@@ -208,6 +206,15 @@ public class LargeFileScanner extends BaseJunkScanner {
 		addCategory(cateItem);
 
 		return cateItem;
+	}
+
+	private boolean containsPath(String path) {
+		for (JunkItem2 item : junkList) {
+			if (path.equals(item.getPath())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private Cursor queryMediaFiles() {

@@ -36,7 +36,7 @@ public class LocationCache {
         String string = new PreferenceStore(AppContext.getContext()).getString("key_select_place", null);
         Place place = null;
         if (string != null) {
-            place = new PlaceBuilder().parse(string);
+            place = PlaceBuilder.parsePlace(string);
         }
         return place;
     }

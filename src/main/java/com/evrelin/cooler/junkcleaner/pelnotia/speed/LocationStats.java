@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.util.Pair;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * Stats reporting; every failure is swallowed so reporting never disrupts location flow.
@@ -12,7 +12,7 @@ public class LocationStats {
 
     public static void reportInnerLocation(LocationResultType resultType, String provider, long timeWaited) {
         try {
-            Map<String, String> extras = new LinkedHashMap<String, String>();
+            HashMap<String, String> extras = new LinkedHashMap<String, String>();
             extras.put("time", String.valueOf(timeWaited));
             extras.put("source", resultType.toString());
             // Provider is only recorded for instant fixes, since fallback locations come from
@@ -41,7 +41,7 @@ public class LocationStats {
 
     public static void reportGmsLocation(LocationResultType resultType, String provider, long timeWaited) {
         try {
-            Map<String, String> extras = new LinkedHashMap<String, String>();
+            HashMap<String, String> extras = new LinkedHashMap<String, String>();
             extras.put("time", String.valueOf(timeWaited));
             extras.put("source", resultType.toString());
             extras.put("provider", resultType == LocationResultType.Instant ? provider : "null");
@@ -64,7 +64,7 @@ public class LocationStats {
 
     public static void reportHttpLocation(int result, String cause) {
         try {
-            Map<String, String> extras = new LinkedHashMap<String, String>();
+            HashMap<String, String> extras = new LinkedHashMap<String, String>();
 
             extras.put("result", String.valueOf(result));
             extras.put("cause", cause);

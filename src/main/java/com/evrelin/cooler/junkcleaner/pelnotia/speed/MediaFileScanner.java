@@ -62,7 +62,7 @@ public class MediaFileScanner
         final List<String> list = new ArrayList<String>();
         Cursor cursor = null;
         try {
-            if (ByteSizeFormatter.isStorageAvailable()) {
+            if (MediaAccess.isAvailable()) {
                 final ContentResolver contentResolver = context.getContentResolver();
                 final Uri parse = Uri.parse("content://media/external/file");
                 final String[] array2 = { "_data" };

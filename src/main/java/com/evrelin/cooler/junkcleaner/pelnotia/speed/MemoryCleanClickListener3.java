@@ -23,7 +23,7 @@ class MemoryCleanClickListener3 implements View.OnClickListener {
         EntrySource.putSource(intent, home.source.toString());
         home.context.startActivity(intent);
         // The size in MB is turned into bytes, using long arithmetic to avoid int overflow.
-        UiAnalyticsReporter.reportMemoryClean(home.context, home.source, MemoryUtils.getMemorySizeMb() * 1024L * 1024L,MemoryUtils.getMemoryPercent());
+        UiAnalyticsReporter.reportMainPhoneBoost(home.context, home.source, MemoryUtils.getMemorySizeMb() * 1024L * 1024L,MemoryUtils.getMemoryPercent());
         StatsTracker.trackMemoryClean(home.context, home.source, MemoryUtils.getMemorySizeMb() * 1024L * 1024L,MemoryUtils.getMemoryPercent());
     }
 }

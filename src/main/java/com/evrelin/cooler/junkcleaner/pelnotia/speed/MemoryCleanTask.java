@@ -20,7 +20,7 @@ class MemoryCleanTask extends Task {
     @Override
     public void execute() {
         // The scan is the slow part; its result is only read in callback.
-        this.apps = CleanStats.INSTANCE.begin("checkBackgroundApps").scan(this.provider.context, null);
+        this.apps = CleanManager.INSTANCE.begin("checkBackgroundApps").scan(this.provider.context, null);
     }
 
     @Override

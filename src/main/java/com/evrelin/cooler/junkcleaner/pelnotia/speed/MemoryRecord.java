@@ -1,9 +1,11 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import java.io.Serializable;
+
 /**
  * An app on the memory whitelist, which boosting leaves running; the package is the key.
  */
-public class MemoryRecord {
+public class MemoryRecord implements Serializable {
     private final int flag;
     private final String packageName;
     private final String name;

@@ -35,7 +35,7 @@ public class MemoryUnusedCardProvider extends BaseSummaryProvider {
             if (!options.has("msg")) {
                 // memInfo.first is the total and memInfo.second the used amount, as the msg format
                 // and the ratio below use them.
-                LongPair memInfo = CleanStats.INSTANCE.begin("MemoryCardProvider.doPullPresetCard").fetch(this.config.getContext());
+                LongPair memInfo = CleanManager.INSTANCE.begin("MemoryCardProvider.doPullPresetCard").fetch(this.config.getContext());
                 String str2;
                 // A zero total would divide by zero in the ratio, so that case uses the plain
                 // message instead.

@@ -78,7 +78,7 @@ public class MultiImageAdHolder extends BaseViewHolder {
             // listener.
             if (subItem.getActionType() != 0) {
                 itemViews[i].setBackgroundResource(R.drawable.splash_msg_btn);
-                itemViews[i].setOnClickListener(subItemClickListener);
+                itemViews[i].setOnClickListener(tagClickListener);
             } else {
                 itemViews[i].setBackgroundColor(0);
                 itemViews[i].setOnClickListener(null);
@@ -108,7 +108,7 @@ public class MultiImageAdHolder extends BaseViewHolder {
 
             // The image is reloaded only when the id differs, which avoids flicker when the same
             // item is bound again; the placeholder is shown until the load finishes.
-            if (imageLoadTag.loadedId != subItem.getId()) {
+            if (imageLoadTag.loadedKey != subItem.getId()) {
                 imageViews[i].setImageResource(R.drawable.features_bg_default);
                 imageLoadTag.item = subItem;
                 imageLoadTag.itemId = subItem.getId();
@@ -131,7 +131,7 @@ public class MultiImageAdHolder extends BaseViewHolder {
         }
 
 
-        itemView.setOnClickListener(itemClickListener);
+        itemView.setOnClickListener(clickListener);
     }
 
     @Override

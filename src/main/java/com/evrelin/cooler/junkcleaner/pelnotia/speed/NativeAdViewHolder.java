@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalrivex.android.gms.ads.formats.AdImage;
 import com.zalrivex.android.gms.ads.formats.MediaView;
+import com.zalrivex.android.gms.ads.formats.NativeAd;
 import com.zalrivex.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
@@ -109,7 +111,7 @@ public class NativeAdViewHolder extends BaseViewHolder {
         AdImage icon = nativeAd.getIcon();
         if (icon != null && icon.getUri() != null && !TextUtils.isEmpty(icon.getUri().toString())) {
             iconView.setVisibility(View.VISIBLE);
-            UrlImageLoader.load(adView.getContext(), icon.getUri().toString(), iconView, R.color.gray_half_white);
+            ImageLoader.load(adView.getContext(), icon.getUri().toString(), iconView, R.color.gray_half_white);
         } else {
             iconView.setVisibility(View.GONE);
         }

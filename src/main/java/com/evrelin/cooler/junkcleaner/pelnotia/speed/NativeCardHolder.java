@@ -40,7 +40,7 @@ public class NativeCardHolder extends BaseViewHolder {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only "promap_small" selects the small layout. Every other type, "mopub_small" included,
         // gets the large one.
-        if (layoutType == AdLayoutTypes.getViewType("promap_small")){
+        if (layoutType == CardTypes.getViewType("promap_small")){
             return inflater.inflate(R.layout.card_button_ad_small, parent, false);
         }else{
             return inflater.inflate(R.layout.card_button_ad_large, parent, false);

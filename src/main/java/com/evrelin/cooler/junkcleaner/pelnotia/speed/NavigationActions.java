@@ -77,7 +77,7 @@ public class NavigationActions {
                 break;
             case NavigationItem.ACTION_TYPE_FEEDBACK:
                 // Feedback and grading open directly and set no intent.
-                FeedbackHelper.startFeedback(context);
+                MailUtils.sendFeedback(context);
                 break;
             case NavigationItem.ACTION_TYPE_GRADE:
                 NavigationActions.showGradeDialog(context);

@@ -81,7 +81,7 @@ public class PortalItemViewHolder extends BaseViewHolder
 
             // A tag already holding this card id means the image is loaded or loading. Skipping
             // the load avoids a placeholder flash when the same card rebinds.
-            if (tag.loadedId != card.getId())
+            if (tag.loadedKey != card.getId())
             {
                 iconView.setImageResource(R.drawable.ad_avatar_logo_placer);
 

@@ -70,7 +70,7 @@ public class PosterGridViewHolder extends BaseViewHolder
         }
 
         // Compares with the Configuration.ORIENTATION_LANDSCAPE value of 2.
-        boolean isLandscape = orientation == 2;
+        boolean isLandscape = layoutMode == 2;
 
         Resources res = itemView.getContext().getResources();
         // Screen width minus padding on both sides. Example: 1080 px wide with 24 px padding gives
@@ -95,7 +95,7 @@ public class PosterGridViewHolder extends BaseViewHolder
                 tag = new ImageLoadTag();
                 posterView.setTag(tag);
             }
-            if (tag.loadedId != card.getId())
+            if (tag.loadedKey != card.getId())
             {
                 posterView.setImageResource(R.color.img_ad_placeholder);
 
@@ -128,7 +128,7 @@ public class PosterGridViewHolder extends BaseViewHolder
                 tag = new ImageLoadTag();
                 posterView.setTag(tag);
             }
-            if (tag.loadedId != card.getId())
+            if (tag.loadedKey != card.getId())
             {
                 posterView.setImageResource(R.color.img_ad_placeholder);
 
@@ -169,7 +169,7 @@ public class PosterGridViewHolder extends BaseViewHolder
             if (item.getClickAction() != 0)
             {
                 itemViews[i].setBackgroundResource(R.drawable.card_item_selector);
-                itemViews[i].setOnClickListener(itemClickListener);
+                itemViews[i].setOnClickListener(tagClickListener);
             } else
             {
                 itemViews[i].setBackgroundColor(Color.TRANSPARENT);
@@ -203,7 +203,7 @@ public class PosterGridViewHolder extends BaseViewHolder
                 tag = new ImageLoadTag();
                 iconViews[i].setTag(tag);
             }
-            if (tag.loadedId != item.getId())
+            if (tag.loadedKey != item.getId())
             {
                 iconViews[i].setImageResource(R.drawable.ad_avatar_logo_placer);
 

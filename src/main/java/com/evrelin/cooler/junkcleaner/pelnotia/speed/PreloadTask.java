@@ -15,6 +15,6 @@ class PreloadTask extends AsyncCallback {
     @Override
     public void callback(Exception exception) {
         String positionKey = AppCloudConfigs.getResultInterstitialAdId();
-        EventTracker.preloadAd(positionKey);
+        AdLoadManager.getInstance().preloadAd(positionKey);
     }
 }

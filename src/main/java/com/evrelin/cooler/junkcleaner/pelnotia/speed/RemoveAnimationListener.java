@@ -14,12 +14,12 @@ class RemoveAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Drops the group marked for removal after its animation ends, then notifies any listener.
-        if (adapter.removingGroup != null) {
-            adapter.groups.remove(adapter.removingGroup);
+        if (adapter.pendingGroup != null) {
+            adapter.groups.remove(adapter.pendingGroup);
             adapter.notifyDataSetChanged();
         }
         if (adapter.groupRemovedListener != null) {
-            adapter.groupRemovedListener.onGroupRemoved(this.position);
+            adapter.groupRemovedListener.onHeightChange(this.position);
         }
         // Queued removals run one after another; animating is cleared only once the queue is
         // empty.

@@ -15,7 +15,7 @@ final class RequestInfoInvoker implements RemoteInvoker {
 
     @Override
     public final void invoke(Object obj) throws RemoteException {
-        ((AdMetadataListener) obj).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()), this.primaryArg, this.secondaryArg);
+        ((RewardInfoListener) obj).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()), this.primaryArg, this.secondaryArg);
     }
 
     RequestInfoInvoker(Reward reward, String primaryArg, String secondaryArg) {

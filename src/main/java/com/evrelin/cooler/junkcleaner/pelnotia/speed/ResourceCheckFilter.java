@@ -11,7 +11,7 @@ final class ResourceCheckFilter implements NumberVerifier {
   }
 
   @Override
-  public boolean isValid(int id) {
+  public boolean test(int id) {
     // Accepts an id only when it maps to a known kind, so unknown ids give false instead of
     // throwing.
     return ResourceKind.fromNumber(id) != null;

@@ -1,10 +1,10 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 /**
- * Receives an action code as an int.
+ * Told by the scan result list that a row was removed, with the row's group position.
  */
 public interface ScanActionCallback
 {
 
-    void onAction(int i);
+    void onItemRemoved(int position);
 }

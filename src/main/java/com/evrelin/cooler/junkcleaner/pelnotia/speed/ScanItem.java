@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-public class ScanItem extends BaseItem {
+public class ScanItem extends BaseItem implements AudioItem {
     private String folderPath;
     /**
      * This field hides any lastModified of the same name in the superclasses.
@@ -26,6 +26,34 @@ public class ScanItem extends BaseItem {
 
     public void setLastModified(long lastModified) {
         this.lastModified = lastModified;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.name;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.name = title;
+    }
+
+    /**
+     * The artist is kept as the folder path, as AudioJunkScanner builds these items.
+     */
+    @Override
+    public String getArtist() {
+        return this.folderPath;
+    }
+
+    @Override
+    public void setArtist(String artist) {
+        this.folderPath = artist;
+    }
+
+    @Override
+    public void setMimeType(String mimeType) {
+        this.typeName = mimeType;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 /**
- * Receives a result code as an int.
+ * Told the type of a group the list has removed.
  */
 public interface ScanResultListener
 {
 
-    void onResult(int i);
+    void onGroupRemoved(int groupType);
 }

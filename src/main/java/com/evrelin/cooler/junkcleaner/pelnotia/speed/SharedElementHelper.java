@@ -13,6 +13,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.SharedElementCallback;
+
 import java.util.List;
 import java.util.Map;
 
@@ -32,8 +34,8 @@ public abstract class SharedElementHelper {
     /**
      * The callback must be called or the transition waits.
      */
-    public void onPrepareSharedElements(List<String> names, List<View> views, ElementReadyCallback callback) {
-        callback.onReady();
+    public void onPrepareSharedElements(List<String> names, List<View> views, SharedElementCallback.OnSharedElementsReadyListener callback) {
+        callback.onSharedElementsReady();
     }
 
     public void onMapSharedElements(List<String> names, Map<String, View> views) {

@@ -5,7 +5,7 @@ import android.app.SharedElementCallback;
 /**
  * Passes the ready signal on to the framework listener; the listener must not be null.
  */
-class SharedElementsReadyAdapter implements ReadyCallback {
+class SharedElementsReadyAdapter implements androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener {
 
     final SharedElementHost owner;
     final SharedElementCallback.OnSharedElementsReadyListener listener;

@@ -31,6 +31,32 @@ public class TextCard extends CardItem {
         return options.getInt("btn_style", 0);
     }
 
+    /** The subtitle of an icon card is its message; the detail is its button text. */
+    public String getSubtitle() {
+        return getMessage();
+    }
+
+    public String getDetail() {
+        return getButtonText();
+    }
+
+    public boolean hasCount() {
+        return getCount() != 0;
+    }
+
+    public int getCount() {
+        return options.getInt("count", 0);
+    }
+
+    /** The card's action parameters (JSON). */
+    public String getExtraJson() {
+        return options.getString("action_param", "{}");
+    }
+
+    public void setExtraJson(String json) {
+        options.putString("action_param", json);
+    }
+
     public String getIconUrl() {
         return options.getString("icon_url", "");
     }

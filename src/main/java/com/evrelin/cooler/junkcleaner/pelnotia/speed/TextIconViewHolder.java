@@ -58,7 +58,7 @@ public class TextIconViewHolder extends BaseViewHolder
                 iconView.setTag(tag);
             }
             // Skips reloading when this view already shows this card's image.
-            if (tag.loadedId != card.getId())
+            if (tag.loadedKey != card.getId())
             {
                 iconView.setImageResource(R.drawable.ad_icon_logo_placer);
 

@@ -18,6 +18,13 @@ public class UiAnalyticsReporter {
 
     private static String TAG = "UIAnalytics";
 
+    /** The home card highlighted the entry (clean, memory or battery) that needs the most care. */
+    public static void reportHomeTip(Context context, String medium) {
+        HashMap<String, String> map = new LinkedHashMap<>();
+        map.put("medium", medium);
+        Stats.logEventMap(context, "UF_HomeTip", map);
+    }
+
     /**
      * 点击关于页面的某一项
      */

@@ -396,7 +396,7 @@ public class BatterySaverActivity extends BaseActivity {
             // pendingSettings is set, so onResume can show the follow-up dialog when the user
             // comes back.
             if (!AppDetailsLauncher.isAccessibilityEnabled(getApplicationContext())) {
-                AppSettingsHelper.setPendingSettings(this, false);
+                setPendingSettings(this, false);
                 ScanTaskManager.getInstance(this).setTimeout(8000).start();
                 pendingSettings = true;
             } else {

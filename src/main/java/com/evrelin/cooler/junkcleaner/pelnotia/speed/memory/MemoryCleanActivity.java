@@ -22,7 +22,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdapterCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AnimationEndAction;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppIconLoader;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseActivity;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanStats;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConfirmDialog;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DeleteItemConverter;
@@ -35,7 +35,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.IconLoadException;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoader2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ItemToggleListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MemoryScanListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.MemoryJunkScanner;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ProgressTicker;
@@ -45,6 +45,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScanCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScanResultAction;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScanResultExpandAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeChangeListener;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.UiAnalyticsReporter;
@@ -65,7 +66,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
     private ScanResultExpandAdapter adapter;
     private int animStep;
     private long remainingSize;
-    private List<JunkGroup> groupItems;
+    private List<CleanGroup> groupItems;
     private List<List<CleanItem>> childItems;
     private boolean cleanDone = false;
     private boolean cleaningStarted = false;
@@ -82,12 +83,138 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
     // Start delays of the four scanned app icons
     private static final long[] iconDelays = new long[]{0, 0, 400, 600};
 
+    /*
+     * Static accessors for the scan, clean and result helpers, which receive this activity.
+     */
+    public static void setScanResult(MemoryCleanActivity activity, CleanGroup group, List<CleanItem> apps) {
+        activity.groupItems = new ArrayList<>();
+        activity.groupItems.add(group);
+        activity.childItems = new ArrayList<>();
+        activity.childItems.add(apps);
+    }
+
+    public static List<List<CleanItem>> getChildItems(MemoryCleanActivity activity) {
+        return activity.childItems;
+    }
+
+    /** Whether the scan has delivered its result. */
+    public static boolean isCleaningStarted(MemoryCleanActivity activity) {
+        return activity.cleaningStarted;
+    }
+
+    public static void setCleaningStarted(MemoryCleanActivity activity, boolean done) {
+        activity.cleaningStarted = done;
+    }
+
+    /** Whether the scan's minimum time has passed. */
+    public static boolean isScanFinished(MemoryCleanActivity activity) {
+        return activity.cleanDone;
+    }
+
+    public static void setScanFinished(MemoryCleanActivity activity, boolean passed) {
+        activity.cleanDone = passed;
+    }
+
+    public static boolean isPaused(MemoryCleanActivity activity) {
+        return activity.paused;
+    }
+
+    public static void startScan(MemoryCleanActivity activity) {
+        activity.startScanning();
+    }
+
+    public static void showIconsFor(MemoryCleanActivity activity, List<CleanItem> apps) {
+        activity.showIcons(apps);
+    }
+
+    public static void goToCompletePage(MemoryCleanActivity activity, long size, long cleanSize) {
+        activity.goToComplete(size, cleanSize);
+    }
+
+    public static void showResultWithDelay(MemoryCleanActivity activity, long size, String appName) {
+        activity.showResultPage(appName, size);
+    }
+
+    public static ScanResultExpandAdapter getAdapter(MemoryCleanActivity activity) {
+        return activity.adapter;
+    }
+
+    public static PinnedExpandableListView getListView(MemoryCleanActivity activity) {
+        return activity.listView;
+    }
+
+    public static PinnedExpandableListView getPinnedList(MemoryCleanActivity activity) {
+        return activity.listView;
+    }
+
+    public static TextView getTitleView(MemoryCleanActivity activity) {
+        return activity.titleView;
+    }
+
+    /** The line under the size bar that names the app being stopped. */
+    public static TextView getTextView(MemoryCleanActivity activity) {
+        return activity.descView;
+    }
+
+    public static TotalSizeBar getSizeBar(MemoryCleanActivity activity) {
+        return activity.sizeBar;
+    }
+
+    public static FrameLayout getAnimLayout(MemoryCleanActivity activity) {
+        return activity.animLayout;
+    }
+
+    public static View getActionLayout(MemoryCleanActivity activity) {
+        return activity.actionLayout;
+    }
+
+    public static long getTotalSize(MemoryCleanActivity activity) {
+        return activity.totalSize;
+    }
+
+    public static long getRemainingSize(MemoryCleanActivity activity) {
+        return activity.remainingSize;
+    }
+
+    public static long setRemainingSize(MemoryCleanActivity activity, long size) {
+        activity.remainingSize = size;
+        return size;
+    }
+
+    /** Puts the memory the selected apps hold on the clean button. */
+    public static void refreshSize(MemoryCleanActivity activity, long checkedSize) {
+        activity.cleanButton.setText(activity.getString(R.string.memory_boost_clean_button, SizeFormatter.format(checkedSize)));
+    }
+
+    /** Shows the memory all listed apps hold. */
+    public static void updateProgress(MemoryCleanActivity activity, long totalSize, boolean animate, boolean done) {
+        activity.scanInfoView.setText(activity.getString(R.string.memory_boost_found, SizeFormatter.format(totalSize)));
+    }
+
+    /** Shows the memory still to free during the clean, and the line naming the app stopped. */
+    public static void updateScanProgress(MemoryCleanActivity activity, long remainingSize, boolean animate, boolean done) {
+        activity.sizeBar.setSizeNow(remainingSize);
+        activity.descView.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EntrySource.fromIntent(getIntent()).attach(MemoryCleanActivity.this);
         initViews();
         EventTracker.trackResultPage("memory_result_page_1738", 0L, 0, 2);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.paused = false;
+    }
+
+    @Override
+    public void onPause() {
+        this.paused = true;
+        super.onPause();
     }
 
     @Override
@@ -99,7 +226,8 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
     private void initViews() {
         this.cleanDone = false;
         this.cleaningStarted = false;
-        this.titleView = (TextView) findViewById(R.id.title_view);
+        // The used share counts up in the size bar's number.
+        this.titleView = (TextView) findViewById(R.id.disk_clean_total_size);
         this.getBackView().setVisibility(View.VISIBLE);
         this.getTopBarView().setVisibility(View.VISIBLE);
         this.getBackView().setBackgroundResource(R.drawable.bg_clean_result_back_btn);
@@ -149,25 +277,25 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         animDark.startAnimation(animation);
 
         // Placeholder group shown while the scan is running
-        JunkGroup junkGroup = new JunkGroup();
+        CleanGroup junkGroup = new CleanGroup();
         junkGroup.setTitle(getString(R.string.memory_is_scanning));
         junkGroup.setIcon(getResources().getDrawable(R.drawable.ic_clean_apk));
         // Type 9 marks this group as the placeholder, and it is passed with no children while the
         // scan runs.
         junkGroup.setType(9);
-        List<JunkGroup> desListGroups = new ArrayList<>();
+        List<CleanGroup> desListGroups = new ArrayList<>();
         desListGroups.add(junkGroup);
         // The true flag puts the adapter in its scanning state; startScanning later replaces this
         // with false and the real results.
-        adapter.setData(true, desListGroups, null);
+        adapter.updateData(true, desListGroups, null);
         adapter.notifyDataSetChanged();
     }
 
     private void startScanning() {
         // The same tag and a 60 000 ms valid time are used for both calls, so the percentage comes
         // from stats no older than one minute.
-        int trashSize = CleanStats.INSTANCE.forTag("MemoryCleanActivity.initData")
-                .getUsedPercent(this, CleanStats.INSTANCE.forTag("MemoryCleanActivity.initData").getValidTime(60 * 1000));
+        int trashSize = CleanManager.INSTANCE.forTag("MemoryCleanActivity.initData")
+                .getUsedPercent(this, CleanManager.INSTANCE.forTag("MemoryCleanActivity.initData").getValidTime(60 * 1000));
         // The size bar counts up from 0 to the used percentage over 500 ms; TaskListener receives
         // the end of this animation.
         ArrowAnimator arrowAnimator = ArrowAnimator.ofInt(new int[]{0, trashSize});
@@ -175,7 +303,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         arrowAnimator.addListener(new TaskListener(this));
         arrowAnimator.start();
         this.listView.setVisibility(View.VISIBLE);
-        adapter.setData(false, groupItems, childItems);
+        adapter.updateData(false, groupItems, childItems);
         // Only the first group is expanded, which matches startCleanMemory reading its selection
         // from childItems.get(0).
         listView.expandGroupAt(0);
@@ -273,7 +401,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         this.sizeBar.reset();
         this.sizeBar.setSizeNow(GroupHelper.getSelectedSize(childItems));
         this.sizeBar.bindProgressBar(this.progressBar, this.totalSize);
-        adapter.setOnItemToggleListener(new ItemToggleListener(this));
+        adapter.setScanResultListener(new ItemToggleListener(this));
         this.sizeBar.setChangeSizeListener(new SizeChangeListener(this));
         List<CleanItem> selectedList = new ArrayList<>();
         // Only children of the first group are collected; selections in any other group are not
@@ -285,7 +413,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         }
         // The clean is recorded before deletion starts, using the selection as it was at this
         // point.
-        CleanStats.INSTANCE.forTag("MemoryCleanActivity.startCleanMemory").recordClean(System.currentTimeMillis(), selectedList);
+        CleanManager.INSTANCE.forTag("MemoryCleanActivity.startCleanMemory").recordClean(System.currentTimeMillis(), selectedList);
         List<DeleteItem> selected = DeleteItemConverter.convert(selectedList);
         // Deletion runs on the scheduler with the converted DeleteItem list, so this method
         // returns before anything is removed.

@@ -136,7 +136,7 @@ public class CompleteAdFeedView extends FeedView {
         if (feedData == null) {
             return;
         }
-        Map<String, String> eventMap = new LinkedHashMap<>();
+        HashMap<String, String> eventMap = new LinkedHashMap<>();
         eventMap.put("has_slide", String.valueOf(hasSlide));
         // A lastVisibleIndex of 0 means none was recorded, so the value from the layout manager is
         // used instead.
@@ -207,8 +207,10 @@ public class CompleteAdFeedView extends FeedView {
 
     // Accessors for the feed's tasks and listeners.
 
-    public static Map<AdItem2, AdItem2> getAdIndex(CompleteAdFeedView view) {
-        return view.adIndex;
+    /** Each indexed ad card with the top-level card it belongs to. */
+    @SuppressWarnings("unchecked")
+    public static Map<AdItem2, CardItem> getAdIndex(CompleteAdFeedView view) {
+        return (Map<AdItem2, CardItem>) (Map<?, ?>) view.adIndex;
     }
 
     public static void indexAdsFor(CompleteAdFeedView view, List<CardItem> cardItems) {

@@ -108,7 +108,7 @@ public class DeviceInfoFeedView extends FeedView {
      */
     public void stopAds() {
         if (adapter.getStorageHolder() != null) {
-            adapter.getStorageHolder().release();
+            adapter.getStorageHolder().recycle();
         }
     }
 
@@ -163,8 +163,10 @@ public class DeviceInfoFeedView extends FeedView {
 
     // Accessors for the feed's tasks and listeners.
 
-    public static Map<AdItem2, AdItem2> getAdIndex(DeviceInfoFeedView view) {
-        return view.adIndex;
+    /** Each indexed ad card with the top-level card it belongs to. */
+    @SuppressWarnings("unchecked")
+    public static Map<AdItem2, CardItem> getAdIndex(DeviceInfoFeedView view) {
+        return (Map<AdItem2, CardItem>) (Map<?, ?>) view.adIndex;
     }
 
     public static void indexAdsFor(DeviceInfoFeedView view, List<CardItem> cardItems) {

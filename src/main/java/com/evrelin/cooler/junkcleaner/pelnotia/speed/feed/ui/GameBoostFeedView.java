@@ -51,6 +51,25 @@ public class GameBoostFeedView extends FeedView {
   private ScrollListener3 scrollListener = new ScrollCallback(this);
   private BroadcastReceiver visibilityReceiver = new VisibilityReceiver(this);
 
+  /*
+   * Accessors for LoadMoreTask3 and PreloadTask4.
+   */
+  public static void setCanLoadMore(GameBoostFeedView view, boolean canLoadMore) {
+    view.canLoadMore = canLoadMore;
+  }
+
+  public static Map<AdItem2, AdItem2> getAdIndex(GameBoostFeedView view) {
+    return view.adItems;
+  }
+
+  public static void indexAdsFor(GameBoostFeedView view, List<CardItem> items) {
+    view.registerAdItems(items);
+  }
+
+  public static AdListener3 getAdListener(GameBoostFeedView view) {
+    return view.impressionListener;
+  }
+
   public GameBoostFeedView(Context context) {
     super(context);
   }

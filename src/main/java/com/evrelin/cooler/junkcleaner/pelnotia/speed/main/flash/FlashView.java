@@ -36,7 +36,6 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.PreferenceStore;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdData2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BitmapUtils;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.DensityUtils;
 
 /**
  * Full-screen view that shows a cached ad image, with its buttons set by the ad item's type, and
@@ -121,9 +120,6 @@ public class FlashView extends FrameLayout implements FlashController {
 	private void initView(final Context context) {
 		this.context = context;
 
-		// Runs before inflation so whatever it prepares from the R.id class is ready before the
-		// layout is inflated.
-		DensityUtils.a(R.id.class);
 		inflate(context, R.layout.layout_flash_view, this);
 
 		// Pro users never see the start button, the dividers or the checkbox and link listeners;
@@ -177,10 +173,10 @@ public class FlashView extends FrameLayout implements FlashController {
 
 	private void setStartButtonEnable(boolean enable) {
 		if (enable) {
-			startButton.setBackgroundResource(androidx.activity.R.id.notification_background);
+			startButton.setBackgroundResource(R.drawable.flash_start_enabled);
 			startButton.setTextColor(context.getResources().getColor(R.color.flash_check_box_text_color));
 		} else {
-			startButton.setBackgroundResource(androidx.activity.R.id.notification_main_column);
+			startButton.setBackgroundResource(R.drawable.flash_start_disabled);
 			startButton.setTextColor(context.getResources().getColor(R.color.flash_check_box_disable_text_color));
 		}
 		// Changes the enabled state as well as the look, so a disabled start button also ignores
@@ -195,7 +191,7 @@ public class FlashView extends FrameLayout implements FlashController {
     private void bindAd() {
 		AdItem item;
 		// adConfig must be set before this runs, or the call throws NullPointerException.
-		item = adConfig.G();
+		item = adConfig.getContent();
 
 		if (item instanceof AdItemRotatable) {
 			AdItemRotatable rotatableItem = (AdItemRotatable) item;
@@ -203,15 +199,15 @@ public class FlashView extends FrameLayout implements FlashController {
 			// Landscape data is tried only when the item allows it; if that gives nothing usable,
 			// portrait data is loaded next.
 			if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				if (rotatableItem.a()) {
-					adData = AdLoader.d(adConfig, true);
+				if (rotatableItem.isLandscapeAllowed()) {
+					adData = AdLoader.getImageFile(adConfig, true);
 				}
 			}
 
 			// adData can still hold a result from an earlier bind, so it is only replaced when
 			// null or not usable.
 			if (adData == null || !adData.exists()) {
-				adData = AdLoader.d(adConfig, false);
+				adData = AdLoader.getImageFile(adConfig, false);
 			}
 
 			delayMillis = DEFAULT_DELAY;
@@ -224,24 +220,24 @@ public class FlashView extends FrameLayout implements FlashController {
 			AdItemWithAction flashAd = (AdItemWithAction) item;
 
 			if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				if (flashAd.a()) {
-					adData = AdLoader.d(adConfig, true);
+				if (flashAd.isLandscapeAllowed()) {
+					adData = AdLoader.getImageFile(adConfig, true);
 				}
 			}
 
 			if (adData == null || !adData.exists()) {
-				adData = AdLoader.d(adConfig, false);
+				adData = AdLoader.getImageFile(adConfig, false);
 			}
 
 			// Uses the item's own delay only when it is positive; zero or negative falls back to
 			// DEFAULT_DELAY, so 0 gives 1000 ms.
-			if (flashAd.b() > 0) {
-				delayMillis = flashAd.b();
+			if (flashAd.getDuration() > 0) {
+				delayMillis = flashAd.getDuration();
 			} else {
 				delayMillis = DEFAULT_DELAY;
 			}
 
-			String text = flashAd.k();
+			String text = flashAd.getButtonText();
 
 			if (text != null && !text.equalsIgnoreCase("")) {
 				actionButton.setText(text);
@@ -251,7 +247,7 @@ public class FlashView extends FrameLayout implements FlashController {
 				actionButton.setVisibility(GONE);
 			}
 
-			if (flashAd.d()) {
+			if (flashAd.hasSkipButton()) {
 				cardButton.setVisibility(VISIBLE);
 				cardButton.setTag(contentView);
 				cardButton.setOnClickListener(skipClickListener);
@@ -260,9 +256,9 @@ public class FlashView extends FrameLayout implements FlashController {
 			}
 
 			// Only values 0 and 1 change the bottom bar; any other value leaves it as it was.
-			if (flashAd.c() == 0) {
+			if (flashAd.getBottomBarMode() == 0) {
 				bottomBar.setVisibility(VISIBLE);
-			} else if (flashAd.c() == 1) {
+			} else if (flashAd.getBottomBarMode() == 1) {
 				bottomBar.setVisibility(GONE);
 			}
 		}
@@ -277,7 +273,7 @@ public class FlashView extends FrameLayout implements FlashController {
 			imageView.setImageBitmap(icon);
 			imageView.setOnClickListener(nextClickListener);
 
-			AdManager2.a().a(adConfig);
+			AdManager2.getInstance().recordShow(adConfig);
 
 			contentView.setVisibility(VISIBLE);
 		} else {
@@ -299,4 +295,88 @@ public class FlashView extends FrameLayout implements FlashController {
 		}
 	}
 
+	// Accessors for the listeners and tasks of this view.
+	public static boolean getCheckBoxChecked(FlashView view) {
+		return view.checkBoxChecked;
+	}
+
+	public static void setCheckBoxChecked(FlashView view, boolean checked) {
+		view.checkBoxChecked = checked;
+	}
+
+	public static String getCheckBoxStateKey() {
+		return CHECK_BOX_STATE_KEY;
+	}
+
+	public static void refreshContent(FlashView view) {
+		view.updateCheckBoxIcon();
+	}
+
+	public static void applyStartButtonEnable(FlashView view, boolean enable) {
+		view.setStartButtonEnable(enable);
+	}
+
+	public static Activity getActivity(FlashView view) {
+		return view.activity;
+	}
+
+	public static Context getContext(FlashView view) {
+		return view.context;
+	}
+
+	public static boolean isProUser(FlashView view) {
+		return view.proUser;
+	}
+
+	public static void setProUser(FlashView view, boolean proUser) {
+		view.proUser = proUser;
+	}
+
+	public static boolean isPaused(FlashView view) {
+		return view.paused;
+	}
+
+	public static long getDelayMillis(FlashView view) {
+		return view.delayMillis;
+	}
+
+	public static long getStartTimeMillis(FlashView view) {
+		return view.startTimeMillis;
+	}
+
+	public static void startTimerOf(FlashView view, long delay) {
+		view.startTimer(delay);
+	}
+
+	public static AdConfig2 getAdConfig(FlashView view) {
+		return view.adConfig;
+	}
+
+	public static void setAdConfig(FlashView view, AdConfig2 config) {
+		view.adConfig = config;
+	}
+
+	public static AdData2 getAdData(FlashView view) {
+		return view.adData;
+	}
+
+	public static boolean isAdLoaded(FlashView view) {
+		return view.adLoaded;
+	}
+
+	public static void loadAd(FlashView view) {
+		view.bindAd();
+	}
+
+	public static FlashCallback getFlashCallback(FlashView view) {
+		return view.flashCallback;
+	}
+
+	public static View getContentView(FlashView view) {
+		return view.contentView;
+	}
+
+	public static View getContainerView(FlashView view) {
+		return view.containerView;
+	}
 }

@@ -39,7 +39,7 @@ public class GameBoostActivity extends BaseActivity2 {
 	@Override
 	public void onResume() {
 		if (feedView != null) {
-			feedView.resume();
+			feedView.onResume();
 		}
 		super.onResume();
 	}
@@ -47,7 +47,7 @@ public class GameBoostActivity extends BaseActivity2 {
 	@Override
 	public void onDestroy() {
 		if (feedView != null) {
-			feedView.destroy();
+			feedView.onDestroy();
 		}
 		super.onDestroy();
 	}
@@ -76,10 +76,10 @@ public class GameBoostActivity extends BaseActivity2 {
 		if (entrySource.toString().equals(
 				"clean_fm_cleanit_game_boost_widget")) {
 			// 发送日志
-			UiAnalyticsReporter.reportGameBoostSource(GameBoostActivity.this, "widget");
+			UiAnalyticsReporter.reportGameBoostClickSource(GameBoostActivity.this, "widget");
 		} else {
 			// 发送日志
-			UiAnalyticsReporter.reportGameBoostSource(GameBoostActivity.this, "memory");
+			UiAnalyticsReporter.reportGameBoostClickSource(GameBoostActivity.this, "memory");
 		}
 	}
 

@@ -1,0 +1,74 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The cloud commands the config server has handed out (splash images, messages), and the reports
+ * of their shows and clicks. This build has no config server, so the list stays as the server
+ * sync leaves it: empty.
+ */
+public class AdManager2 {
+    private static final AdManager2 INSTANCE = new AdManager2();
+    private final List<AdConfig2> commands = new ArrayList<>();
+    private final List<CloudMessage> messages = Collections.synchronizedList(new ArrayList<CloudMessage>());
+
+    public static AdManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** The first command with splash content, or null. */
+    public static AdConfig2 getFlashItem() {
+        synchronized (INSTANCE.commands) {
+            for (AdConfig2 command : INSTANCE.commands) {
+                if (command.getContent() instanceof AdItemRotatable || command.getContent() instanceof AdItemWithAction) {
+                    return command;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The splash is on screen. */
+    public void recordShow(AdConfig2 command) {
+        report("CMD_Showed", command, null);
+    }
+
+    /** The splash was left after the given time on screen. */
+    public void reportShow(AdConfig2 command, long duration) {
+        report("CMD_ShowDuration", command, String.valueOf(duration));
+    }
+
+    public void reportClick(AdConfig2 command) {
+        report("CMD_Clicked", command, null);
+    }
+
+    /** The cloud messages for the message centre: the held list itself, oldest first. */
+    public List<CloudMessage> getMessages() {
+        return messages;
+    }
+
+    /** The messages the user has not seen yet, oldest first. */
+    public List<CloudMessage> getUnreadMessages() {
+        List<CloudMessage> unread = new ArrayList<>();
+        synchronized (messages) {
+            for (CloudMessage message : messages) {
+                if (!message.isRead()) {
+                    unread.add(message);
+                }
+            }
+        }
+        return unread;
+    }
+
+    private static void report(String event, AdConfig2 command, String duration) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", command.getId());
+        if (duration != null) {
+            params.put("duration", duration);
+        }
+        Stats.reportEventMap(AppContext.get(), event, params);
+    }
+}

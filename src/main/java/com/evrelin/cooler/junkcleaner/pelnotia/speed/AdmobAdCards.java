@@ -1,0 +1,32 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * Makes the cards of the AdMob native ads; the slot's layout mark picks the style: "_i_" small, "_d_" dialog,
+ * "_l_" full screen, anything else the poster.
+ */
+public final class AdmobAdCards {
+
+    private AdmobAdCards() {
+    }
+
+    public static NativeAdCardItem createCard(String id, String placement, String slot, AdHolder adHolder) {
+        AdOptions options = BaseProvider.createOptions(id, "ad", slot, styleOf(slot), 10);
+        NativeAdCardItem card = new NativeAdCardItem(options);
+        card.setPlacement(placement);
+        card.setAdHolder(adHolder);
+        return card;
+    }
+
+    static String styleOf(String slot) {
+        if (slot.contains("_i_")) {
+            return "admob_small";
+        }
+        if (slot.contains("_d_")) {
+            return "admob_dialog";
+        }
+        if (slot.contains("_l_")) {
+            return "admob_screen";
+        }
+        return "admob";
+    }
+}

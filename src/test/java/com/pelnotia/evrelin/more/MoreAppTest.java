@@ -1,0 +1,84 @@
+package com.pelnotia.evrelin.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.pelnotia.evrelin.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The more-apps dialog: the remote list, the every-other-request count and the store page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreAppTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        RemotesMoreApp.listMoreAppp.clear();
+        RemotesMoreApp.count = 0;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void showMoreAppListsTheRemoteAppsAndARowOpensTheStorePage() {
+        RemotesMoreApp.showMoreApp(activity);
+
+        assertEquals(2, RemotesMoreApp.listMoreAppp.size());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String title = ((TextView) dialog.findViewById(R.id.txt_title_app)).getText().toString();
+        MoreApp shown = title.equals("Notes") ? RemotesMoreApp.listMoreAppp.get(0) : RemotesMoreApp.listMoreAppp.get(1);
+        assertEquals(shown.getName(), title);
+
+        dialog.findViewById(R.id.btn_ad_call_to_action).performClick();
+
+        Intent store = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + shown.getPkm(), store.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void everyOtherRequestShows() {
+        RemotesMoreApp.showMoreApp(activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        first.dismiss();
+
+        RemotesMoreApp.showMoreApp(activity);
+        assertTrue(ShadowDialog.getLatestDialog() == first);
+        assertEquals(2, CountShowMoreApp.getCount(activity));
+    }
+
+    @Test
+    public void nothingShowsWhenEveryListedAppIsInstalled() {
+        installed("com.example.moreapp.notes");
+        installed("com.example.moreapp.weather");
+
+        RemotesMoreApp.showMoreApp(activity);
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private void installed(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+    }
+}
