@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanProgressCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanResultCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanServiceStub;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FileUtils;
 import com.talnero.cleansdk.service.callback.DeleteItem;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public class CleanService extends CleanServiceStub {
                     am.killBackgroundProcesses(item.getPackageName());
                 } else {
                     for (String path : item.getPaths()) {
-                        delete(new File(path));
+                        FileUtils.deleteContents(new File(path), false);
                     }
                 }
                 if (target != null) {
@@ -71,16 +72,6 @@ public class CleanService extends CleanServiceStub {
         if (target != null) {
             target.onFinished();
         }
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     @Override

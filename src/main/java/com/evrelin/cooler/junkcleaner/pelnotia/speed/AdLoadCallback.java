@@ -7,7 +7,9 @@ import java.util.List;
  */
 public abstract class AdLoadCallback {
 
-    public abstract void onAdLoaded(String placementId, List<AdHolder> ads);
+    public void onAdLoaded(String placementId, List<AdHolder> ads) {
+    }
 
-    public abstract void onAdError(String placementId, String source, String unitId, AdException error);
+    public void onAdError(String placementId, String source, String unitId, AdException error) {
+    }
 }

@@ -67,7 +67,7 @@ public class AdViewHolder extends BaseViewHolder
 		InlineAdCard inlineAdCard = ((InlineAdCard) item);
 		itemView.setTag(inlineAdCard);
 		// prepareForBind runs before the ad fields are filled.
-		prepareForBind();
+		resetView();
 		bindAd(inlineAdCard);
 		// report each ad only once per holder
 		if (!loggedAdIds.contains(item.getId()))
@@ -108,7 +108,7 @@ public class AdViewHolder extends BaseViewHolder
 			((FadeInTextButton) ctaView).setText(String.valueOf(Html.fromHtml(nativeAd.getAdCallToAction())));
 			// The text is read back from the button after it is set and passed to
 			// onCallToActionText.
-			onCallToActionText(((FadeInTextButton) ctaView).getText());
+			reportButtonText(((FadeInTextButton) ctaView).getText());
 		}
 		if (iconView != null)
 		{

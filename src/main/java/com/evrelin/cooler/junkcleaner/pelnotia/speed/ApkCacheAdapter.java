@@ -696,7 +696,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         } else if (childItem.getChildren().size() > 1 && childItem.getChildren().contains(item)) {
             childItem.getChildren().remove(item);
             childItem.setChildren(childItem.getChildren());
-            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getGroupType(), groups, children));
+            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getCount(), groups, children));
             GroupHelper.refreshItem(childItem);
             GroupHelper.refreshGroup(groups.get(holder.groupPos), childList);
         }
@@ -738,7 +738,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             children.remove(holder.groupPos);
         } else if (childList.size() > 1 && childList.contains(item)) {
             childList.remove(holder.childPos);
-            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getGroupType(), groups, children));
+            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getCount(), groups, children));
             GroupHelper.refreshItem(item);
             GroupHelper.refreshGroup(groups.get(holder.groupPos), childList);
         }

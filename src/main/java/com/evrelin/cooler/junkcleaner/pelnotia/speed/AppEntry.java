@@ -85,9 +85,7 @@ public class AppEntry implements Comparable
     }
     public int compareTimestamp(AppEntry item)
     {
-        // Casting the long difference to int can overflow and flip the sign for timestamps far
-        // apart.
-        return (int) (item.getTimestamp() - this.getTimestamp());
+        return Long.compare(item.getTimestamp(), this.getTimestamp());
     }
 
     private void loadAppName(String packageName)

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.PinnedExpandableListView;
+
 /**
  * Base of the expandable result adapters: it knows the PinnedExpandableListView showing it and
  * gives that list the view of a pinned group header (by default the group's own view).
@@ -11,7 +13,7 @@ import android.widget.BaseExpandableListAdapter;
 public abstract class BaseExpandableAdapter extends BaseExpandableListAdapter {
     private PinnedExpandableListView listView;
 
-    void setListView(PinnedExpandableListView listView) {
+    public void setListView(PinnedExpandableListView listView) {
         this.listView = listView;
     }
 

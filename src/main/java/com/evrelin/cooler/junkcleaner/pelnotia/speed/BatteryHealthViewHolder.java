@@ -27,8 +27,8 @@ public class BatteryHealthViewHolder extends BaseViewHolder {
         View clickView = itemView.findViewById(R.id.ll_batterystatus);
         // Charge left equals capacity times level percent, truncated; e.g. capacity 3 at level 50
         // gives 1.5, shown as "1Ah/50%".
-        capacity.setText((int) (itemManager.getCapacity() * itemManager.getLevel() / 100.0) + "Ah/" + itemManager.getLevel() + "%");
-        batteryCapacityValue.setText(itemManager.getCapacity() + "Ah");
+        capacity.setText((int) (itemManager.getCapacity() * itemManager.getLevel() / 100.0) + "mAh/" + itemManager.getLevel() + "%");
+        batteryCapacityValue.setText(itemManager.getCapacity() + "mAh");
         batteryVoltageValue.setText(itemManager.getVoltage() + "mV");
         int status = itemManager.getStatus();
         // An unknown or unlisted status leaves the status text as the layout set it.

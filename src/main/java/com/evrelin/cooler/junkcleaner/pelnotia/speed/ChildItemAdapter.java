@@ -68,7 +68,7 @@ public class ChildItemAdapter extends BaseAdapter
      */
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        ItemViewHolder itemviewholder;
+        ScanResultItemHolder itemviewholder;
         JunkItem3 cacheSdItem;
         if(view == null)
         {
@@ -77,7 +77,7 @@ public class ChildItemAdapter extends BaseAdapter
             view.setTag(itemviewholder);
         } else
         {
-            itemviewholder = (ItemViewHolder)view.getTag();
+            itemviewholder = (ScanResultItemHolder)view.getTag();
         }
         // Indices are reset on every bind because recycled holders may carry another row's values.
         itemviewholder.groupIndex = groupIndex;

@@ -552,12 +552,16 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
             return;
         }
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.junk_group_remove);
-        anim.setAnimationListener(new RemoveAnimationListener(this, type));
+        RemoveAnimationListener listener = new RemoveAnimationListener(this, type);
+        anim.setAnimationListener(listener);
         // Uses the group index as the on-screen child index, which matches only when the list is
-        // scrolled to the top with groups collapsed.
+        // scrolled to the top with groups collapsed. A group with no view on screen is removed
+        // at once, so the queue still moves on.
         View childView = getListView().getChildAt(groups.indexOf(pendingGroup));
         if (childView != null) {
             childView.startAnimation(anim);
+        } else {
+            listener.onAnimationEnd(anim);
         }
     }
 

@@ -427,6 +427,15 @@ public class DataManager {
         return getTotalSize(groupItems);
     }
 
+    /** The size of all junk of the last result. */
+    public long getTotalSize() {
+        return getTotalSize(groupItems);
+    }
+
+    public long getSizeByType(int type) {
+        return computeTypeSize(type);
+    }
+
     /** The size freed by the last clean. */
     public long getSummary() {
         return cleanedSize;

@@ -63,10 +63,6 @@ public abstract class FileListFragment extends Fragment implements ExtendedScanC
         }
     }
 
-    List<JunkItem2> getFiles() {
-        return files;
-    }
-
     @Override
     public boolean isCancelled() {
         return getActivity() == null;

@@ -3,6 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 public class FormattedItem extends BaseItem implements VideoItem {
     private String sizeText;
     private String duration;
+    private int groupId;
 
     public FormattedItem(String name, long size, long time, String path, int type, String typeName) {
         super(name, path, typeName, size);
@@ -15,6 +16,11 @@ public class FormattedItem extends BaseItem implements VideoItem {
 
     public void setSizeText(String sizeText) {
         this.sizeText = sizeText;
+    }
+
+    /** The media bucket the video belongs to. */
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
     }
 
     @Override

@@ -205,7 +205,7 @@ public class GameBoostViewHolder extends BaseViewHolder {
      */
     private void updateCount() {
         if(games == null || games.size() == 0){
-            countText.setText("" + games.size());
+            countText.setText("0");
             countSummaryText.setText(context.getString(2131558755));
             return;
         }

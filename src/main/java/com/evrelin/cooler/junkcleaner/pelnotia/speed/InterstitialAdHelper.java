@@ -11,6 +11,7 @@ public class InterstitialAdHelper {
     private static InterstitialAdHelper instance;
 
     AdHolder ad = null;
+    private AdHolder shownAd = null;
     private long lastLoadTime = 0;
 
     private AdEventListener adListener = new InterstitialAdEventListener(this);
@@ -25,8 +26,18 @@ public class InterstitialAdHelper {
         return instance;
     }
 
+    /**
+     * Shows a loaded interstitial through its presenter, once: a holder already shown is not
+     * shown again. The event listener hears its impression and clicks.
+     */
     void onAdReady(AdHolder adHolder) {
-
+        AdPresenter presenter = adHolder.presenter();
+        if (presenter == null || adHolder == shownAd) {
+            return;
+        }
+        shownAd = adHolder;
+        AdLoadManager.addListener(adHolder, adListener);
+        presenter.show(false, AppContext.get());
     }
 
     /**
@@ -55,11 +66,15 @@ public class InterstitialAdHelper {
 
         LogUtil.d("InterstitialAdHelper", "loadAndShowAd()");
         String positionKey = AppCloudConfigs.getResultInterstitialAdId();
-        EventTracker.loadAd(positionKey, new InterstitialAdLoadListener(this));
+        AdLoadManager.getInstance().loadAd(positionKey, new InterstitialAdLoadListener(this));
     }
 
+    /**
+     * Lets go of the held interstitial and its event listener when the result page closes.
+     */
     public void reset() {
-
+        ad = null;
+        AdLoadManager.removeListener(adListener);
     }
 
     public void startPreloadAd() {

@@ -11,6 +11,13 @@ public class ItemGroup<T extends BaseItem> extends JunkGroup {
         this.name = title;
     }
 
+    /**
+     * The id the group was made with (a media bucket id for the media scanners), kept as its type.
+     */
+    public int getId() {
+        return this.type;
+    }
+
     public List<JunkGroup<T>> getChildren2() {
         return this.children2;
     }

@@ -13,6 +13,6 @@ class PermissionClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      AuthPrompt.showAuthPrompt(this.fragment.getActivity(), this.fragment.authCallback, 2);
+      AuthPrompt.showAuthPrompt((BaseMediaActivity) this.fragment.getActivity(), this.fragment.authCallback, 2);
    }
 }

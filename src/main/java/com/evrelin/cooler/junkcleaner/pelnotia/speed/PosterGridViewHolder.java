@@ -215,7 +215,7 @@ public class PosterGridViewHolder extends BaseViewHolder
                 // Sizes are the measured size, which is 0 before the first layout.
                 tag.height = iconViews[i].getHeight();
 
-                ImageLoader2.getInstance().loadItemIcon(tag, card, item, new ImageLoadCallback(tag));
+                ImageLoader2.getInstance().load(tag, card, item, new ImageLoadCallback(tag));
             }
         }
 

@@ -31,7 +31,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     View pendingView;
     boolean cleaning = false;
 
-    private void removeSubItemFromData(ItemViewHolder tag) {
+    private void removeSubItemFromData(ScanResultItemHolder tag) {
         List<CleanItem> items = this.children.get(tag.groupPosition);
         JunkItem3 junkItem = (JunkItem3) tag.data;
         CleanItem cleanItem = items.get(tag.childPosition);
@@ -140,13 +140,13 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        ItemViewHolder holder;
+        ScanResultItemHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(2131361966, null);
             holder = this.createViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ItemViewHolder) convertView.getTag();
+            holder = (ScanResultItemHolder) convertView.getTag();
         }
 
         // A recycled header or group view can be asked for a position past the current list during
@@ -202,13 +202,13 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final ItemViewHolder holder;
+        final ScanResultItemHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(2131361893, null);
             holder = this.createViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ItemViewHolder) convertView.getTag();
+            holder = (ScanResultItemHolder) convertView.getTag();
             holder.clickView.setOnClickListener(null);
             holder.clickView.setOnLongClickListener(null);
             // A recycled child view gets its background reset and its click and long-click
@@ -331,7 +331,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
         }
     }
 
-    private void setupSubItemList(CleanItem child, ItemViewHolder holder, View convertView, boolean clickable) {
+    private void setupSubItemList(CleanItem child, ScanResultItemHolder holder, View convertView, boolean clickable) {
         // Children that are null or empty get no adapter, so the list keeps whatever was left
         // after removeAllViewsInLayout in getChildView.
         if (child.getChildren() != null && child.getChildren().size() != 0 && holder.subList != null) {
@@ -381,7 +381,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
             for (int i = 0; i < this.getListView().getChildCount(); ++i) {
                 View parent = this.getListView().getChildAt(i);
-                ItemViewHolder holder = (ItemViewHolder) parent.getTag();
+                ScanResultItemHolder holder = (ScanResultItemHolder) parent.getTag();
                 if (holder != null && holder.data != null && holder.data instanceof CleanGroup && ((CleanGroup) holder.data).getType() == groupType) {
                     holder.actionView.clearAnimation();
                     holder.actionView.setImageResource(2131165499);
@@ -493,7 +493,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     LinkedList<Integer> pendingRemovals = new LinkedList<>();
 
     public void onClick(final View view) {
-        final ItemViewHolder tag = (ItemViewHolder) view.getTag();
+        final ScanResultItemHolder tag = (ScanResultItemHolder) view.getTag();
         // A click can arrive from a row whose group was already removed, so it is ignored.
         if (tag.groupPosition >= this.groups.size()) {
             return;
@@ -533,7 +533,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     private void showDeleteConfirm(final View view) {
-        final ItemViewHolder tag = (ItemViewHolder) view.getTag();
+        final ScanResultItemHolder tag = (ScanResultItemHolder) view.getTag();
         final String title = this.context.getResources().getString(2131558727);
         Serializable message = null;
         if (tag.data instanceof CleanGroup) {
@@ -586,7 +586,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
      * isSelected after that call.
      */
     private void confirmRemove(View view) {
-        ItemViewHolder tag = (ItemViewHolder) view.getTag();
+        ScanResultItemHolder tag = (ScanResultItemHolder) view.getTag();
         GroupHelper.removeItem(tag.data, this.groups, this.children, tag.groupPosition, tag.childPosition);
         this.refreshAllItems();
         if (this.actionCallback != null) {
@@ -602,7 +602,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
     }
 
-    private void showApkStatus(CleanItem child, ItemViewHolder holder, final View convertView) {
+    private void showApkStatus(CleanItem child, ScanResultItemHolder holder, final View convertView) {
         if (holder != null) {
             // Default colour and text apply to any status not listed. NEW_VERSION changes only the
             // text.
@@ -635,7 +635,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             holder.memoryView.setVisibility(0);
             convertView.findViewById(2131231138).setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View view) {
-                    final ItemViewHolder viewHolder = (ItemViewHolder) view.getTag();
+                    final ScanResultItemHolder viewHolder = (ScanResultItemHolder) view.getTag();
                     final CleanItem child = (CleanItem) viewHolder.data;
                     Bundle bundle = new Bundle();
                     bundle.putString("scanItem", AppContext.serialize(viewHolder.data));
@@ -678,10 +678,10 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
     /**
      * Rebinds one row's state from its data, then goes into any visible sub-list rows. Each view
-     * must carry an ItemViewHolder tag.
+     * must carry an ScanResultItemHolder tag.
      */
     private void refreshItemState(View itemView) {
-        ItemViewHolder holder = (ItemViewHolder) itemView.getTag();
+        ScanResultItemHolder holder = (ScanResultItemHolder) itemView.getTag();
         int i;
         if (holder.data instanceof CleanGroup) {
             CleanGroup child = (CleanGroup) holder.data;
@@ -701,8 +701,8 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
     }
 
-    final ItemViewHolder createViewHolder(View view) {
-        ItemViewHolder holder = new ItemViewHolder(this);
+    final ScanResultItemHolder createViewHolder(View view) {
+        ScanResultItemHolder holder = new ScanResultItemHolder(this);
         holder.icon = (ImageView) view.findViewById(2131231139);
         holder.title = (TextView) view.findViewById(2131231161);
         holder.sizeText = (TextView) view.findViewById(2131231156);
@@ -714,7 +714,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     final void showItemInfo(View view) {
-        ItemViewHolder holder = (ItemViewHolder) view.getTag();
+        ScanResultItemHolder holder = (ScanResultItemHolder) view.getTag();
         if (holder.data instanceof CleanItem) {
             CleanItem child = (CleanItem) holder.data;
             this.showFileInfoDialog(view, child.getName2(), child.getFilePath(), child.getPath2());
@@ -746,7 +746,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
      * actionCallback must not be null here.
      */
     final void deleteItem(View view) {
-        ItemViewHolder holder = (ItemViewHolder) view.getTag();
+        ScanResultItemHolder holder = (ScanResultItemHolder) view.getTag();
         if (holder.data instanceof CleanItem) {
             this.removeChildFromData(holder);
         } else if (holder.data instanceof JunkItem3) {
@@ -763,7 +763,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
      * one. With more children, the group size and state are recomputed after the removal. The
      * delete task runs even if the contains check fails.
      */
-    private void removeChildFromData(ItemViewHolder holder) {
+    private void removeChildFromData(ScanResultItemHolder holder) {
         List<CleanItem> items = this.children.get(holder.groupPosition);
         CleanItem cleanItem = items.get(holder.childPosition);
         if (items.size() == 1 && items.contains(cleanItem)) {

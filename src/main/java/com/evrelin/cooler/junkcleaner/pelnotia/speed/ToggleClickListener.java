@@ -16,7 +16,7 @@ class ToggleClickListener implements android.view.View.OnClickListener
      */
     public void onClick(View view)
     {
-        ItemViewHolder itemviewholder = (ItemViewHolder)view.getTag();
+        ScanResultItemHolder itemviewholder = (ScanResultItemHolder)view.getTag();
         CleanItem cleanitem = (CleanItem)itemviewholder.data;
         // Without a child list there is nothing to toggle, and the flag stays unchanged.
         if(itemviewholder.childList == null)

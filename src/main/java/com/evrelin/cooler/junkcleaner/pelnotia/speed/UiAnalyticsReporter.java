@@ -158,6 +158,19 @@ public class UiAnalyticsReporter {
     /**
      * 显示完成页
      */
+    /**
+     * The junk clean screen was opened: from where, with the junk size of the last scan (-1 when
+     * none) and the storage total and used.
+     */
+    public static void reportDiskClean(Context context, EntrySource source, long junkSize, long totalBytes, long usedBytes) {
+        HashMap<String, String> map = new LinkedHashMap<>();
+        map.put("portal", String.valueOf(source));
+        map.put("junkSize", junkSize < 0 ? "unknown" : BucketFormatter.formatSize(junkSize));
+        map.put("totalSize", BucketFormatter.formatSize(totalBytes));
+        map.put("usedSize", BucketFormatter.formatSize(usedBytes));
+        Stats.logEventMap(context, "UF_DiskCleanClick", map);
+    }
+
     public static void reportCompletePage(Context context, long size, String pageName) {
         HashMap<String, String> map = new LinkedHashMap<>();
         // The map is logged before any entry is added, so this log line always shows an empty map.

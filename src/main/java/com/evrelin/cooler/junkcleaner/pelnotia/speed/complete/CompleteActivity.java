@@ -106,8 +106,7 @@ public class CompleteActivity extends BaseActivity2 implements ResultPageListene
 		setHeaderBackground((Drawable)null);
 
 		Intent intent = getIntent();
-		// pageType may be null if the extra is missing. The title checks are null-safe, but
-		// showResultPage calls pageType.equals and would throw.
+		// pageType may be null if the extra is missing; every check on it is null-safe.
 		pageType = intent.getStringExtra("feedPageType");
 		// Missing numeric extras default to 0, so the fragments and reports then get a zero size.
 		cleanSize = intent.getLongExtra("cleanSize", 0);
@@ -188,7 +187,7 @@ public class CompleteActivity extends BaseActivity2 implements ResultPageListene
 	private void dismissResultCard(){
 			// With no card, or a card with no ad, the screen simply finishes.
 			if(resultCard != null && resultCard.getAd() != null){
-			Animation outAnimation = AnimationUtils.loadAnimation(this, R.attr.layout_constraintLeft_toLeftOf);
+			Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.junk_result_in);
 			findViewById(R.id.create_shortcut_keyline_thumb).setAnimation(outAnimation);
 			outAnimation.startNow();
 			findViewById(R.id.create_shortcut_keyline_thumb).setVisibility(View.VISIBLE);
@@ -224,15 +223,15 @@ public class CompleteActivity extends BaseActivity2 implements ResultPageListene
 		}
 		// The battery and memory pages each have their own pref. Either one off hands control to
 		// BatteryAdCallback instead.
-		if ((pageType.equals("battery_result_page_1738")
+		if (("battery_result_page_1738".equals(pageType)
 				&& !AdPrefs.getBoolean(AppContext.get(),"show_result_ad_when_from_battery", true))
-				|| (pageType.equals("memory_result_page_1738")
+				|| ("memory_result_page_1738".equals(pageType)
 				&& !AdPrefs.getBoolean(AppContext.get(),"show_result_ad_when_from_memory", true))) {
 			// 判断来自电池或者ram的广告展示控制
 			TaskScheduler.post(new BatteryAdCallback(this));
 			return;
 		}
-		Animation inAnima = AnimationUtils.loadAnimation(this, R.attr.layout_constraintLeft_toLeftOf);
+		Animation inAnima = AnimationUtils.loadAnimation(this, R.anim.junk_result_in);
 			findViewById(R.id.create_shortcut_keyline_thumb).setAnimation(inAnima);
 			inAnima.startNow();
 			findViewById(R.id.create_shortcut_keyline_thumb).setVisibility(View.VISIBLE);

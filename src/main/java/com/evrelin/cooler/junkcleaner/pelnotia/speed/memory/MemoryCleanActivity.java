@@ -391,7 +391,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
 
     private void startCleanMemory() {
         this.actionLayout.setVisibility(View.GONE);
-        this.headerLayout.setExpand(true);
+        this.headerLayout.show();
         this.scanInfoView.setVisibility(View.INVISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
         // totalSize is fixed at the start of the clean, and remainingSize counts down from it as

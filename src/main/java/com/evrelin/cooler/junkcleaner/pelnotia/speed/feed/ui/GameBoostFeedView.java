@@ -111,7 +111,7 @@ public class GameBoostFeedView extends FeedView {
   public void onResume() {
     // adapter is set only in setEntrySource, so this requires that call first.
     if (adapter.getGameHolder() != null) {
-      adapter.getGameHolder().onResume();
+      adapter.getGameHolder().refresh();
     }
   }
 
@@ -126,7 +126,7 @@ public class GameBoostFeedView extends FeedView {
 
   public void onDestroy() {
     if (adapter.getGameHolder() != null) {
-      adapter.getGameHolder().onDestroy();
+      adapter.getGameHolder().recycle();
     }
   }
 
@@ -167,5 +167,28 @@ public class GameBoostFeedView extends FeedView {
     }
 
     TaskScheduler.schedule(new PreloadTask4(this), 0L, counter);
+  }
+
+  // Accessors for the feed's tasks and listeners.
+
+  public static BroadcastReceiver getVisibilityReceiver(GameBoostFeedView view) {
+    return view.visibilityReceiver;
+  }
+
+  public static boolean isReceiverRegistered(GameBoostFeedView view) {
+    return view.receiverRegistered;
+  }
+
+  public static void setReceiverRegistered(GameBoostFeedView view, boolean registered) {
+    view.receiverRegistered = registered;
+  }
+
+  /** At the end of the feed no more loads start. */
+  public static void setLoadMoreLocked(GameBoostFeedView view, boolean locked) {
+    view.loadMoreLocked = locked;
+  }
+
+  public static EntrySource getEntrySource(GameBoostFeedView view) {
+    return view.entrySource;
   }
 }

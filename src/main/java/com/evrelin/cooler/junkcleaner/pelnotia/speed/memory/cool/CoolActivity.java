@@ -215,7 +215,7 @@ public class CoolActivity extends BaseActivity2 {
 	}
 
 	private void exitPage() {
-		if (adHolder != null && adHolder.getAdView() != null) {
+		if (adHolder != null && adHolder.getAd() != null) {
 			Animation fragmentExit = AnimationUtils.loadAnimation(
 					CoolActivity.this, R.anim.boost_result_out);
 			findViewById(R.id.content_front).setAnimation(fragmentExit);

@@ -1,4 +1,4 @@
-package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+package com.evrelin.cooler.junkcleaner.pelnotia.speed.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseExpandableAdapter;
 
 /**
  * An ExpandableListView that keeps the header of the group being scrolled through pinned at its
@@ -40,6 +42,15 @@ public class PinnedExpandableListView extends ExpandableListView implements AbsL
 
     public boolean expandGroupAt(int groupPosition) {
         return expandGroup(groupPosition);
+    }
+
+    /** A row of the group at this position was removed: the pinned header is built again. */
+    public void removeItemAt(int groupPosition) {
+        if (groupPosition == headerGroup) {
+            headerView = null;
+            headerGroup = -1;
+        }
+        updateHeader(getFirstVisiblePosition());
     }
 
     @Override
