@@ -704,7 +704,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         // The clean record and the database delete run whether or not the entry was found in the
         // child list.
         CleanRecord cleanRecord = new CleanRecord(item.getPackageName(), item.getLabel(), DeleteItemConverter.convertPath(item.getFilePath()), "cache_sd");
-        saveCleanRecord(cleanRecord);
+        addCleanRecord(cleanRecord);
 
         SQLiteDatabase db = null;
         try {
@@ -747,7 +747,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         TaskScheduler.submit(new CleanTask(this, item));
     }
 
-    private void saveCleanRecord(CleanRecord record) {
+    void addCleanRecord(CleanRecord record) {
         SQLiteDatabase db = null;
         try {
             db = DatabaseManager.getInstance(context).open();
@@ -765,11 +765,11 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         }
     }
 
-    private void saveMemoryRecord(MemoryRecord record) {
+    void addMemoryRecord(MemoryRecord record) {
         SQLiteDatabase db = null;
         try {
             db = DatabaseManager.getInstance(context).open();
-            // Same rule as saveCleanRecord, keyed by package name instead of path.
+            // Same rule as addCleanRecord, keyed by package name instead of path.
             if (WhiteListDao.exists(db, record.getPackageName())) {
             } else {
                 WhiteListDao.insert(db, record);

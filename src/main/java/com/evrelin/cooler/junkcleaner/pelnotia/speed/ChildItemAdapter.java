@@ -80,19 +80,19 @@ public class ChildItemAdapter extends BaseAdapter
             itemviewholder = (ScanResultItemHolder)view.getTag();
         }
         // Indices are reset on every bind because recycled holders may carry another row's values.
-        itemviewholder.groupIndex = groupIndex;
-        itemviewholder.childIndex = childIndex;
+        itemviewholder.groupPosition = groupIndex;
+        itemviewholder.childPosition = childIndex;
         // This does not check for null, but getCount returns 0 then, so it is not reached.
         cacheSdItem = (JunkItem3)items.get(i);
         itemviewholder.data = cacheSdItem;
         itemviewholder.title.setText(cacheSdItem.getName());
-        itemviewholder.size.setText(SizeFormatter.format(cacheSdItem.getSize()));
+        itemviewholder.sizeText.setText(SizeFormatter.format(cacheSdItem.getSize()));
         // The partial state is never shown here. The adapter's checkLocked flag can freeze the
         // image.
-        itemviewholder.setCheckState(cacheSdItem.isChecked(), false, adapter.checkLocked);
+        itemviewholder.bindState(cacheSdItem.isChecked(), false, adapter.cleaning);
         // Clicks on the check view can find their row through this tag.
-        itemviewholder.checkView.setTag(itemviewholder);
-        ImageView imageview = itemviewholder.checkView;
+        itemviewholder.actionView.setTag(itemviewholder);
+        ImageView imageview = itemviewholder.actionView;
         int j;
         // 0 is VISIBLE and 4 is INVISIBLE, so hidden checks still keep their space in the layout.
         if(checkVisible)

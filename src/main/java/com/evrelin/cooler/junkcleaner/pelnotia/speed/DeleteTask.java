@@ -38,16 +38,16 @@ class DeleteTask extends BackgroundTask
                 String name = item.getName2();
                 String value = item.getPath2();
                 cleanRecord = new CleanRecord(readableName, name, value, "apkfile");
-                ScanResultExpandAdapter.access$16700(adapter, cleanRecord);
+                adapter.saveCleanRecord(cleanRecord);
                 ApkDatabase.getInstance(adapter.context).addEntry("clean_media_apk", item.getPath2());
-                ApkFileManager.getInstance(adapter.context).remove(item.getPath2());
+                ApkFileManager.getInstance(adapter.context).removeApkInfo(item.getPath2());
                 UiAnalyticsReporter.reportCacheWhitelist(adapter.context, item.getFilePath(), item.getPath2(), item.getName2());
 
             }else if(item.getType()==CleanType.MEMORY){
                 String filePath=item.getFilePath();
                 String name=item.getName2();
                 MemoryRecord memoryRecord=new MemoryRecord(0,filePath,name);
-                ScanResultExpandAdapter.access$18500(adapter, memoryRecord);
+                adapter.saveMemoryRecord(memoryRecord);
                 UiAnalyticsReporter.reportMemoryWhitelist(adapter.context,item.getFilePath(),item.getName2());
 
             }
@@ -58,7 +58,7 @@ class DeleteTask extends BackgroundTask
                 // path2.
                 String value=DeleteItemConverter.convert(item.getPath2());
                 CleanRecord cleanrecord = new CleanRecord(filepath,name,value,"newremanent");
-                ScanResultExpandAdapter.access$16700(adapter, cleanrecord);
+                adapter.saveCleanRecord(cleanrecord);
                 CacheCleaner.getInstance().removeRecord(db, item.getPath2());
                 UiAnalyticsReporter.reportCacheWhitelist(adapter.context, item.getFilePath(),item.getPath2(),item.getName2());
 
@@ -68,7 +68,7 @@ class DeleteTask extends BackgroundTask
                 // list records nothing, and a null list throws, which the catch below handles.
                 for (JunkItem3 junkItem3 : childern) {
                     CleanRecord cl = new CleanRecord(junkItem3.getFilePath(), junkItem3.getName(), DeleteItemConverter.convert(junkItem3.getPath()), "cache_sd");
-                    ScanResultExpandAdapter.access$16700(adapter, cl);
+                    adapter.saveCleanRecord(cl);
                     CacheCleaner.getInstance().removeRecord(db, junkItem3.getPath());
                     UiAnalyticsReporter.reportCacheWhitelist(adapter.context, junkItem3.getFilePath(), junkItem3.getPath(), junkItem3.getName());
                 }

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * Reports feed card impressions, clicks and page views as analytics events. Each builder uses a
  * LinkedHashMap so the logged parameters keep insertion order.
  */
-public final class FeedStatsReporter extends FeedStatsBase {
+public final class FeedStatsReporter {
 
     /**
      * Does nothing when context or item is null. Position is reported as a bucket label, not the

@@ -21,7 +21,7 @@ final class GradeDialogListener implements GradeDialogCallback {
 
     @Override
     public void onLike() {
-        MarketHelper.openAppInMarket(context, context.getPackageName(), "CLEANit", "grade_about", true);
+        MarketUtils.openMarket(context, context.getPackageName(), "CLEANit", "grade_about", true);
         // The rating guide is shown 1500 ms later, and only when the Play Store package is
         // installed.
         if (PackageUtils.isAppInstalled(context, "com.android.vending")) {

@@ -19,6 +19,6 @@ class ItemClickListener
      */
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        ScanResultExpandAdapter.access$21800(adapter, view);
+        adapter.onClick(view);
     }
 }

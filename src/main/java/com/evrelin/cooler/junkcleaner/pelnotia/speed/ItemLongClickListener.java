@@ -20,7 +20,7 @@ class ItemLongClickListener
      */
     public boolean onItemLongClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        adapter.handleLongClick(view);
+        adapter.showItemInfo(view);
         return true;
     }
 }

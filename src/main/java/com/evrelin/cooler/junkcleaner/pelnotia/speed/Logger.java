@@ -56,6 +56,8 @@ public class Logger {
 
     public static void debug(String tag, String msg) { d(tag, msg); }
 
+    public static void debug(String tag, String msg, Throwable error) { d(tag, msg, error); }
+
     public static void log(String tag, String msg) { d(tag, msg); }
 
     public static void trace(String tag, String msg) { v(tag, msg); }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -77,7 +79,7 @@ public class PermissionsManager {
     public synchronized boolean checkPermission(final Context context, final String permission) {
         // True when granted or when the name is not a platform permission; false for a null
         // context.
-        return context != null && PermissionCompat.checkSelfPermission(context, permission) == 0 | !this.systemPermissions.contains(permission);
+        return context != null && ActivityCompat.checkSelfPermission(context, permission) == 0 | !this.systemPermissions.contains(permission);
     }
 
     /**
@@ -100,7 +102,7 @@ public class PermissionsManager {
                 this.removeCallback(callback);
             }
             else {
-                PermissionCompat.requestPermissions(activity, toRequest.toArray(new String[toRequest.size()]), 1);
+                ActivityCompat.requestPermissions(activity, toRequest.toArray(new String[toRequest.size()]), 1);
             }
         }
     }
@@ -132,7 +134,7 @@ public class PermissionsManager {
                 if (!this.systemPermissions.contains(permission)) {
                     callback.notifyResult(permission, PermissionResult.NOT_FOUND);
                 }
-                else if (PermissionCompat.checkSelfPermission(activity, permission) != 0) {
+                else if (ActivityCompat.checkSelfPermission(activity, permission) != 0) {
                     callback.notifyResult(permission, PermissionResult.DENIED);
                 }
                 else {
@@ -155,7 +157,7 @@ public class PermissionsManager {
                 }
                 callback.notifyResult(permission, PermissionResult.NOT_FOUND);
             }
-            else if (PermissionCompat.checkSelfPermission(activity, permission) != 0) {
+            else if (ActivityCompat.checkSelfPermission(activity, permission) != 0) {
                 toRequest.add(permission);
             }
             else {

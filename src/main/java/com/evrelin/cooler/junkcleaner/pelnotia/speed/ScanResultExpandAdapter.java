@@ -62,7 +62,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
         try {
             db = CacheDbManager.getInstance(this.context).open(0);
             CacheCleaner cacheCleaner = CacheCleaner.getInstance();
-            cacheCleaner.deleteCache(db, junkItem.getFilePath());
+            cacheCleaner.removeCacheFile(db, junkItem.getFilePath());
             UiAnalyticsReporter.reportCacheWhitelist(this.context, junkItem.getPkgName(), junkItem.getFilePath(), junkItem.getLabel());
         } catch (Exception e) {
         } finally {
@@ -183,7 +183,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 // a group partial and swaps in the static icon once that group is done.
                 if (!group.isPartial()) {
                     holder.actionView.setImageResource(2131165500);
-                    anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.attr.layout_constraintEnd_toStartOf);
+                    anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.anim.junk_check_pulse);
                     holder.actionView.setAnimation(anim);
                     anim.startNow();
                 } else {
@@ -254,14 +254,14 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 // SD and ad cache sub-entries can be clicked.
                 switch (child.getType()) {
                     case MEMORY:
-                        holder.clickView.setOnLongClickListener(new MemoryLongClickListener(this));
+                        holder.clickView.setOnLongClickListener(new ViewLongClickListener(this));
                         ((TextView) holder.memoryView.findViewById(2131231145)).setTextColor(this.context.getResources().getColor(2131034237));
                         ((TextView) holder.memoryView.findViewById(2131231146)).setText("");
                         holder.memoryView.setVisibility(0);
                         // The label depends on whether the child's file path is among the primary
                         // paths read when the adapter was built. A count other than zero picks the
                         // first string.
-                        if (ListCounter.countMatches(child.getFilePath(), new List[]{this.primaryPaths}) != 0) {
+                        if (WhitelistChecker.checkWhitelist(child.getFilePath(), new List[]{this.primaryPaths}) != 0) {
                             ((TextView) holder.memoryView.findViewById(2131231145)).setText(2131558762);
                         } else {
                             ((TextView) holder.memoryView.findViewById(2131231145)).setText(2131558761);
@@ -271,7 +271,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         this.setupSubItemList(child, holder, convertView, child.getType() == CleanType.CACHE_SYSTEM ? false : clickable);
                         break;
                     case CACHE_SD:
-                        holder.clickView.setOnLongClickListener(new CacheLongClickListener(this));
+                        holder.clickView.setOnLongClickListener(new ViewLongClickListener2(this));
                         this.setupSubItemList(child, holder, convertView, child.getType() == CleanType.CACHE_SYSTEM ? false : clickable);
                         break;
                     case CACHE_AD:
@@ -279,11 +279,11 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         this.setupSubItemList(child, holder, convertView, child.getType() == CleanType.CACHE_SYSTEM ? false : clickable);
                         break;
                     case APKFILE:
-                        holder.clickView.setOnLongClickListener(new ApkLongClickListener(this));
+                        holder.clickView.setOnLongClickListener(new ViewLongClickListener3(this));
                         this.showApkStatus(child, holder, convertView);
                         break;
                     case REMANENT:
-                        holder.clickView.setOnLongClickListener(new RemnantLongClickListener(this));
+                        holder.clickView.setOnLongClickListener(new ViewLongClickListener4(this));
                         convertView.findViewById(2131231138).setOnClickListener(this);
                         break;
                     case BIGFILE:
@@ -295,7 +295,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         // "video.mp4 " plus a 5-char suffix covers indices 10 to 15. If the name
                         // itself contains the suffix text, indexOf finds that earlier match, and
                         // the span starts there.
-                        styledText.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(com.pelnotia.evrelin.R.id.lnl_loading__rootview)), newFileName.indexOf(size), newFileName.length(), 33);
+                        styledText.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(com.pelnotia.evrelin.R.color.theme_orange)), newFileName.indexOf(size), newFileName.length(), 33);
                         // The suffix is drawn 4px smaller than the title text.
                         styledText.setSpan(new AbsoluteSizeSpan((int) (holder.title.getTextSize() - 4.0F)), newFileName.indexOf(size), newFileName.length(), 33);
                         holder.title.setText(styledText);
@@ -335,13 +335,13 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
         // Children that are null or empty get no adapter, so the list keeps whatever was left
         // after removeAllViewsInLayout in getChildView.
         if (child.getChildren() != null && child.getChildren().size() != 0 && holder.subList != null) {
-            ChildAdapter adapter = new ChildAdapter(this, child.getChildren(), holder.groupPosition, holder.childPosition, clickable);
+            ChildItemAdapter adapter = new ChildItemAdapter(this, child.getChildren(), holder.groupPosition, holder.childPosition, clickable);
             holder.subList.setAdapter(adapter);
             ListViewHelper.setupListView(this.context, holder.subList);
             holder.subList.setVisibility(child.isDeletable() ? 8 : 0);
-            convertView.findViewById(2131231138).setOnClickListener(new SubListClickListener(this));
+            convertView.findViewById(2131231138).setOnClickListener(new ToggleClickListener(this));
             if (clickable) {
-                holder.subList.setOnItemClickListener(new SubListItemClickListener(this));
+                holder.subList.setOnItemClickListener(new ItemClickListener(this));
             } else {
                 holder.subList.setOnItemClickListener(null);
             }
@@ -349,7 +349,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             // Long-press on sub-entries is wired only for SD cache. Those are the entries
             // removeSubItemFromData whitelists.
             if (child.getType() == CleanType.CACHE_SD) {
-                holder.subList.setOnItemLongClickListener(new SubListItemLongClickListener(this));
+                holder.subList.setOnItemLongClickListener(new ItemLongClickListener(this));
             } else {
                 holder.subList.setOnItemLongClickListener(null);
             }
@@ -443,7 +443,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             return;
         }
 
-        Animation anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.attr.layout_constraintRight_creator);
+        Animation anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.anim.junk_group_remove);
         anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 // The group is removed only after the animation ends, so the fade plays on the row
@@ -642,7 +642,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                     // Details can be viewed only for APKs that are not damaged, older or
                     // installed.
                     bundle.putBoolean("isViewAble", child.getApkStatus() != ApkStatus.APK_STATUS_DAMAGED && child.getApkStatus() != ApkStatus.APK_STATUS_OLD_VERSION && child.getApkStatus() != ApkStatus.APK_STATUS_INSTALLED);
-                    ApkInfoDialog fragment = new ApkInfoDialog();
+                    ApkInfoDialogFragment fragment = new ApkInfoDialogFragment();
                     fragment.setCallback(new ApkInfoDialogCallback() {
                         @Override
                         public void onOpen() {
@@ -652,7 +652,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         }
 
                         @Override
-                        public void onSelect() {
+                        public void onRefresh() {
                             if (!child.isSelected()) {
                                 ScanResultExpandAdapter.this.confirmRemove(view);
                             }
@@ -660,7 +660,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         }
 
                         @Override
-                        public void onDeleted() {
+                        public void onDelete() {
                             removeChildFromData(viewHolder);
                             refreshAllItems();
                             // actionCallback is called here with no null check, unlike in
@@ -726,10 +726,10 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     private void showFileInfoDialog(final View view, String label, String pkgName, String filePath) {
-        DeleteConfirmDialog fragment = new DeleteConfirmDialog();
+        ResultDialogFragment fragment = new ResultDialogFragment();
         fragment.setCallback(new ActionCallback() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
                 ScanResultExpandAdapter.this.deleteItem(view);
             }
         });
@@ -784,7 +784,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
      * A record is inserted only if none exists yet for its file path, so repeat cleans do not add
      * duplicates. Errors are logged and the database is always closed.
      */
-    private void saveCleanRecord(CleanRecord cleanRecord) {
+    void saveCleanRecord(CleanRecord cleanRecord) {
         SQLiteDatabase db = null;
 
         try {
@@ -804,7 +804,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     /**
      * A record is added to the whitelist only once for each package name.
      */
-    private void saveMemoryRecord(MemoryRecord memoryRecord) {
+    void saveMemoryRecord(MemoryRecord memoryRecord) {
         SQLiteDatabase db = null;
 
         try {

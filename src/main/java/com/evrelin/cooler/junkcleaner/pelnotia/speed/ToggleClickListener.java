@@ -19,13 +19,13 @@ class ToggleClickListener implements android.view.View.OnClickListener
         ScanResultItemHolder itemviewholder = (ScanResultItemHolder)view.getTag();
         CleanItem cleanitem = (CleanItem)itemviewholder.data;
         // Without a child list there is nothing to toggle, and the flag stays unchanged.
-        if(itemviewholder.childList == null)
+        if(itemviewholder.subList == null)
         {
         } else
         {
             cleanitem.setDeletable(!cleanitem.isDeletable());
             // 8 is GONE and 0 is VISIBLE, so the list is hidden while the item is deletable.
-            itemviewholder.childList.setVisibility(cleanitem.isDeletable() ? 8 : 0);
+            itemviewholder.subList.setVisibility(cleanitem.isDeletable() ? 8 : 0);
             return;
         }
     }

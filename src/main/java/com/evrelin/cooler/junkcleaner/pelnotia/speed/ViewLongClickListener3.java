@@ -21,7 +21,7 @@ class ViewLongClickListener3 implements android.view.View.OnLongClickListener
      */
     public boolean onLongClick(View view)
     {
-        adapter.handleLongClick(view);
+        adapter.showItemInfo(view);
         return true;
     }
 }

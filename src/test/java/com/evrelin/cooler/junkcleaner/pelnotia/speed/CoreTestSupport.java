@@ -12,7 +12,7 @@ public class CoreTestSupport {
     public static void settle(long millis) {
         for (long passed = 0; passed < millis; passed += 50) {
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

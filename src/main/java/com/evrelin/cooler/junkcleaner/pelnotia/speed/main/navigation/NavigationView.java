@@ -70,7 +70,7 @@ public class NavigationView extends LinearLayout {
 		if (Build.VERSION.SDK_INT >= 19) {
 			View container = findViewById(R.id.navi_container);
 			MarginLayoutParams params = (MarginLayoutParams) container.getLayoutParams();
-			params.topMargin = DensityUtils.d(context);
+			params.topMargin = DensityUtils.getStatusBarHeight(context);
 		}
 		recyclerView = (RecyclerView) findViewById(R.id.navi_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
