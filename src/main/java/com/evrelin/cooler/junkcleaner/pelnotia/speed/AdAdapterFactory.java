@@ -1,5 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import com.talnero.cleanit.AdRequestParams;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -2,6 +2,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.content.Context;
 
+import com.talnero.cleanit.AdRequestParams;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +13,8 @@ import java.util.WeakHashMap;
 
 /**
  * Loads ads for the feed and the ad screens: a request runs as a {@link LoadAdTask} on a worker,
- * goes to the network adapter its network names and answers its callback on the main thread. It
+ * goes to the network adapter its network names ({@link AdAdapterFactory}) and answers its
+ * callback on the main thread. It
  * also keeps the event listeners of shown ads.
  */
 public class AdLoadManager {
@@ -22,6 +25,8 @@ public class AdLoadManager {
 
     private final Map<String, AdHolder> cache = Collections.synchronizedMap(new java.util.HashMap<>());
     private final Map<AdEventListener, AdHolder> listeners = Collections.synchronizedMap(new WeakHashMap<>());
+    private final AdSdkCallbacks sdk = new AdSdkBridge();
+    private Map<String, AdAdapter> adapters;
 
     public static synchronized AdLoadManager getInstance() {
         if (instance == null) {
@@ -62,13 +67,63 @@ public class AdLoadManager {
         TaskScheduler.execute(new LoadAdTask(request.placementId, request, callback));
     }
 
-    /** Runs a load on the worker: the network's adapter loads the ad, the callback hears it. */
-    static void doLoadAd(AdLoadManager manager, AdRequest request, AdLoadCallback callback) {
-        final AdException error = new AdException(1000, "no adapter for " + request.network);
-        TaskScheduler.execute(new AsyncCallback() {
+    /** The adapter of a network, from {@link AdAdapterFactory}'s table (made on first use). */
+    synchronized AdAdapter getAdapter(String network) {
+        if (adapters == null) {
+            adapters = new AdAdapterFactory().createAdapters(new AdRequestParams());
+        }
+        return adapters.get(network);
+    }
+
+    /**
+     * Runs a load on the worker: a preloaded ad of the placement answers at once, else the
+     * network's adapter loads the ad; the callback hears it on the main thread.
+     */
+    static void doLoadAd(AdLoadManager manager, final AdRequest request, final AdLoadCallback callback) {
+        AdHolder cached = manager.takeCachedAd(request.placementId);
+        if (cached != null) {
+            final List<AdHolder> ads = new ArrayList<>();
+            ads.add(cached);
+            TaskScheduler.execute(new AsyncCallback() {
+                @Override
+                public void callback(Exception e) {
+                    callback.onAdLoaded(request.placementId, ads);
+                }
+            });
+            return;
+        }
+        AdAdapter adapter = manager.getAdapter(request.network);
+        if (adapter == null) {
+            final AdException error = new AdException(1000, "no adapter for " + request.network);
+            TaskScheduler.execute(new AsyncCallback() {
+                @Override
+                public void callback(Exception e) {
+                    callback.onAdError(request.placementId, request.network, request.unitId, error);
+                }
+            });
+            return;
+        }
+        final long start = System.currentTimeMillis();
+        adapter.loadAd(AppContext.get(), request, new AdLoadCallback() {
             @Override
-            public void callback(Exception e) {
-                callback.onAdError(request.placementId, request.network, request.unitId, error);
+            public void onAdLoaded(final String placementId, final List<AdHolder> ads) {
+                manager.sdk.recordDuration(placementId, request.network, System.currentTimeMillis() - start, 0L);
+                TaskScheduler.execute(new AsyncCallback() {
+                    @Override
+                    public void callback(Exception e) {
+                        callback.onAdLoaded(placementId, ads);
+                    }
+                });
+            }
+
+            @Override
+            public void onAdError(final String placementId, final String source, final String unitId, final AdException error) {
+                TaskScheduler.execute(new AsyncCallback() {
+                    @Override
+                    public void callback(Exception e) {
+                        callback.onAdError(placementId, source, unitId, error);
+                    }
+                });
             }
         });
     }

@@ -2,10 +2,13 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Method;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -70,7 +73,17 @@ public class AppCacheManager {
         // The expected count must be set before any stats callback arrives, or completion counting
         // is wrong.
         statsObserver.setExpectedCount(list.size());
-        new ReflectClass(PackageManager.class, context.getPackageManager());
-        list.iterator();
+        ReflectClass reflectClass = new ReflectClass(PackageManager.class, context.getPackageManager());
+        // Each package's sizes come back to statsObserver; one that cannot be asked for is left
+        // to the timeout.
+        Method getPackageSizeInfo = reflectClass.findMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+        Iterator<String> iterator = list.iterator();
+        while (getPackageSizeInfo != null && iterator.hasNext() && !cancelled) {
+            try {
+                getPackageSizeInfo.invoke(context.getPackageManager(), iterator.next(), statsObserver);
+            } catch (Exception e) {
+                Logger.debug(tag, "getPackageSizeInfo: " + e);
+            }
+        }
     }
 }

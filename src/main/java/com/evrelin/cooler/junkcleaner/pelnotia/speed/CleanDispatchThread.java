@@ -17,7 +17,7 @@ public class CleanDispatchThread extends Thread {
 
         // The scan task is appended before the loop, so it gets onCreate along with the existing
         // handlers.
-        CleanDataProvider.getHandlers(provider).add(new ScanTask(provider.getContext()));
+        CleanDataProvider.getHandlers(provider).add(new JunkIndexer(provider.getContext()));
 
         ArrayList<CleanStep> handlers = CleanDataProvider.getHandlers(provider);
 

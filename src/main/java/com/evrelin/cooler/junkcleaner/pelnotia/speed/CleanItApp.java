@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * The application: makes the set-up calls the app's parts rely on before any screen starts (the
- * application context, the cloud config's context, the analytics listeners).
+ * application context, the cloud config's context, the junk scanners' registry, the analytics
+ * listeners).
  */
 public class CleanItApp extends Application {
     /**
@@ -22,6 +23,7 @@ public class CleanItApp extends Application {
         isServiceProcess = true;
         AppContext.init(this);
         AppCloudConfigs.setContext(this);
+        ScannerRegistry.init();
         Stats.init(this, context -> {
             List<StatsListener> listeners = new ArrayList<>();
             listeners.add(new EmptyAnalyticsTracker(true, true));

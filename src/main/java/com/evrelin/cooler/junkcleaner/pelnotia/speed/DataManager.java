@@ -106,7 +106,6 @@ public class DataManager {
             @Override
             public void run() {
                 new JunkIndexer(context).index();
-                ScannerRegistry.init();
                 List<AbstractMemoryScanner> scanners = ScannerRegistry.createScanners();
                 scanners.add(new BigFileScanner());
                 synchronized (DataManager.this) {
@@ -206,9 +205,15 @@ public class DataManager {
     }
 
     /**
-     * Links a group to its entries and sets its size and check mark from them.
+     * Links a group to its entries and sets its size and check mark from them (and each entry's
+     * check mark from its sub-items).
      */
     public static void attachItems(CleanGroup group, List<CleanItem> items) {
+        for (CleanItem item : items) {
+            if (item.getChildren() != null && !item.getChildren().isEmpty()) {
+                refreshItem(item);
+            }
+        }
         group.setChildren((List) items);
         group.setSize(sumItems(items));
         refreshGroup(group, items);

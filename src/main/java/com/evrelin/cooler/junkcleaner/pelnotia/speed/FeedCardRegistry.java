@@ -80,6 +80,11 @@ public class FeedCardRegistry {
         this.page = page;
     }
 
+    /** The page set last, by the feed view that shows it. */
+    public String getPage() {
+        return page;
+    }
+
     public FeedData getPageData(String pageName) {
         setPage(pageName);
         return new FeedData(pageName, groupFactory.buildFeedGroups(host, pageName));

@@ -6,7 +6,7 @@ import android.os.StatFs;
 import java.io.File;
 
 /**
- * Space figures of a storage volume, in bytes, and the parts of a file path.
+ * Space figures of a storage volume, in bytes, the parts of a file path and a file copy.
  */
 public final class FileUtils2 {
 
@@ -55,5 +55,10 @@ public final class FileUtils2 {
 
     public static String getFileName(String path) {
         return new File(path).getName();
+    }
+
+    /** Copies a file's bytes over another file. */
+    public static void copyFile(AdData2 from, AdData2 to) throws java.io.IOException {
+        java.nio.file.Files.copy(from.toFile().toPath(), to.toFile().toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 }

@@ -36,7 +36,7 @@ public class FlashAdListener extends AdLoadCallback {
         // Only the first holder is used; any further ads in the list are ignored.
         AdHolder ad = ads.get(0);
 
-        FlashAdView.setAdData(adView, AdConverter.convertAd(ad));
+        FlashAdView.setAdData(adView, MoPubAdProvider.convertAd(ad));
 
         // A refresh is posted when there is no current ad or it has expired. The container is
         // still shown right away below.

@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 /**
  * Identifier Holder
  */
-public final class IdentifierHolder extends BaseHolder {
+public final class IdentifierHolder {
 
     /**
      * Set once at construction.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,12 +41,13 @@ public class NewApkInstallNotification extends NotificationItem {
             mPackageManager = context.getPackageManager();
             PackageInfo info = mPackageManager.getPackageInfo(packageName, 0);
             String appName = info.applicationInfo.loadLabel(mPackageManager).toString();
-            BitmapDrawable drawable = (BitmapDrawable) (info.applicationInfo.loadIcon(mPackageManager));
+            // Icons are often not bitmaps (adaptive icons), so the loader draws any icon into one.
+            Bitmap icon = AppIconLoader.loadIcon(context, packageName);
             Bundle bundle = new Bundle();
             bundle.putString("pkgName", packageName);
             bundle.putString("path", apkPath);
             bundle.putString("name", appName);
-            bundle.putParcelable("icon", drawable.getBitmap());
+            bundle.putParcelable("icon", icon);
             fragment.setArguments(bundle);
         } catch (Exception e) {
             return null;

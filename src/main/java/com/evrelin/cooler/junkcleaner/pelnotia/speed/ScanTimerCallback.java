@@ -17,7 +17,7 @@ class ScanTimerCallback extends AsyncCallback {
     public void callback(Exception exception)
     {
         // result pages show the close button instead of the status text
-        if (holder.pageTag.equals("battery_result_page_1738") ||holder.pageTag.equals("memory_result_page_1738") ||holder.pageTag.equals("cooling_result_page_1738") ||holder.pageTag.equals("result_page_1738") ||holder.pageTag.equals("app_cleaner_result_page_1738"))
+        if (holder.placement.equals("battery_result_page_1738") ||holder.placement.equals("memory_result_page_1738") ||holder.placement.equals("cooling_result_page_1738") ||holder.placement.equals("result_page_1738") ||holder.placement.equals("app_cleaner_result_page_1738"))
         {
             holder.retryLayout.setVisibility(View.VISIBLE);
             holder.statusText.setVisibility(View.GONE);

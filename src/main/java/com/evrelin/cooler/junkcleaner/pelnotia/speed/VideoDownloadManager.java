@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 /**
  * Runs video download tasks on its own scheduler and acts as its own task handler.
  */
-public class VideoDownloadManager extends TaskExecutor implements TaskHandler {
+public class VideoDownloadManager extends DownloadTaskExecutor implements TaskHandler {
     public VideoDownloadManager() {
         super("VideoLoadMananger.download");
         setTaskHandler(((TaskHandler) (this)));
@@ -11,7 +11,7 @@ public class VideoDownloadManager extends TaskExecutor implements TaskHandler {
     }
 
     @Override
-    public void execute(Task downloadtask) throws TaskException {
+    public void execute(DownloadTask downloadtask) throws TaskException {
         // Only VideoDownloadTask instances are accepted here.
         Assertions.check(downloadtask instanceof VideoDownloadTask);
         download((VideoDownloadTask) downloadtask);

@@ -2,7 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.os.Environment;
 
-public class VideoDownloadTask extends Task {
+public class VideoDownloadTask extends DownloadTask {
 	private String url;
     public VideoDownloadTask(String url) {
     	// The URL doubles as the task id.

@@ -60,6 +60,16 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
+    /** Draws the eye to the bar: it swells and settles back once. */
+    public void highlight() {
+        animate().cancel();
+        setScaleX(1f);
+        setScaleY(1f);
+        animate().scaleX(1.15f).scaleY(1.15f).setDuration(300)
+                .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(300).start())
+                .start();
+    }
+
     public void setBgViewGroup(ViewGroup bgViewGroup) {
         this.bgViewGroup = bgViewGroup;
     }

@@ -106,7 +106,7 @@ public class InterstitialAdFeedView extends FeedView {
     recyclerView = (RecyclerView) container.findViewById(R.id.recyclerView);
     recyclerView.setItemAnimator(null);
     layoutManager = new FeedLayoutManager2(this, context);
-    layoutManager.c(false);
+    layoutManager.setItemPrefetchEnabled(false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.addOnScrollListener(scrollListener);
     container.setVisibility(View.GONE);
@@ -202,5 +202,56 @@ public class InterstitialAdFeedView extends FeedView {
     }
     // The clip is set before super.onDraw so this view's own drawing stays inside it.
     super.onDraw(canvas);
+  }
+
+  // Accessors for the feed's tasks and listeners.
+
+  public static Map<AdItem2, AdItem2> getAdItems(InterstitialAdFeedView view) {
+    return view.adItems;
+  }
+
+  public static void registerAdItemsFor(InterstitialAdFeedView view, List<CardItem> items) {
+    view.registerAdItems(items);
+  }
+
+  public static String getPageType(InterstitialAdFeedView view) {
+    return view.pageType;
+  }
+
+  public static View getContainer(InterstitialAdFeedView view) {
+    return view.container;
+  }
+
+  public static AdLoadedListener getAdLoadedListener(InterstitialAdFeedView view) {
+    return view.adLoadedListener;
+  }
+
+  public static AdListener3 getImpressionListener(InterstitialAdFeedView view) {
+    return view.impressionListener;
+  }
+
+  public static BroadcastReceiver getVisibilityReceiver(InterstitialAdFeedView view) {
+    return view.visibilityReceiver;
+  }
+
+  public static void setLoaded(InterstitialAdFeedView view, boolean loaded) {
+    view.loaded = loaded;
+  }
+
+  public static void setCanLoadMore(InterstitialAdFeedView view, boolean canLoadMore) {
+    view.canLoadMore = canLoadMore;
+  }
+
+  public static void setLoadMoreLocked(InterstitialAdFeedView view, boolean locked) {
+    view.loadMoreLocked = locked;
+  }
+
+  /** Whether the feed waits for the network (its receiver is registered). */
+  public static boolean isWaitingForNetwork(InterstitialAdFeedView view) {
+    return view.paused;
+  }
+
+  public static void setWaitingForNetwork(InterstitialAdFeedView view, boolean waiting) {
+    view.paused = waiting;
   }
 }

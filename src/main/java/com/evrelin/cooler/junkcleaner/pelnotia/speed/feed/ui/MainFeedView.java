@@ -28,6 +28,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.CardItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdItem2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedCardRegistry;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedData;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScrollListener3;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Stats;
@@ -83,11 +84,11 @@ public class MainFeedView extends FeedView {
     public void init(EntrySource adScData, ColorListener colorListener) {
         feedData2 = adScData;
         adapter = new CardAdapter(feedData2, context.getResources().getConfiguration().orientation);
-        adapter.setColorListener(colorListener);
+        adapter.setCardListener(colorListener);
         recyclerView.setAdapter(adapter);
 
         exposureTracker = new AdRefreshManager(context, adapter, layoutManager);
-        FeedManager.Companion.getInstance().register(adapter);
+        FeedManager.instanceHolder.get().init(adapter);
 
         // The page name passed to the registry depends on the experiment flag.
         if (ExperimentConfig.isNewPage()) {
@@ -102,20 +103,23 @@ public class MainFeedView extends FeedView {
 
     public void resume() {
         if (adapter.getHomeHolder() != null) {
-            adapter.getHomeHolder().resume();
+            adapter.getHomeHolder().refreshState();
         }
+        FeedManager.instanceHolder.get().onMainPageResume();
     }
 
     public void pause() {
         if (adapter.getHomeHolder() != null) {
-            adapter.getHomeHolder().pause();
+            adapter.getHomeHolder().stopDots();
         }
+        FeedManager.instanceHolder.get().onMainPagePause();
     }
 
     public void release() {
         if (adapter.getHomeHolder() != null) {
-            adapter.getHomeHolder().release();
+            adapter.getHomeHolder().unregister();
         }
+        FeedManager.instanceHolder.get().onMainPageDestroy();
 
         // Clearing the flag first means a second release does not unregister the same receiver
         // again.
@@ -224,7 +228,7 @@ public class MainFeedView extends FeedView {
     }
 
     @Override
-    public void schedulePreload(int delay) {
+    public void trackExposure(int delay) {
         // Preloading is skipped until at least one group has been indexed.
         if (groupIndex.size() == 0) {
             return;
@@ -236,4 +240,82 @@ public class MainFeedView extends FeedView {
         TaskScheduler.schedule(new BackgroundResetTask(this), 0, 1000);
     }
 
+    // Accessors for the feed's tasks and listeners.
+
+    /** Each indexed placeholder with the group card it belongs to. */
+    public static Map<AdItem2, AdItem2> getGroupIndex(MainFeedView view) {
+        return view.groupIndex;
+    }
+
+    public static void indexGroupsFor(MainFeedView view, List<CardItem> cards) {
+        view.indexGroups(cards);
+    }
+
+    public static EntrySource getEntrySource(MainFeedView view) {
+        return view.feedData2;
+    }
+
+    public static void setFeedData(MainFeedView view, FeedData feedData) {
+        view.feedData = feedData;
+    }
+
+    public static AdListener3 getFeedDataListener(MainFeedView view) {
+        return view.feedDataListener;
+    }
+
+    public static BroadcastReceiver getScreenReceiver(MainFeedView view) {
+        return view.screenReceiver;
+    }
+
+    public static boolean isReceiverRegistered(MainFeedView view) {
+        return view.receiverRegistered;
+    }
+
+    public static void setReceiverRegistered(MainFeedView view, boolean registered) {
+        view.receiverRegistered = registered;
+    }
+
+    public static void setCanLoadMore(MainFeedView view, boolean canLoadMore) {
+        view.canLoadMore = canLoadMore;
+    }
+
+    public static void setEof(MainFeedView view, boolean eof) {
+        view.isEof = eof;
+    }
+
+    public static void setBackgroundNullDelay(MainFeedView view) {
+        view.setBackgroundNullDelay();
+    }
+
+    public static boolean isScrollingDown(MainFeedView view) {
+        return view.visible;
+    }
+
+    public static void setScrollingDown(MainFeedView view, boolean down) {
+        view.visible = down;
+    }
+
+    public static int getLastScrollState(MainFeedView view) {
+        return view.lastVisibleIndex;
+    }
+
+    public static void setLastScrollState(MainFeedView view, int state) {
+        view.lastVisibleIndex = state;
+    }
+
+    public static boolean hasSlid(MainFeedView view) {
+        return view.hasSlid;
+    }
+
+    public static void setHasSlid(MainFeedView view, boolean hasSlid) {
+        view.hasSlid = hasSlid;
+    }
+
+    public static int getSavedIndex(MainFeedView view) {
+        return view.savedIndex;
+    }
+
+    public static void setSavedIndex(MainFeedView view, int index) {
+        view.savedIndex = index;
+    }
 }

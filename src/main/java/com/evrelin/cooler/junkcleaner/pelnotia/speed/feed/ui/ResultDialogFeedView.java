@@ -72,7 +72,7 @@ public class ResultDialogFeedView extends FeedView {
         // This layout manager receives a reference to the view.
         layoutManager = new FeedLayoutManager(this, context);
         recyclerView.setLayoutManager(layoutManager);
-        layoutManager.c(false);
+        layoutManager.setItemPrefetchEnabled(false);
         recyclerView.addOnScrollListener(scrollListener);
         // The list starts hidden and is not shown from within this class.
         recyclerView.setVisibility(GONE);
@@ -132,7 +132,7 @@ public class ResultDialogFeedView extends FeedView {
     }
 
     @Override
-    public void schedulePreload(int delay) {
+    public void trackExposure(int delay) {
         // Preloading is skipped until at least one group has been indexed.
         if (groupIndex.size() == 0) {
             return;
@@ -142,5 +142,47 @@ public class ResultDialogFeedView extends FeedView {
 
     public void setHierarchyChangeListener(HierarchyChangeListener listener) {
         this.hierarchyListener = listener;
+    }
+
+    // Accessors for the feed's tasks and listeners.
+
+    public static Map<AdItem2, AdItem2> getGroupIndex(ResultDialogFeedView view) {
+        return view.groupIndex;
+    }
+
+    public static void indexGroupsFor(ResultDialogFeedView view, List<CardItem> cards) {
+        view.indexGroups(cards);
+    }
+
+    public static String getSourceKey(ResultDialogFeedView view) {
+        return view.sourceKey;
+    }
+
+    public static HierarchyChangeListener getHierarchyListener(ResultDialogFeedView view) {
+        return view.hierarchyListener;
+    }
+
+    public static AdListener3 getFeedDataListener(ResultDialogFeedView view) {
+        return view.feedDataListener;
+    }
+
+    public static BroadcastReceiver getScreenReceiver(ResultDialogFeedView view) {
+        return view.screenReceiver;
+    }
+
+    public static boolean isReceiverRegistered(ResultDialogFeedView view) {
+        return view.receiverRegistered;
+    }
+
+    public static void setReceiverRegistered(ResultDialogFeedView view, boolean registered) {
+        view.receiverRegistered = registered;
+    }
+
+    public static void setCanLoadMore(ResultDialogFeedView view, boolean canLoadMore) {
+        view.canLoadMore = canLoadMore;
+    }
+
+    public static void setEof(ResultDialogFeedView view, boolean eof) {
+        view.isEof = eof;
     }
 }

@@ -75,7 +75,7 @@ public class NavigationView extends LinearLayout {
 		recyclerView = (RecyclerView) findViewById(R.id.navi_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-		List<NavigationItem> dataList = NavigationItems.a(context);
+		List<NavigationItem> dataList = NavigationItems.getVisibleItems(context);
 		adapter = new NavigationAdapter(context, dataList);
 		adapter.setItemClickListener(itemListener);
 		recyclerView.setAdapter(adapter);
@@ -89,5 +89,23 @@ public class NavigationView extends LinearLayout {
 
 	public void setOnNaviItemClickCallback(DataRefreshListener onItemClickCallback) {
 		this.itemClickCallback = onItemClickCallback;
+	}
+
+	// Accessors for the drawer's listeners and tasks.
+
+	public static DataRefreshListener getItemClickCallback(NavigationView view) {
+		return view.itemClickCallback;
+	}
+
+	public static Context getContext(NavigationView view) {
+		return view.context;
+	}
+
+	public static NavigationAdapter getAdapter(NavigationView view) {
+		return view.adapter;
+	}
+
+	public static MessageEntryView getPresenter(NavigationView view) {
+		return view.presenter;
 	}
 }

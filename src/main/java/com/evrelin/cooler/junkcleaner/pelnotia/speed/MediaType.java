@@ -1,0 +1,10 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+/**
+ * The kinds of files the media library keeps apart.
+ */
+public enum MediaType {
+    FILE,
+    MUSIC,
+    VIDEO
+}
