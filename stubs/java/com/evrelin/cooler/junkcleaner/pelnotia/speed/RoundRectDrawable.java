@@ -36,6 +36,16 @@ class RoundRectDrawable extends Drawable {
         setColor(backgroundColor);
     }
 
+    /** The horizontal shadow padding of a card with this shadow size and corner radius. */
+    static float calculateHorizontalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        return (float) (maxShadowSize + (addPaddingForCorners ? (1 - COS_45) * cornerRadius : 0));
+    }
+
+    /** The vertical shadow padding: one and a half times the shadow, plus the corner's reach. */
+    static float calculateVerticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        return (float) (maxShadowSize * 1.5f + (addPaddingForCorners ? (1 - COS_45) * cornerRadius : 0));
+    }
+
     void setAddPaddingForCorners(boolean addPaddingForCorners) {
         this.addPaddingForCorners = addPaddingForCorners;
         invalidateSelf();

@@ -28,6 +28,8 @@ class ApkScanListener
   public void onScanDone(JunkGroup paramJunkGroup)
   {
     List localList = ((ItemGroup)paramJunkGroup).getSubGroups();
+    // The count is this scan's, so a scan run again does not add to the last one.
+    this.holder.apkCount = 0;
     // When there are no subgroups, the view is still refreshed so it shows the current value.
     if (localList == null)
     {
@@ -35,7 +37,6 @@ class ApkScanListener
       return;
     }
     for (ItemGroup localItemGroup : (List<ItemGroup>)localList) {
-      // Adds to the running total. Nothing here resets it, so a repeated scan accumulates.
       this.holder.apkCount += localItemGroup.getChildren().size();
     }
     this.holder.refreshApkCount();

@@ -28,6 +28,8 @@ class LogScanListener
   public void onScanDone(JunkGroup paramJunkGroup)
   {
     List localList = ((ItemGroup)paramJunkGroup).getSubGroups();
+    // The count is this scan's, so a scan run again does not add to the last one.
+    this.holder.logCount = 0;
     // When there are no subgroups, the view is still refreshed so it shows the current value.
     if (localList == null)
     {
@@ -35,7 +37,6 @@ class LogScanListener
       return;
     }
     for (ItemGroup localItemGroup : (List<ItemGroup>)localList) {
-      // Adds to the running total. Nothing here resets it, so a repeated scan accumulates.
       this.holder.logCount += localItemGroup.getChildren().size();
     }
     this.holder.refreshLogCount();

@@ -1,0 +1,139 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean;
+
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanRecordDao;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.DatabaseManager;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiskCleanActivityTest {
+
+    @Before
+    public void setUp() {
+        JunkTestSupport.reset();
+    }
+
+    @Test
+    public void scanFindsJunkByGroupAndCleanDeletesTheSelectedFiles() throws Exception {
+        JunkTestSupport.install("com.example.app", "Example");
+        File apk = JunkTestSupport.write("Download/old.apk", 1500);
+        File cache = JunkTestSupport.write("Android/data/com.example.app/cache/c.tmp", 2000);
+        File residual = JunkTestSupport.write("Android/data/com.gone.app/files/r.bin", 3000);
+        File log = JunkTestSupport.write("logs/app.log", 500);
+        File thumbnail = JunkTestSupport.write("DCIM/.thumbnails/t.jpg", 700);
+        File empty = new File(apk.getParentFile().getParentFile(), "empty");
+        assertTrue(empty.mkdirs());
+        File big = JunkTestSupport.sparse("Movies/big.mp4", 20L * 1024 * 1024);
+
+        DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(activity);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+
+        Map<Integer, Long> sizes = new HashMap<>();
+        for (CleanGroup group : manager.groups) {
+            sizes.put(group.getType(), group.getSize());
+        }
+        assertEquals(1500L, (long) sizes.get(0));
+        assertEquals(2000L, (long) sizes.get(1));
+        assertEquals(3000L, (long) sizes.get(2));
+        assertEquals(700L, (long) sizes.get(4));
+        assertTrue(sizes.containsKey(5));
+        assertEquals(500L, (long) sizes.get(6));
+        assertEquals(20L * 1024 * 1024, (long) sizes.get(7));
+
+        // Untick the log row through its check box, as the user does.
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.disk_clean_listview);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        int logGroup = indexOfType(manager, 6);
+        View row = adapter.getChildView(logGroup, 0, true, null, list);
+        row.findViewById(R.id.checkbox).performClick();
+        long selected = DataManager.getSelectedSize(manager.groupItems);
+
+        activity.findViewById(R.id.footer_btn).performClick();
+        runUntil(activity::isFinishing);
+
+        assertFalse(apk.exists());
+        assertFalse(cache.exists());
+        assertFalse(thumbnail.exists());
+        assertFalse(empty.exists());
+        assertTrue(log.exists());
+        assertTrue(residual.exists());
+        assertTrue(big.exists());
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity",
+                result.getComponent().getClassName());
+        assertEquals("result_page_1738", result.getStringExtra("feedPageType"));
+        assertEquals(selected, result.getLongExtra("cleanSize", 0));
+        assertTrue(selected >= 1500 + 2000 + 700);
+    }
+
+    @Test
+    public void ignoringAResidualRowStoresItKeepsItsFilesAndLeavesItOutOfTheNextScan() throws Exception {
+        File residual = JunkTestSupport.write("Android/data/com.gone.app/files/r.bin", 3000);
+        JunkTestSupport.write("logs/app.log", 500);
+        DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(activity);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.disk_clean_listview);
+        View row = list.getExpandableListAdapter().getChildView(indexOfType(manager, 2), 0, true, null, list);
+        row.findViewById(R.id.triangle).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runUntil(() -> isIgnored("Android/data/com.gone.app"));
+
+        assertTrue(residual.exists());
+        manager.reset();
+        DataManager rescan = JunkTestSupport.scan();
+        assertEquals(null, JunkTestSupport.entries(rescan, 2));
+        assertEquals(1, JunkTestSupport.entries(rescan, 6).size());
+    }
+
+    private static boolean isIgnored(String path) {
+        DatabaseManager databases = DatabaseManager.getInstance(JunkTestSupport.context());
+        try {
+            return CleanRecordDao.exists(databases.open(), path);
+        } finally {
+            databases.close();
+        }
+    }
+
+    private static int indexOfType(DataManager manager, int type) {
+        for (int g = 0; g < manager.groups.size(); g++) {
+            if (manager.groups.get(g).getType() == type) {
+                return g;
+            }
+        }
+        throw new AssertionError("no group " + type);
+    }
+}
