@@ -13,7 +13,10 @@ import com.flurry.android.FlurryConfig;
  */
 public class AdsBeauty {
 
-    /** Set once the back-exit ad has loaded; Action.showBackAdsExit shows it instead of finishing. */
+    /**
+     * Whether the back-exit ad has loaded; Action.showBackAdsExit then shows it instead of
+     * finishing.
+     */
     public static boolean isLoadedBackExitAds = false;
 
     private static final String PREFS_NAME = "ads_beauty";
@@ -42,21 +45,6 @@ public class AdsBeauty {
                 if (success) {
                     AdCenter.showAds(activity, position);
                 }
-            }
-        });
-    }
-
-    /**
-     * Loads the back-exit ad unless the ads are bought; the flag tells Action it is ready.
-     */
-    public static void loadBackExitAds(Activity activity) {
-        if (isBuy(activity, "a")) {
-            return;
-        }
-        AdCenter.loadAds(activity, "back_ads_exit", new NTBNListener() {
-            @Override
-            public void onFinish(boolean success, String message) {
-                isLoadedBackExitAds = success;
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.pelnotia.evrelin;
 
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,43 +19,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity;
 import com.pelnotia.evrelin.dialog.DialogRemoveAds;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The ad shell as screens call it: banners and native ads behind the purchase check, the
- * remove-ads purchase through the billing stand-in, the exit dialog and the country row.
+ * The ad shell as the screens call it: banners and native ads behind the purchase check, the
+ * remove-ads purchase through the billing stand-in, the exit dialog, the back-exit ad and the
+ * country row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTest {
-
-    private Activity activity;
-    private LinearLayout banner;
-    private RelativeLayout nativeBanner;
-    private RelativeLayout nativeAds;
-    private View removeAdsButton;
-    private View countryRow;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout screen = new LinearLayout(activity);
-        screen.setOrientation(LinearLayout.VERTICAL);
-        banner = add(screen, new LinearLayout(activity), R.id.ads_banner);
-        nativeBanner = add(screen, new RelativeLayout(activity), R.id.rlt_native_banner_ads);
-        nativeAds = add(screen, new RelativeLayout(activity), R.id.native_ads);
-        removeAdsButton = add(screen, new View(activity), R.id.img_remove_ads);
-        countryRow = add(screen, new View(activity), R.id.layout_country);
-        countryRow.setVisibility(View.GONE);
-        activity.setContentView(screen);
-    }
 
     @After
     public void tearDown() {
@@ -61,37 +45,29 @@ public class ActionTest {
     }
 
     @Test
-    public void bannerAndNativeAdsFillTheirContainersWhenNotPurchased() {
-        Action.setBanner(activity);
-        Action.setNativeBanner(activity);
-        Action.setNativeAds(activity);
+    public void screensFillTheirBannersAndNativeBannersWhenNotPurchased() {
+        MainActivity main = launcher();
+        settle(1000);
+        CompleteActivity page = resultPage();
 
-        assertTrue(texts(banner).contains("Ad: iron_banner"));
-        assertEquals("Ad FAN_NATIVE_PLACEMENT_ID",
-                ((TextView) nativeBanner.findViewById(R.id.native_ad_title)).getText().toString());
-        assertTrue(texts(nativeAds).contains("Ad: native_ads"));
-    }
-
-    @Test
-    public void admobNativeBannerFillsItsContainer() {
-        Action.setNativeBannerAdmob(activity);
-
-        assertEquals("Ad ADMOB_NATIVE_UNIT_ID",
-                ((TextView) nativeBanner.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals("Install",
-                ((TextView) nativeBanner.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+        for (Activity screen : new Activity[] {main, page}) {
+            assertTrue(texts(screen.findViewById(R.id.ads_banner)).contains("Ad: iron_banner"));
+            assertEquals("Ad FAN_NATIVE_PLACEMENT_ID",
+                    ((TextView) screen.findViewById(R.id.native_ad_title)).getText().toString());
+        }
     }
 
     @Test
     public void removeAdsPurchaseStaysUnpaidThroughTheBillingStandIn() {
-        Action.showDialogRemoveAds(activity);
+        MainActivity main = launcher();
+        View removeAdsButton = main.findViewById(R.id.img_remove_ads);
         removeAdsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
-        Action.onActivityResultRemoveAds(BillingProcessor.PURCHASE_FLOW_REQUEST_CODE, Activity.RESULT_OK, null);
+        Action.onActivityResultRemoveAds(BillingProcessor.PURCHASE_FLOW_REQUEST_CODE, Activity.RESULT_OK, new Intent());
 
-        assertFalse(AdsBeauty.isBuy(activity, "a"));
-        assertEquals(activity.getString(R.string.remove_ads_failed),
+        assertFalse(AdsBeauty.isBuy(main, "a"));
+        assertEquals(main.getString(R.string.remove_ads_failed),
                 ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
         assertEquals(View.VISIBLE, removeAdsButton.getVisibility());
     }
@@ -99,34 +75,48 @@ public class ActionTest {
     @Test
     public void onceBoughtTheButtonHidesAndNoAdIsRequested() {
         BillingProcessor.grantPurchaseForTest("remove_ads");
-        Action.showDialogRemoveAds(activity);
-        removeAdsButton.performClick();
+        MainActivity main = launcher();
+        main.findViewById(R.id.img_remove_ads).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
 
-        Action.setBanner(activity);
-        Action.setNativeBanner(activity);
-        Action.setNativeAds(activity);
-
-        assertTrue(AdsBeauty.isBuy(activity, "a"));
+        assertTrue(AdsBeauty.isBuy(main, "a"));
         assertFalse(dialog.isShowing());
-        assertEquals(View.GONE, removeAdsButton.getVisibility());
-        assertEquals(0, banner.getChildCount() + nativeBanner.getChildCount() + nativeAds.getChildCount());
+        assertEquals(View.GONE, main.findViewById(R.id.img_remove_ads).getVisibility());
+        CompleteActivity page = resultPage();
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.ads_banner)).getChildCount());
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.rlt_native_banner_ads)).getChildCount());
     }
 
     @Test
-    public void exitDialogFinishesTheActivity() {
-        Action.showDialogExitApp(activity);
+    public void backOnTheLauncherOffersTheExitDialog() {
+        MainActivity main = launcher();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.btn_ok).performClick();
 
-        assertTrue(activity.isFinishing());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void admobNativeBannerFillsItsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout container = new RelativeLayout(activity);
+        container.setId(R.id.rlt_native_banner_ads);
+        activity.setContentView(container);
+
+        Action.setNativeBannerAdmob(activity);
+
+        assertEquals("Ad ADMOB_NATIVE_UNIT_ID", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals("Install", ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
     }
 
     @Test
     public void backWithoutALoadedExitAdFinishes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
         Action.showBackAdsExit(activity);
 
         assertTrue(activity.isFinishing());
@@ -134,6 +124,11 @@ public class ActionTest {
 
     @Test
     public void countryRowShowsForHongKongSims() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout countryRow = new LinearLayout(activity);
+        countryRow.setId(R.id.layout_country);
+        countryRow.setVisibility(View.GONE);
+        activity.setContentView(countryRow);
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimCountryIso("HK");
 
@@ -142,10 +137,19 @@ public class ActionTest {
         assertEquals(View.VISIBLE, countryRow.getVisibility());
     }
 
-    private static <T extends View> T add(ViewGroup parent, T child, int id) {
-        child.setId(id);
-        parent.addView(child);
-        return child;
+    private static MainActivity launcher() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(100);
+        return main;
+    }
+
+    private static CompleteActivity resultPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteActivity.class)
+                .putExtra("feedPageType", "memory_result_page_1738")
+                .putExtra("cleanSize", 64L * 1024 * 1024);
+        return Robolectric.buildActivity(CompleteActivity.class, intent).setup().get();
     }
 
     private static String texts(View view) {

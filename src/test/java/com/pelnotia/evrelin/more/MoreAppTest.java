@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import com.pelnotia.evrelin.MainActivity;
 import com.pelnotia.evrelin.R;
 
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,8 +40,13 @@ public class MoreAppTest {
     }
 
     @Test
-    public void showMoreAppListsTheRemoteAppsAndARowOpensTheStorePage() {
-        RemotesMoreApp.showMoreApp(activity);
+    public void launcherButtonListsTheRemoteAppsAndARowOpensTheStorePage() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(100);
+
+        activity.findViewById(R.id.img_more_app).performClick();
 
         assertEquals(2, RemotesMoreApp.listMoreAppp.size());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -16,4 +16,8 @@ public final class AdLogger {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

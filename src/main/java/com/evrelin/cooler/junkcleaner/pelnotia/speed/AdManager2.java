@@ -19,13 +19,16 @@ public class AdManager2 {
         return INSTANCE;
     }
 
-    /** The first command with splash content, or null. */
+    /** The first command with splash content in the commands' order, or null. */
     public static AdConfig2 getFlashItem() {
+        List<AdConfig2> ordered;
         synchronized (INSTANCE.commands) {
-            for (AdConfig2 command : INSTANCE.commands) {
-                if (command.getContent() instanceof AdItemRotatable || command.getContent() instanceof AdItemWithAction) {
-                    return command;
-                }
+            ordered = new ArrayList<>(INSTANCE.commands);
+        }
+        Collections.sort(ordered, new AppSizeComparator(INSTANCE));
+        for (AdConfig2 command : ordered) {
+            if (command.getContent() instanceof AdItemRotatable || command.getContent() instanceof AdItemWithAction) {
+                return command;
             }
         }
         return null;

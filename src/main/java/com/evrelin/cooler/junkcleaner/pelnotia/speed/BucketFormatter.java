@@ -22,7 +22,7 @@ public final class BucketFormatter {
 
     public static final int[] spareIntsA = {};
     public static final int[] spareIntsB = {};
-    public static final int[] spareIntsC = {};
+    public static final int[] spareIntsC = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 30, 50, 100};
 
     static {
         //count buckets

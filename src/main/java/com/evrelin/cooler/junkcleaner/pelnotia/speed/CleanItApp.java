@@ -2,6 +2,9 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.app.Application;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.service.PackageAddedReceiver;
+import com.talnero.ads.cpi.CPIReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,5 +32,8 @@ public class CleanItApp extends Application {
             listeners.add(new EmptyAnalyticsTracker(true, true));
             return listeners;
         });
+        AlarmProviderFactory.getProvider().updateAlarm(true);
+        PackageAddedReceiver.register(this);
+        CPIReceiver.register(this);
     }
 }

@@ -36,10 +36,10 @@ public class CleanSummaryProvider extends BaseSummaryProvider {
         AdOptions unusedOptions2 = createPresetOptions("feed_clean_c_long_unused", "clean", "clean:c", "icon", 12);
         unusedOptions.add(unusedOptions2);
 
-        // Only the spa preset is registered under "clean:c"; the long-unused options built above
-        // are never added to presetMap.
+        // "clean:c" holds the spa preset and the long-unused one built above.
         options = new ArrayList<>();
         options.add(createPresetOptions("feed_clean_c_spa", "clean", "clean:c", "icon", 12));
+        options.addAll(unusedOptions);
         presetMap.put("clean:c", options);
     }
 

@@ -64,7 +64,7 @@ public class CoolCardHolder
     {
       this.detailView.setText(this.detailView.getContext().getResources().getString(2131558876));
       this.actionView.setText(this.detailView.getContext().getResources().getString(2131558875));
-      this.icon.setImageResource(androidx.activity.R.id.info);
+      this.icon.setImageResource(R.drawable.card_icon_cpu);
       String localObject = this.titleView.getContext().getString(2131558795);
       // The CPU branch uses the same count formatting with different string resources.
       str = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(localObject, localCard.getCount() + "℃") });

@@ -81,7 +81,7 @@ public class GameBoostSectionHolder extends BaseViewHolder {
             // The slot right after the last game becomes the add tile.
             if (i == games.size()) {
                 // add
-                slotHolder.icon.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                slotHolder.icon.setImageResource(R.drawable.card_icon_add);
                 slotHolder.title.setText(titleText.getContext().getResources().getString(2131558889));
                 slotHolder.container.setVisibility(View.VISIBLE);
 
@@ -90,7 +90,7 @@ public class GameBoostSectionHolder extends BaseViewHolder {
                 slotHolder.container.setVisibility(View.INVISIBLE);
             } else if (i == slots.size() - 1) {
                 // add
-                slotHolder.icon.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                slotHolder.icon.setImageResource(R.drawable.card_icon_add);
                 slotHolder.title.setText(titleText.getContext().getResources().getString(2131558889));
                 slotHolder.container.setVisibility(View.VISIBLE);
                 break;

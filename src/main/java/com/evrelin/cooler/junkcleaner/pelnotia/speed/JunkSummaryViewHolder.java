@@ -95,7 +95,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 if (i == items.size())
                 {
                     holder.rowView.setVisibility(View.VISIBLE);
-                    holder.iconView.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                    holder.iconView.setImageResource(R.drawable.card_icon_more);
                     holder.titleView.setText(titleView.getContext().getResources().getString(R.string.card_clean_summary_more));
                 } else if (i > items.size())
                 {
@@ -106,7 +106,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 {
                     // the last row is reserved for the "more" entry
                     holder.rowView.setVisibility(View.VISIBLE);
-                    holder.iconView.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                    holder.iconView.setImageResource(R.drawable.card_icon_more);
                     holder.titleView.setText(titleView.getContext().getResources().getString(R.string.card_clean_summary_more));
                     // With four or more items, the last row always becomes "more" instead of the
                     // fourth item. At most three items are shown.
@@ -141,7 +141,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 JunkRowHolder holder = rows.get(i);
                 if (i == pkgNames.size())
                 {
-                    holder.iconView.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                    holder.iconView.setImageResource(R.drawable.card_icon_more);
                     holder.titleView.setText(titleView.getContext().getResources().getString(R.string.card_clean_summary_more));
                     holder.rowView.setVisibility(View.VISIBLE);
                 } else if (i > pkgNames.size())
@@ -150,7 +150,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 } else if (i == rows.size() - 1)
                 {
                     holder.rowView.setVisibility(View.VISIBLE);
-                    holder.iconView.setImageResource(com.google.android.gms.base.R.id.icon_only);
+                    holder.iconView.setImageResource(R.drawable.card_icon_more);
                     holder.titleView.setText(titleView.getContext().getResources().getString(R.string.card_clean_summary_more));
                     break;
                 } else

@@ -53,7 +53,7 @@ public class PermissionsManager {
             try {
                 permission = (String)field.get("");
             }
-            catch (IllegalAccessException exception) {
+            catch (IllegalAccessException | IllegalArgumentException exception) {
                 LogUtil.debug("PermissionsManager", "Could not access field", exception);
             }
             this.systemPermissions.add(permission);

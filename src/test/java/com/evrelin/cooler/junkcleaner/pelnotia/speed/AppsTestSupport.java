@@ -82,7 +82,7 @@ public class AppsTestSupport {
                 throw new AssertionError("condition not reached in " + maxMillis + " ms");
             }
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.talnero.cleansdk.service.callback.DeleteItem;
-import com.talnero.cleansdk.service.callback.ScanInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,33 +32,23 @@ public class DataManagerTest {
     }
 
     @Test
-    public void backgroundScanTellsListenersTheJunkSizeAndARescanDoesNotAddUp() throws Exception {
-        JunkTestSupport.write("logs/a.log", 400);
-        JunkTestSupport.write("DCIM/.thumbnails/t.jpg", 600);
+    public void feedJunkCardGetsTheBackgroundScanSizeAndARescanDoesNotAddUp() throws Exception {
+        JunkTestSupport.write("logs/a.log", 100 * 1024);
+        JunkTestSupport.write("DCIM/.thumbnails/t.jpg", 20 * 1024);
+        JunkFeedProvider provider = new JunkFeedProvider(null);
+        AdItem2 slot = (AdItem2) provider.loadCards(null, "load", "bucket", 0).get(0);
+        List<CardItem> delivered = new ArrayList<>();
+        slot.setCallback((item, card, elapsed) -> delivered.add(card));
+        provider.pullCard(slot);
+        runUntil(() -> !delivered.isEmpty());
+        assertEquals(120 * 1024, ((DialogCard) delivered.get(0)).getDismissTime());
+
         DataManager manager = DataManager.INSTANCE.get("test");
-        List<List<CleanItem>> finished = new ArrayList<>();
-        manager.addListener(new ProgressListener() {
-            @Override
-            public void onScanInfo(ScanInfo info) {
-            }
-
-            @Override
-            public void onGroupScanned(int type, CleanGroup group) {
-            }
-
-            @Override
-            public void onScanFinished(List<CleanGroup> groups, List<List<CleanItem>> items) {
-                finished.addAll(items);
-            }
-        });
-        manager.startScan();
-        runUntil(() -> !finished.isEmpty());
-        assertEquals(1000, manager.getJunkSize());
-        assertEquals(400, manager.getSizeByType(6));
-
+        assertEquals(100 * 1024, manager.getSizeByType(6));
         manager.startScan();
         runUntil(() -> manager.getState() == CleanState.SCANNED);
-        assertEquals(1000, manager.getJunkSize());
+        assertEquals(120 * 1024, manager.getJunkSize());
+        assertEquals(1, delivered.size());
     }
 
     @Test
@@ -86,7 +75,9 @@ public class DataManagerTest {
         assertEquals(big.getPath(), bigFiles.get(0).getPath());
         databases.close(1);
         SQLiteDatabase caches = databases.open(0);
-        assertTrue(caches.query("cache_file", null, "path = ?", new String[]{cache.getParent()}, null, null, null).moveToFirst());
+        android.database.Cursor cursor = caches.query("cache_file", null, "path = ?", new String[]{cache.getParent()}, null, null, null);
+        assertTrue(cursor.moveToFirst());
+        cursor.close();
         databases.close(0);
     }
 

@@ -219,6 +219,9 @@ public class DiskCleanActivity extends BaseMediaActivity {
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(0);
         pendingCleans = types.size();
+        // -1 stands for the clean requests themselves, so the summary waits for them as well as
+        // for the groups sliding out.
+        pendingHeights.add(-1);
         for (int i = 0; i < types.size(); i++) {
             final int type = types.get(i);
             final boolean wholeGroup = selections.get(i).size() == countEntries(type) && allSelected(selections.get(i));
@@ -288,13 +291,10 @@ public class DiskCleanActivity extends BaseMediaActivity {
     }
 
     /**
-     * Every clean request is done: the cleaned groups are sliding out; with none to slide out,
-     * the summary follows at once.
+     * Every clean request is done; the summary follows once the cleaned groups have slid out.
      */
     public static void onCleanCompleted(DiskCleanActivity activity) {
-        if (activity.pendingHeights.isEmpty()) {
-            new DiskCleanItemRemovedListener(activity).onHeightChange(-1);
-        }
+        new DiskCleanItemRemovedListener(activity).onHeightChange(-1);
     }
 
     public static void onScanFailed(DiskCleanActivity activity) {

@@ -25,11 +25,19 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.StartType;
  */
 public class CommonService extends Service {
 
+    /**
+     * Starts the service; where Android 8 and later refuse a service start from the background
+     * (a periodic job runs there), the same work runs in the caller's process instead.
+     */
     public static void start(Context context, StartType startType, String cookie) {
         Intent intent = new Intent(context, CommonService.class);
         intent.putExtra("StartType", startType);
         intent.putExtra("HandlerCookie", cookie);
-        context.startService(intent);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            handle(context.getApplicationContext(), intent);
+        }
     }
 
     @Override
@@ -39,13 +47,16 @@ public class CommonService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Context context = getApplicationContext();
+        handle(getApplicationContext(), intent);
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    private static void handle(Context context, Intent intent) {
         NotificationHelper.showMenuNotification(context);
         if (intent != null && "Alarm".equals(intent.getStringExtra("HandlerCookie"))) {
             runAlarmChecks(context);
         }
-        stopSelf(startId);
-        return START_NOT_STICKY;
     }
 
     private static void runAlarmChecks(final Context context) {

@@ -69,13 +69,6 @@ public class TotalSizeBar extends LinearLayout {
     }
 
     /**
-     * Shows {@code number} with the unit set before.
-     */
-    public void setNumber(String number) {
-        numberView.setText(number);
-    }
-
-    /**
      * Clears the figure and lets go of the bound progress bar and listener.
      */
     public void reset() {

@@ -1,0 +1,44 @@
+package com.evrelin.cooler.junkcleaner.pelnotia.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.DeviceInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The device-info page shows the device's own values in its first cards. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoActivityTest {
+
+    @Test
+    public void showsDeviceCardBatteryBigFilesAndStorage() {
+        ActivityController<DeviceInfoActivity> controller = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        DeviceInfoActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        FeedTestSupport.runUntil(() -> list.getAdapter().getItemCount() >= 5, 10000);
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+
+        assertEquals("device_info", FeedTestSupport.styles(list).get(0));
+        assertEquals("battery_info", FeedTestSupport.styles(list).get(1));
+        assertEquals("bigfile_info", FeedTestSupport.styles(list).get(2));
+        assertEquals("storage_info", FeedTestSupport.styles(list).get(3));
+        TextView brand = activity.findViewById(R.id.device_info_phone_brand);
+        assertEquals(Build.BRAND, brand.getText().toString());
+        TextView model = activity.findViewById(R.id.device_info_phone_model);
+        assertEquals(Build.MODEL, model.getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.device_info_storage_phone)).getText().length() > 0);
+        controller.pause().stop().destroy();
+    }
+}

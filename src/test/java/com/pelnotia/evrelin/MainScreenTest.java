@@ -1,0 +1,135 @@
+package com.pelnotia.evrelin;
+
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.battery.BatterySaverActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.content.FileManageActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.DiskCleanActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.invite.InviteActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.DeviceInfoActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.MemoryCleanActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.game.GameBoostActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.message.MessageActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.settings.UserSettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The main screen from the launcher: the home card over the feed, its buttons, the drawer and Back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private MainActivity activity;
+    private RecyclerView list;
+
+    private void launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        CleanPrefs.setFlashConfirmed(app, true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.recyclerView);
+        FeedTestSupport.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 10000);
+        settle(1500);
+    }
+
+    /** Taps a view and gives the class name of the screen it started. */
+    private String open(View view) {
+        view.performClick();
+        settle(500);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Lets the drawer slide: it moves on each frame it is drawn, which a test has to ask for. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 40; frame++) {
+            drawer.computeScroll();
+            settle(50);
+        }
+    }
+
+    @Test
+    public void homeCardLeadsTheFeedAndItsButtonsOpenTheirScreens() {
+        launch();
+        List<String> styles = FeedTestSupport.styles(list);
+        assertEquals(styles.toString(), "ps_home", styles.get(0));
+        assertEquals("ps_footer", styles.get(styles.size() - 1));
+        View home = list.getLayoutManager().findViewByPosition(0);
+
+        assertEquals(DiskCleanActivity.class.getName(), open(home.findViewById(R.id.btn_clean)));
+        assertEquals(MemoryCleanActivity.class.getName(), open(home.findViewById(R.id.diskView)));
+        assertEquals(BatterySaverActivity.class.getName(), open(home.findViewById(R.id.memoryView)));
+        assertEquals(AppManageActivity.class.getName(), open(home.findViewById(R.id.appManageView)));
+    }
+
+    @Test
+    public void memoryCardShowsWhileAppsRunAndOpensMemoryBoost() {
+        BoostTestSupport.install("com.example.chat", "Chat", false);
+        BoostTestSupport.setRunning("com.example.chat");
+        launch();
+        FeedTestSupport.runUntil(() -> FeedTestSupport.styles(list).contains("memory_clean"), 10000);
+        int position = FeedTestSupport.styles(list).indexOf("memory_clean");
+        list.scrollToPosition(position);
+        settle(200);
+
+        View card = list.getLayoutManager().findViewByPosition(position);
+        assertEquals(MemoryCleanActivity.class.getName(), open(card.findViewById(R.id.portal_bg_bottom)));
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
+        launch();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_view);
+        RecyclerView items = activity.findViewById(R.id.navi_list);
+        String[] screens = {GameBoostActivity.class.getName(), FileManageActivity.class.getName(),
+                AppManageActivity.class.getName(), InviteActivity.class.getName(),
+                DeviceInfoActivity.class.getName(), UserSettingsActivity.class.getName()};
+        assertEquals(screens.length, items.getAdapter().getItemCount());
+
+        for (int i = 0; i < screens.length; i++) {
+            activity.findViewById(R.id.main_button).performClick();
+            slide(drawer);
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+            assertEquals(screens[i], open(items.getLayoutManager().findViewByPosition(i).findViewById(R.id.navigation_item)));
+            slide(drawer);
+            assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+        }
+        assertEquals(MessageActivity.class.getName(), open(activity.findViewById(R.id.navigation_item_notification)));
+    }
+
+    @Test
+    public void backScrollsTheFeedToTheTopBeforeLeaving() {
+        launch();
+        list.scrollBy(0, 2000);
+        settle(200);
+        assertTrue(list.computeVerticalScrollOffset() > 0);
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        settle(3000);
+
+        assertEquals(0, list.computeVerticalScrollOffset());
+        assertFalse(activity.isFinishing());
+    }
+}
