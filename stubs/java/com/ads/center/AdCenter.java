@@ -63,13 +63,15 @@ public class AdCenter {
         dialog.show();
     }
 
-    public static void showBanner(String position, Activity activity, LinearLayout container, NTBNListener listener) {
+    public static void showBanner(String position, Activity activity, LinearLayout container,
+                                  NTBNListener listener) {
         container.removeAllViews();
         container.addView(createAdView(activity, position, false));
         listener.onFinish(true, position);
     }
 
-    public static void showNative(String position, Activity activity, RelativeLayout container, NTBNListener listener) {
+    public static void showNative(String position, Activity activity, RelativeLayout container,
+                                  NTBNListener listener) {
         container.removeAllViews();
         container.addView(createAdView(activity, position, true));
         listener.onFinish(true, position);
@@ -102,7 +104,8 @@ public class AdCenter {
         textColumn.addView(titleView);
         textColumn.addView(bodyView);
         adView.addView(textColumn, large
-                ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT)
                 : new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
         Button actionButton = new Button(context);

@@ -30,6 +30,7 @@ public class MediaView extends RelativeLayout {
         removeAllViews();
         ImageView imageView = new ImageView(getContext());
         imageView.setImageDrawable(new ColorDrawable(Color.LTGRAY));
-        addView(imageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(imageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -20,7 +20,8 @@ public class NativeAd extends NativeAdBase {
      * Puts the placeholder image into the media and icon views and sends clicks on the given
      * views to the listener.
      */
-    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView,
+                                           List<View> clickableViews) {
         if (mediaView != null) {
             mediaView.showPlaceholder();
         }

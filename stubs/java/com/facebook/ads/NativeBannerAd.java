@@ -16,7 +16,8 @@ public class NativeBannerAd extends NativeAdBase {
         super(context, placementId);
     }
 
-    public void registerViewForInteraction(View view, AdIconView adIconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View view, AdIconView adIconView,
+                                           List<View> clickableViews) {
         if (adIconView != null) {
             adIconView.showPlaceholder();
         }

@@ -1,5 +1,5 @@
-// Stand-in for com.mopub.nativeads.FacebookNative, MoPub's Facebook mediation adapter (outside code;
-// no network).
+// Stand-in for com.mopub.nativeads.FacebookNative, MoPub's Facebook mediation adapter (outside
+// code; no network).
 package com.mopub.nativeads;
 
 import com.facebook.ads.NativeAd;

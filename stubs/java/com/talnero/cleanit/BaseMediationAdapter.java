@@ -4,5 +4,6 @@ package com.talnero.cleanit;
 /**
  * A mediation adapter, typed by its extra and server parameter classes.
  */
-public interface BaseMediationAdapter<ADDITIONAL_PARAMETERS extends AdditionalParameters, SERVER_PARAMETERS extends ServerParameters> {
+public interface BaseMediationAdapter<ADDITIONAL_PARAMETERS extends AdditionalParameters,
+        SERVER_PARAMETERS extends ServerParameters> {
 }

@@ -1,4 +1,5 @@
-// Stand-in for com.talnero.cleanit.InterstitialEventListener of the ad mediation API (outside code).
+// Stand-in for com.talnero.cleanit.InterstitialEventListener of the ad mediation API (outside
+// code).
 package com.talnero.cleanit;
 
 /**

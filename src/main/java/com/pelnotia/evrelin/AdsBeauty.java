@@ -25,14 +25,16 @@ public class AdsBeauty {
      * Whether the purchase stored under the key has been made.
      */
     public static boolean isBuy(Context context, String key) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getBoolean(key, false);
     }
 
     /**
      * Stores the purchase the billing service reported under the key.
      */
     public static void saveBuy(Context context, String key) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, true).apply();
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putBoolean(key, true).apply();
     }
 
     /**

@@ -16,7 +16,8 @@ public class CheckCountryUtils {
      */
     public static String getDeviceCountryCode(Context context) {
         String countryCode = null;
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager =
+                (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             countryCode = telephonyManager.getSimCountryIso();
             if (TextUtils.isEmpty(countryCode)) {

@@ -36,7 +36,8 @@ public class ToolsAll {
      * Opens the app's page in the store app, or in the browser where no store app is installed.
      */
     public static void launchToMaketAppPro(Context context, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

@@ -28,6 +28,32 @@ public class DialogRemoveAds extends Dialog {
     private final Activity activity;
     private TextView messageView;
 
+    private final BillingProcessor.IBillingHandler billingHandler = new BillingProcessor.IBillingHandler() {
+        @Override
+        public void onProductPurchased(String productId, TransactionDetails details) {
+            onPurchased();
+        }
+
+        @Override
+        public void onPurchaseHistoryRestored() {
+            if (billingProcess.isPurchased(PRODUCT_ID)) {
+                onPurchased();
+            }
+        }
+
+        @Override
+        public void onBillingError(int errorCode, Throwable error) {
+            messageView.setText(R.string.remove_ads_failed);
+        }
+
+        @Override
+        public void onBillingInitialized() {
+            if (billingProcess.isPurchased(PRODUCT_ID)) {
+                onPurchased();
+            }
+        }
+    };
+
     public DialogRemoveAds(Activity activity) {
         super(activity);
         this.activity = activity;
@@ -71,31 +97,7 @@ public class DialogRemoveAds extends Dialog {
         });
 
         onDestroyRemoveAds();
-        billingProcess = new BillingProcessor(activity, LICENSE_KEY, new BillingProcessor.IBillingHandler() {
-            @Override
-            public void onProductPurchased(String productId, TransactionDetails details) {
-                onPurchased();
-            }
-
-            @Override
-            public void onPurchaseHistoryRestored() {
-                if (billingProcess.isPurchased(PRODUCT_ID)) {
-                    onPurchased();
-                }
-            }
-
-            @Override
-            public void onBillingError(int errorCode, Throwable error) {
-                messageView.setText(R.string.remove_ads_failed);
-            }
-
-            @Override
-            public void onBillingInitialized() {
-                if (billingProcess.isPurchased(PRODUCT_ID)) {
-                    onPurchased();
-                }
-            }
-        });
+        billingProcess = new BillingProcessor(activity, LICENSE_KEY, billingHandler);
         billingProcess.initialize();
     }
 

@@ -1,5 +1,8 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.talnero.cleansdk.service.callback.DeleteItem;
 
 import java.util.List;
@@ -23,7 +26,15 @@ import java.util.List;
                 @Override
                 public void onItemDeleted(DeleteItem deleteItem) {
                     if (callback != null) {
-                        callback.onSizeCleaned(deleteItem.c());
+                        // Items are reported on the clean worker; the row's views change on the
+                        // main thread.
+                        final long size = deleteItem.c();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSizeCleaned(size);
+                            }
+                        });
                     }
                 }
 
