@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.clean.AppCleanerActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.battery.BatterySaverActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.content.FileManageActivity;
@@ -72,6 +73,7 @@ public class MainScreenTest {
 
     @Test
     public void homeCardLeadsTheFeedAndItsButtonsOpenTheirScreens() {
+        BoostTestSupport.install("com.whatsapp", "WhatsApp", false);
         launch();
         List<String> styles = FeedTestSupport.styles(list);
         assertEquals(styles.toString(), "ps_home", styles.get(0));
@@ -82,6 +84,8 @@ public class MainScreenTest {
         assertEquals(MemoryCleanActivity.class.getName(), open(home.findViewById(R.id.diskView)));
         assertEquals(BatterySaverActivity.class.getName(), open(home.findViewById(R.id.memoryView)));
         assertEquals(AppManageActivity.class.getName(), open(home.findViewById(R.id.appManageView)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.batteryView).getVisibility());
+        assertEquals(AppCleanerActivity.class.getName(), open(home.findViewById(R.id.batteryView)));
     }
 
     @Test

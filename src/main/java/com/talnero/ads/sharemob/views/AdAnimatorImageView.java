@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BottomImageLoadListener;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoadHelper;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoader;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TopImageLoadListener;
 import com.talnero.sharead.R;
 
@@ -71,8 +71,8 @@ public class AdAnimatorImageView extends FrameLayout {
     }
 
     public void loadImages(List<String> imageUrls) {
-        ImageLoadHelper.loadImage(getContext(), imageUrls.get(0), topImageView, R.color.feed_adsnonor_photo_default_color, new TopImageLoadListener(this));
-        ImageLoadHelper.loadImage(getContext(), imageUrls.get(1), bottomImageView, new BottomImageLoadListener(this));
+        ImageLoader.load(getContext(), imageUrls.get(0), topImageView, R.color.feed_adsnonor_photo_default_color, new TopImageLoadListener(this));
+        ImageLoader.load(getContext(), imageUrls.get(1), bottomImageView, new BottomImageLoadListener(this));
     }
 
     public void setStyle(int style) {

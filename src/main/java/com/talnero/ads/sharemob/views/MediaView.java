@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdData2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoverClickCallback;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoadHelper;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ImageLoader;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.Logger;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.NativeAd2;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScreenUtils;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ScreenInfo;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.VideoDownloadTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.VideoPlayTarget;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.VideoPlaybackManager;
@@ -83,7 +83,7 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
         } else if (isImageType(layoutType)) {
             removeAllViews();
             photoView = new ImageView(getContext());
-            int w = ScreenUtils.getScreenInfo(getContext()).width - getPaddingLeft() - getPaddingRight();
+            int w = ScreenInfo.get(getContext()).width - getPaddingLeft() - getPaddingRight();
             // The visible frame uses a 1.91:1 ratio. For w = 1080 this gives a totalHeight of 565.
             totalHeight = (int) ((float)w/1.91f);
             // The image keeps its own aspect ratio. For a 1080x1200 image at w = 1080 the height
@@ -96,12 +96,12 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
             addView(photoView);
             int bottomSpace = totalHeight - imageHeight;
             ViewUtils.setBottomMargin(photoView, bottomSpace);
-            ImageLoadHelper.loadImage(getContext(), nativeAd.getImageUrl(), photoView);
+            ImageLoader.load(getContext(), nativeAd.getImageUrl(), photoView);
         } else if (isCoverType(layoutType)) {
             videoLayout.setVisibility(View.VISIBLE);
             coverView.setVisibility(View.VISIBLE);
             coverView.setDate(nativeAd.getVideoDuration());
-            ImageLoadHelper.loadImage(getContext(), nativeAd.getImageUrl(), coverView.getCoverView(), R.color.feed_adsnonor_photo_default_color);
+            ImageLoader.load(getContext(), nativeAd.getImageUrl(), coverView.getCoverView(), R.color.feed_adsnonor_photo_default_color);
         }
     }
 

@@ -21,7 +21,6 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.NativeAd2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PlayClickListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PlayerHolder;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ReplayClickListener;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.ReplayIconClickListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeListener;
@@ -162,7 +161,7 @@ public class VideoPlayView extends FrameLayout {
         continueMessage = (TextView) findViewById(R.id.continue_message);
         continueButton = (TextView) findViewById(R.id.continue_btn);
         continueButton.setOnClickListener(new ContinueClickListener(this));
-        replayIconView.setOnClickListener(new ReplayIconClickListener(this));
+        replayIconView.setOnClickListener(new ReplayClickListener(this));
         replayView.setOnClickListener(new ReplayClickListener(this));
     }
 
@@ -211,7 +210,7 @@ public class VideoPlayView extends FrameLayout {
         soundView.setSelected(mute);
         if (player != null) {
             // player volume: 0 when muted, 100 otherwise
-            player.seekTo(mute ? 0 : 100);
+            player.setVolume(mute ? 0 : 100);
         }
     }
 

@@ -34,7 +34,7 @@ public class AdCacheDbHelper extends SQLiteOpenHelper {
             getWritableDatabase().delete("sharemob_ad_cache", "key=?", new String[]{key});
             return true;
         } catch (Exception e) {
-            LogUtil.e("AdCacheHelper", e);
+            LogUtil.logError("AdCacheHelper", e);
             return false;
         }
     }

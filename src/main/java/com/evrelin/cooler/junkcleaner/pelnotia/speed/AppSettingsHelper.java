@@ -4,9 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
- * Opens web pages (privacy policy, terms) in the browser the user picks.
+ * Opens web pages (privacy policy, terms) in the browser the user picks, and the system's
+ * accessibility settings.
  */
 public class AppSettingsHelper {
 
@@ -20,5 +22,17 @@ public class AppSettingsHelper {
         } catch (ActivityNotFoundException e) {
             Logger.w("AppSettingsHelper", "no browser for " + url);
         }
+    }
+
+    /**
+     * Opens the system's accessibility settings, where the user turns the app's service on; in a
+     * task of its own when newTask is set.
+     */
+    public static void setPendingSettings(Context context, boolean newTask) {
+        Intent settings = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+        if (newTask) {
+            settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(settings);
     }
 }

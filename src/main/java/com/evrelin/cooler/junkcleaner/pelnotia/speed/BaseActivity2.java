@@ -30,7 +30,7 @@ public abstract class BaseActivity2 extends BaseMediaActivity {
         super.setContentView(R.layout.activity_base_header);
         headerView = findViewById(R.id.common_titlebar);
         titleView = findViewById(R.id.title_text);
-        rightButton = findViewById(R.id.right_button);
+        rightButton = findViewById(R.id.right_button_view);
         rightContainer = findViewById(R.id.right_side);
         findViewById(R.id.return_view).setOnClickListener(v -> onHeaderBack());
         rightButton.setOnClickListener(v -> onTitleAction());

@@ -19,4 +19,6 @@ public interface CardViewHost {
     boolean getPreventCornerOverlap();
 
     void setShadowPadding(int left, int top, int right, int bottom);
+
+    void setMinWidthHeight(int width, int height);
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 public class ChildViewHolder implements IconLoadTarget {
 
     final JunkExpandableAdapter owner;
-    JunkItem item;
+    JunkItem2 item;
 
     int childIndex;
     int state;

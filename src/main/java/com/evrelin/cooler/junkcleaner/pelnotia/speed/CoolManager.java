@@ -26,7 +26,7 @@ public class CoolManager {
     private static final int HISTORY_SIZE = 5;
 
     /** The folder of the thermal zones; tests point it elsewhere. */
-    static File thermalDir = new File("/sys/class/thermal");
+    public static File thermalDir = new File("/sys/class/thermal");
 
     private final List<Integer> cpuHistory = new ArrayList<>();
     private final List<Integer> batteryHistory = new ArrayList<>();

@@ -24,14 +24,14 @@ class GroupClickListener implements View.OnClickListener {
             GroupViewHolder holder = (GroupViewHolder) v.getTag();
             index = holder.groupIndex;
 
-            boolean selected = holder.group.getSelectedCount()
-                    != holder.group.getItems().size();
+            boolean selected = holder.group.countSelected()
+                    != holder.group.getChildren().size();
 
-            for (JunkItem item : (List<JunkItem>) holder.group.getItems()) {
+            for (JunkItem2 item : (List<JunkItem2>) holder.group.getChildren()) {
                 item.setSelected(selected);
             }
 
-            adapter.getHeaderListView().updateGroupHeader(holder.groupIndex);
+            adapter.getListView().updateGroupHeader(holder.groupIndex);
         } else if (v.getTag() instanceof ChildViewHolder) {
             ChildViewHolder holder = (ChildViewHolder) v.getTag();
             index = holder.childIndex;

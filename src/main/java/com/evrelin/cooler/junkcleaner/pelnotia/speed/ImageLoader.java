@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -33,6 +34,21 @@ public class ImageLoader {
     /** Shows the image at the url in the view, with the placeholder until it arrives. */
     public static void load(Context context, String url, ImageView view, int placeholderRes) {
         Picasso.with(context).load(url).placeholder(placeholderRes).into(view);
+    }
+
+    /** As load, with no placeholder. */
+    public static void load(Context context, String url, ImageView view) {
+        Picasso.with(context).load(url).into(view);
+    }
+
+    /** As load, with no placeholder; the callback hears when the image is in the view. */
+    public static void load(Context context, String url, ImageView view, Callback callback) {
+        Picasso.with(context).load(url).into(view, callback);
+    }
+
+    /** As load; the callback hears when the image is in the view. */
+    public static void load(Context context, String url, ImageView view, int placeholderRes, Callback callback) {
+        Picasso.with(context).load(url).placeholder(placeholderRes).into(view, callback);
     }
 
     /**

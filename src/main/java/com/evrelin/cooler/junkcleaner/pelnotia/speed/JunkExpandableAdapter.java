@@ -30,35 +30,35 @@ public abstract class JunkExpandableAdapter extends BaseExpandableAdapter {
 
     @Override
     public int getGroupCount() {
-        if (groupData == null || groupData.getChildren() == null) {
+        if (groupData == null || groupData.getSubGroups() == null) {
             return 0;
         }
-        return groupData.getChildren().size();
+        return groupData.getSubGroups().size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        if (groupData == null || groupData.getChildren() == null) {
+        if (groupData == null || groupData.getSubGroups() == null) {
             return 0;
         }
-        return ((ItemGroup) groupData.getChildren().get(groupPosition)).getItems().size();
+        return ((ItemGroup) groupData.getSubGroups().get(groupPosition)).getChildren().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        if (groupData == null || groupData.getChildren() == null) {
+        if (groupData == null || groupData.getSubGroups() == null) {
             return null;
         }
-        return groupData.getChildren().get(groupPosition);
+        return groupData.getSubGroups().get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        if (groupData == null || groupData.getChildren() == null) {
+        if (groupData == null || groupData.getSubGroups() == null) {
             return null;
         }
-        ItemGroup group = (ItemGroup) groupData.getChildren().get(groupPosition);
-        return group.getItems().get(childPosition);
+        ItemGroup group = (ItemGroup) groupData.getSubGroups().get(groupPosition);
+        return group.getChildren().get(childPosition);
     }
 
     @Override
@@ -99,10 +99,10 @@ public abstract class JunkExpandableAdapter extends BaseExpandableAdapter {
         holder.group = group;
         holder.groupIndex = groupPosition;
 
-        SpannableString text = new SpannableString(group.getTitle()
-                + context.getString(R.string.item_coin_objects, group.getItems().size() + ""));
-        text.setSpan(new ForegroundColorSpan(Color.parseColor("#191919")), 0, group.getTitle().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), group.getTitle().length(), text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableString text = new SpannableString(group.getName()
+                + context.getString(R.string.item_coin_objects, group.getChildren().size() + ""));
+        text.setSpan(new ForegroundColorSpan(Color.parseColor("#191919")), 0, group.getName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), group.getName().length(), text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         holder.titleText.setText(text);
         bindGroupButton(group, holder);
@@ -134,12 +134,12 @@ public abstract class JunkExpandableAdapter extends BaseExpandableAdapter {
      * groupData throws.
      */
     public long getTotalSize() {
-        if (groupData.getChildren() == null) {
+        if (groupData.getSubGroups() == null) {
             return 0;
         }
 
         long totalSize = 0;
-        for (JunkGroup group : (List<JunkGroup>) groupData.getChildren()) {
+        for (JunkGroup group : (List<JunkGroup>) groupData.getSubGroups()) {
             totalSize += group.sizeSelected();
         }
 
@@ -156,11 +156,11 @@ public abstract class JunkExpandableAdapter extends BaseExpandableAdapter {
         // The holder is the tag so GroupClickListener can find the group it acts on.
         holder.arrowImage.setTag(holder);
 
-        int selected = group.getSelectedCount();
+        int selected = group.countSelected();
 
         if (selected == 0) {
             holder.arrowImage.setImageResource(R.drawable.checkbox_full);
-        } else if (selected < group.getItems().size()) {
+        } else if (selected < group.getChildren().size()) {
             holder.arrowImage.setImageResource(R.drawable.checkbox_half);
         } else {
             holder.arrowImage.setImageResource(R.drawable.checkbox_null);

@@ -11,10 +11,10 @@ class JunkItemSizeComparator implements Comparator {
 
     @Override
     public int compare(Object o, Object o1) {
-        return compareItems((JunkItem) o, (JunkItem) o1);
+        return compareItems((JunkItem2) o, (JunkItem2) o1);
     }
 
-    public int compareItems(JunkItem item1, JunkItem item2) {
+    public int compareItems(JunkItem2 item1, JunkItem2 item2) {
         // Largest size first. The long difference is cast to int, so a size gap beyond the int
         // range can give the wrong sign.
         return (int) (item2.getSize() - item1.getSize());

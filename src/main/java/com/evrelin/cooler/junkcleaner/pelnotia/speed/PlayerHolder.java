@@ -5,7 +5,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
  */
 public class PlayerHolder {
     private static volatile PlayerHolder instance;
-    private VideoPlayer player = null;
+    private final VideoPlayer player = new SystemVideoPlayer();
 
     private PlayerHolder() {
     }
@@ -24,8 +24,6 @@ public class PlayerHolder {
     }
 
     public VideoPlayer getPlayer() {
-        // Nothing in this class assigns the player, so this returns null unless it is set
-        // elsewhere.
         return this.player;
     }
 }

@@ -13,13 +13,13 @@ public class RoundRectDelegate implements CardViewDelegate {
 
   final RectF bounds = new RectF();
 
-  @Override public void initialize() {
+  @Override public void releaseResources() {
     // This sets a static renderer, which affects every RoundRectDrawable.
     RoundRectDrawable.roundRectRenderer = new RoundRectRenderer(this);
   }
 
   @Override
-  public void create(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float
+  public void initialize(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float
       elevation, float maxElevation) {
     RoundRectDrawable drawable = createDrawable(context, backgroundColor, radius, elevation, maxElevation);
     drawable.setAddPaddingForCorners(host.getPreventCornerOverlap());
@@ -45,21 +45,21 @@ public class RoundRectDelegate implements CardViewDelegate {
     host.setShadowPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
   }
 
-  @Override public void onRelease(CardViewHost host) {
+  @Override public void resetRadiusPadding(CardViewHost host) {
 
   }
 
-  @Override public void updateBackground(CardViewHost host) {
+  @Override public void resetElevationPadding(CardViewHost host) {
     getCardDrawable(host).setAddPaddingForCorners(host.getPreventCornerOverlap());
 
     updatePadding(host);
   }
 
-  @Override public void setColor(CardViewHost host, ColorStateList color) {
+  @Override public void setBackgroundColor(CardViewHost host, ColorStateList color) {
     getCardDrawable(host).setColor(color);
   }
 
-  @Override public ColorStateList getColor(CardViewHost host) {
+  @Override public ColorStateList getBackgroundColor(CardViewHost host) {
     return getCardDrawable(host).getColor();
   }
 
@@ -76,20 +76,20 @@ public class RoundRectDelegate implements CardViewDelegate {
     return getCardDrawable(host).getCornerRadius();
   }
 
-  @Override public void setShadowSize(CardViewHost host, float size) {
+  @Override public void setElevation2(CardViewHost host, float size) {
     getCardDrawable(host).setShadowSize(size);
   }
 
-  @Override public float getShadowSize(CardViewHost host) {
+  @Override public float getElevation2(CardViewHost host) {
     return getCardDrawable(host).getShadowSize();
   }
 
-  @Override public void setMaxElevation(CardViewHost host, float size) {
+  @Override public void updateRadius(CardViewHost host, float size) {
     getCardDrawable(host).setMaxShadowSize(size);
     updatePadding(host);
   }
 
-  @Override public float getMaxElevation(CardViewHost host) {
+  @Override public float getShadowSize(CardViewHost host) {
     return getCardDrawable(host).getMaxShadowSize();
   }
 

@@ -9,7 +9,11 @@ import android.view.Surface;
 public interface VideoPlayer {
     void pause();
 
-    void seekTo(int position);
+    /** volume: 0 (muted) to 100. */
+    void setVolume(int volume);
+
+    /** Plays the source again from its start. */
+    void restart();
 
     void setErrorListener(ErrorListener errorListener);
 

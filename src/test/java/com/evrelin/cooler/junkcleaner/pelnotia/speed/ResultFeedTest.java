@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.DiskCleanActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.EmotionRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,28 @@ public class ResultFeedTest {
         }
         assertEquals(DiskCleanActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void rateCardLikeOpensTheStorePageAndDislikeTheFeedbackMail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteActivity.class)
+                .putExtra("feedPageType", "result_page_1738");
+        CompleteActivity activity = Robolectric.buildActivity(CompleteActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        FeedTestSupport.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 10000);
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        View rateCard = list.getChildAt(1);
+        EmotionRatingBar faces = rateCard.findViewById(R.id.rating_emotion_bar);
+
+        faces.getChildAt(4).performClick();
+        rateCard.findViewById(R.id.button_like_it).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id=" + activity.getPackageName()));
+
+        faces.getChildAt(1).performClick();
+        rateCard.findViewById(R.id.button_dislike_it).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     }
 }

@@ -392,11 +392,11 @@ public class BatterySaverActivity extends BaseActivity {
                 return;
             }
 
-            // Without accessibility, a scan task starts with an 8000 ms timeout and
+            // Without accessibility, its settings open, a scan task starts with an 8000 ms timeout and
             // pendingSettings is set, so onResume can show the follow-up dialog when the user
             // comes back.
             if (!AppDetailsLauncher.isAccessibilityEnabled(getApplicationContext())) {
-                setPendingSettings(this, false);
+                AppSettingsHelper.setPendingSettings(this, false);
                 ScanTaskManager.getInstance(this).setTimeout(8000).start();
                 pendingSettings = true;
             } else {

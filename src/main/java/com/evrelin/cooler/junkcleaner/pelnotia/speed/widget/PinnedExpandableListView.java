@@ -53,6 +53,11 @@ public class PinnedExpandableListView extends ExpandableListView implements AbsL
         updateHeader(getFirstVisiblePosition());
     }
 
+    /** The selection of the group at this position changed: its pinned header is built again. */
+    public void updateGroupHeader(int groupPosition) {
+        removeItemAt(groupPosition);
+    }
+
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
     }

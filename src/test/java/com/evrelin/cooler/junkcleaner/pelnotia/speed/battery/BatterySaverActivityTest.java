@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,21 +63,30 @@ public class BatterySaverActivityTest {
     }
 
     @Test
-    public void withUsageAccessItListsTheDrainingAppsAndStopsThem() {
+    public void withUsageAccessItListsTheDrainingAppsAndStopsThemWithoutTheAccessibilityService() {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        install("com.android.settings", "Settings", false);
         install("com.example.video", "Video", false);
         install("com.example.social", "Social", false);
         long now = System.currentTimeMillis();
         usedToday("com.example.video", 2 * 3600000L, now - 60000);
         usedToday("com.example.social", 3600000L, now - 120000);
 
-        BatterySaverActivity activity = start();
+        ActivityController<BatterySaverActivity> controller = Robolectric.buildActivity(BatterySaverActivity.class,
+                new Intent(context(), BatterySaverActivity.class)).setup();
+        BatterySaverActivity activity = controller.get();
         runUntil(() -> BatterySaverActivity.getItems(activity).size() == 2
                 && activity.findViewById(R.id.footer_view).getVisibility() == android.view.View.VISIBLE, 5000);
         Button clean = activity.findViewById(R.id.sort_btn);
         assertEquals(activity.getString(R.string.clean_count, "2"), clean.getText().toString());
 
+        // the service is off: its settings open; back from them, "Cancel" stops the apps without it
         clean.performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().resume();
+        runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2") != null, 1000);
+        DialogFragment retry = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2");
+        ((AlertDialog) retry.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
 
         Intent result = shadowOf(activity).getNextStartedActivity();

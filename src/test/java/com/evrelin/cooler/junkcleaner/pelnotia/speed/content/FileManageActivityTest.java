@@ -4,6 +4,7 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.AppsTestSupport.cont
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.AppsTestSupport.runUntil;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.AppsTestSupport.writeFile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +36,7 @@ import java.util.List;
 
 /**
  * The file manager as the device card opens it: each tab lists its kind of file from the media
- * index, and the header's select-all checks them all.
+ * index, the header's select-all checks them all and its deselect-all clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileManageActivityTest {
@@ -73,6 +75,16 @@ public class FileManageActivityTest {
         popup.getContentView().findViewById(R.id.file_manage_select_all).performClick();
         for (Object tab : tabs) {
             assertTrue(((JunkItem2) listOf(tab).getItemAtPosition(0)).isSelected());
+        }
+
+        // The menu now offers to deselect them all.
+        activity.findViewById(R.id.file_manage_right_button).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView deselect = popup.getContentView().findViewById(R.id.file_manage_select_all);
+        assertEquals(context().getString(R.string.deselect_all), deselect.getText().toString());
+        deselect.performClick();
+        for (Object tab : tabs) {
+            assertFalse(((JunkItem2) listOf(tab).getItemAtPosition(0)).isSelected());
         }
     }
 

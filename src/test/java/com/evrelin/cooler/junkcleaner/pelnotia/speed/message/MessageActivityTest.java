@@ -74,6 +74,21 @@ public class MessageActivityTest {
     }
 
     @Test
+    public void emptyCentreShowsItsEmptyStateAndTheRefreshButtonLoadsNewMessages() {
+        messages.clear();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.empty_view);
+        NotificationTestSupport.await(() -> empty.getVisibility() == View.VISIBLE);
+
+        messages.add(message("Tip", "Boost before games"));
+        activity.findViewById(R.id.right_button).performClick();
+        NotificationTestSupport.await(() -> empty.getVisibility() == View.GONE);
+        assertEquals(2, ((ListView) activity.findViewById(R.id.message_list)).getAdapter().getCount());
+        assertEquals(activity.getString(R.string.message_center_new, 1),
+                ((TextView) activity.findViewById(R.id.placeholder_list_view)).getText().toString());
+    }
+
+    @Test
     public void drawerRowShowsTheFirstUnreadMessageAndOpensTheCentre() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Tap a card to start cleaning",

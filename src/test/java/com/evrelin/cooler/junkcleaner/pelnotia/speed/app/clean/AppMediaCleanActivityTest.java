@@ -63,5 +63,7 @@ public class AppMediaCleanActivityTest {
         assertEquals("WhatsApp", result.getStringExtra("app_name"));
         assertEquals(1, shadowOf(media).getResultCode());
         assertTrue(media.isFinishing());
+        shadowOf(cleaner).receiveResult(opened.intent, 1, null);
+        assertTrue(cleaner.isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -23,6 +24,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkFileInfo;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 
@@ -30,14 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * The app manager as the drawer opens it: the uninstall tab lists the user's apps with their
- * total and sends the uninstall intent, dropping an app once it is gone; the move tab lists apps;
+ * total, sorts them and sends the uninstall intent, dropping an app once it is gone; the APK tab
+ * groups, shows and deletes APKs; the move tab lists apps or its no-SD-card state;
  * without usage access a dialog leads to the system settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,12 @@ public class AppManageActivityTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.big", uninstall.getDataString());
 
+        // Sorted by date from the menu: the newer install comes first.
+        tab.getView().findViewById(R.id.fragment_app_uninstall_sort_bt).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_app_sort_date).performClick();
+        assertEquals("com.example.small", ((JunkFileInfo) listView.getItemAtPosition(0)).getTitle());
+
         shadowOf(context().getPackageManager()).deletePackage("com.example.big");
         controller.pause().resume();
         assertEquals(1, list(tab, R.id.fragment_app_uninstall_listview).getCount());
@@ -96,6 +107,20 @@ public class AppManageActivityTest {
         assertFalse(installed.exists() || broken.exists());
         assertTrue(newer.exists() && other.exists());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+
+        // Tapping an APK opens its info dialog, whose Delete checks it for the next Delete.
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.back_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment info = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ApkInfoDialogFragment");
+        info.getView().findViewById(R.id.apk_info_delete).performClick();
+        tab.getView().findViewById(R.id.main_button).performClick();
+        assertFalse(other.exists());
+        assertTrue(newer.exists());
+
+        // With none checked, Delete only says so.
+        tab.getView().findViewById(R.id.main_button).performClick();
+        assertEquals(context().getString(R.string.apps_apk_none_checked), ShadowToast.getTextOfLatestToast());
+        assertTrue(newer.exists());
     }
 
     @Test
@@ -110,6 +135,14 @@ public class AppManageActivityTest {
         ListView movable = list(tab, R.id.app_move_movable_app_List);
         assertEquals(1, movable.getCount());
         assertTrue(texts(movable.getAdapter().getView(0, null, movable)).contains("Movable"));
+    }
+
+    @Test
+    public void moveTabShowsItsNoSdCardStateOnEmulatedStorage() {
+        ShadowEnvironment.setIsExternalStorageEmulated(true);
+        Fragment tab = (Fragment) AppManageActivity.getFragments(open().get()).get(2);
+        runUntil(() -> tab.getView() != null, 2000);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.app_move_no_sdcard_content).getVisibility());
     }
 
     @Test

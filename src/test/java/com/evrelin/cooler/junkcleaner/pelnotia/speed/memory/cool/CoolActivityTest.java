@@ -20,15 +20,29 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoolManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ResultFragment;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoolActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final File deviceThermal = CoolManager.thermalDir;
+
+    @After
+    public void restore() {
+        CoolManager.thermalDir = deviceThermal;
+    }
 
     /** Runs the cooler as CoolCardClickListener starts it and waits for its result page. */
     private CoolActivity cool(String type) {
@@ -54,11 +68,15 @@ public class CoolActivityTest {
     }
 
     @Test
-    public void coolsTheCpuAndShowsTheResult() {
+    public void coolsTheCpuAndShowsTheResult() throws IOException {
+        File zone = folder.newFolder("thermal_zone0");
+        Files.write(new File(zone, "type").toPath(), "cpu-0-0\n".getBytes());
+        Files.write(new File(zone, "temp").toPath(), "63000\n".getBytes());
+        CoolManager.thermalDir = folder.getRoot();
+
         CoolActivity activity = cool("cpu");
 
-        String reading = CoolManager.readCpuTemperature(context()) + "°C";
-        assertEquals(reading, ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
+        assertEquals("63°C", ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
         assertEquals(activity.getString(R.string.boost_cool_title_cpu), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
     }
 }

@@ -6,7 +6,10 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.run
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
 import android.widget.GridView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppItem;
@@ -17,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameBoostActivityTest {
@@ -38,5 +45,39 @@ public class GameBoostActivityTest {
         activity.getHeaderButton().performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameAddActivity.class.getName(), add.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstShowCleansEveryGameAndATapCleansTheGameAndLaunchesIt() throws IOException {
+        install("com.example.racer", "Racer", true);
+        ComponentName launcher = new ComponentName("com.example.racer", "com.example.racer.Main");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(launcher,
+                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
+        GameManager.Companion.getInstance().initGameList();
+        File cache = cacheFile("com.example.racer");
+
+        GameBoostActivity activity = Robolectric.buildActivity(GameBoostActivity.class,
+                new Intent(context(), GameBoostActivity.class)).setup().get();
+        runUntil(() -> !cache.exists(), 5000);
+
+        File again = cacheFile("com.example.racer");
+        GridView grid = activity.findViewById(R.id.boost_game_grid_view);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        runUntil(() -> !again.exists(), 5000);
+        assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    private static File cacheFile(String packageName) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "Android/data/" + packageName + "/cache/a.tmp");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[1024]);
+        return file;
+    }
+
+    private static IntentFilter filter(String action, String category) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(category);
+        return filter;
     }
 }
