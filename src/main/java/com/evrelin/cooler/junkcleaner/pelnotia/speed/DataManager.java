@@ -101,6 +101,7 @@ public class DataManager {
         state = CleanState.SCANNING;
         scannedSize = 0;
         scannedCount = 0;
+        cleanedSize = 0;
         final Context context = AppContext.get();
         TaskScheduler.execute(new Runnable() {
             @Override
@@ -441,7 +442,7 @@ public class DataManager {
         return computeTypeSize(type);
     }
 
-    /** The size freed by the last clean. */
+    /** The size freed by the cleans since the last scan (the screen cleans group by group). */
     public long getSummary() {
         return cleanedSize;
     }
@@ -462,7 +463,6 @@ public class DataManager {
      */
     public void clean(final int type, final List<CleanItem> items, final CleanResultCallback callback) {
         final List<CleanItem> toClean = new ArrayList<>(items);
-        cleanedSize = 0;
         TaskScheduler.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,53 +1,26 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Loads Facebook native ads for the slots "ad:newfb_&lt;layout&gt;_&lt;unit&gt;" into their ad cards.
  */
-public class FacebookAdProvider extends BaseCardProvider {
+public class FacebookAdProvider extends NetworkAdProvider {
 
     public FacebookAdProvider(CategoryQuery host) {
-        super(host);
+        super(host, "ad:newfb_");
     }
 
     @Override
-    public boolean accepts(String tag) {
-        return tag != null && tag.startsWith("ad:newfb_");
+    protected AdRequest request(String tag) {
+        return parseAdInfo(tag);
     }
 
     @Override
-    protected List<CardItem> createCards(List<String> filter, String loadId, String tag, int count) {
-        List<CardItem> cards = new ArrayList<>();
-        cards.add(buildCard(loadId, tag, parseAdInfo(tag)));
-        return cards;
+    protected CardItem wrap(CardItem card, AdHolder ad) {
+        return wrapCard(card, ad);
     }
 
-    @Override
-    public void startLoad(AdItem2 card) {
-        loadAd(card, parseAdInfo(card.getSlot()));
-    }
-
-    @Override
-    public void refreshAd(AdItem2 card) {
-        if (card.needsRefresh()) {
-            refreshWith(card, parseAdInfo(card.getSlot()));
-        }
-    }
-
-    @Override
-    protected void onAdsLoaded(AdItem2 card, List<AdHolder> ads) {
-        if (!ads.isEmpty()) {
-            attachCard(card, (AdCard) wrapCard(card, ads.get(0)), ads.get(0), true, true);
-        }
-    }
-
-    /** The request of a slot: the unit id is what follows the layout mark. */
     public static AdRequest parseAdInfo(String tag) {
-        String rest = tag.substring(tag.indexOf('_') + 1);
-        String unit = rest.length() > 2 && rest.charAt(1) == '_' ? rest.substring(2) : rest;
-        return new AdRequest("fb", tag, unit, FeedCardRegistry.getDataSource().getInt("fb", 11));
+        return parseAdInfo(tag, "fb");
     }
 
     public static CardItem wrapCard(CardItem card, AdHolder ad) {
