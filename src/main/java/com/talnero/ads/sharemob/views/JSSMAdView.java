@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdActionCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdError;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdLoadListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdLoadTask;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdStats;
@@ -77,7 +76,7 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 	
 	private boolean hasCachedData = false;
 	
-	private AdListener adListener;
+	private AdLoadListener adListener;
 	
 	private Handler handler;
 	
@@ -121,7 +120,7 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 	 * 设置广告状态监听器
 	 * @param adListener AdListener的实现
 	 */
-	public void setAdListener(AdListener adListener) {
+	public void setAdListener(AdLoadListener adListener) {
 		this.adListener = adListener;
 	}
 
@@ -317,7 +316,7 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 	private void skipLoad(final String url, final WebViewClient webviewClient, final RelativeLayout.LayoutParams rlParams) {
 	}
 
-	private void loadWebView(WebViewClient webviewClient) {
+	public void loadWebView(WebViewClient webviewClient) {
 		if(!isAdReady())
 			return;
 
@@ -359,7 +358,7 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 			TaskHelper.execute(new HtmlLoadRunnable(this, url, webviewClient, rlParams));
 		}
 	}
-			private void loadContent(String url, WebViewClient webviewClient, RelativeLayout.LayoutParams rlParams) {
+			public void loadContent(String url, WebViewClient webviewClient, RelativeLayout.LayoutParams rlParams) {
 				webView.setWebViewClient(webviewClient);
 				startLoadingTimer();
 
@@ -377,6 +376,11 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 				// Index 0 puts the WebView below any existing children.
 				addView(webView,0, rlParams);
 			}
+
+	/** The listener set by setAdListener, for the handler that reports the load. */
+	public static AdLoadListener adListenerOf(JSSMAdView view) {
+		return view.adListener;
+	}
 
 	private void initHandler() {
 		handler = new JsAdHandler(this, Looper.getMainLooper());
