@@ -3,9 +3,12 @@
 package com.zalrivex.android.gms.ads;
 
 /**
- * Hears an ad's failure, clicks and impressions; each method does nothing unless overridden.
+ * Hears an ad's load, failure, clicks and impressions; each method does nothing unless overridden.
  */
 public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
 
     public void onAdFailedToLoad(int errorCode) {
     }

@@ -47,6 +47,11 @@ public class AdsHonorAdapter extends AdAdapter {
                 }
             }
         }, request.timeout * 1000L);
+        startLoad(context, request);
+    }
+
+    /** Asks the SDK for the request's ad; an {@link AdLoaderCallback} hears the answer. */
+    void startLoad(Context context, AdRequest request) {
         new JsAdLoader(context, request.unitId, 1, false, 0).load(new AdLoaderCallback(this, request));
     }
 

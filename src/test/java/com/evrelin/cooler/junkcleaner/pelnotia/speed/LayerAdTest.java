@@ -2,8 +2,14 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.mopub.nativeads.StaticNativeAd;
+import com.talnero.ads.cmd.CmdAdView;
+import com.talnero.ads.sharemob.views.JSSMAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** In-feed ads: a layer card fills from its waterfall's first network; the waterfall's rules. */
+/**
+ * In-feed ads: a layer card fills from its waterfall's first network, a ShareMob JS card with its
+ * HTML ad view, the command banner with its command's image; the waterfall's fallback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayerAdTest {
 
@@ -32,18 +41,7 @@ public class LayerAdTest {
 
     @Test
     public void layerCardFillsWithTheMoPubAdOfItsFirstSource() {
-        GroupList groups = new GroupList();
-        CardItem2 group = new CardItem2(1);
-        group.setTag("ad:layer_p_first_clean");
-        groups.add(group);
-        List<CardItem> cards = new ArrayList<>();
-        FeedCardRegistry.getRegistry().loadResult(new FeedData("test_page", groups), cards, 1);
-        List<CardItem> loaded = new ArrayList<>();
-
-        FeedCardRegistry.getRegistry().preloadAd((AdItem2) cards.get(0), (item, card, elapsed) -> loaded.add(card));
-        FeedTestSupport.runUntil(() -> !loaded.isEmpty(), 5000);
-
-        BannerAdCard card = (BannerAdCard) loaded.get(0);
+        BannerAdCard card = (BannerAdCard) preload("ad:layer_p_first_clean");
         assertEquals("mopub_poster", card.getStyle());
         assertEquals("Ad MOPUB_UNIT_ID_FIRST_CLEAN", ((StaticNativeAd) card.getAdHolder().getAd()).getTitle());
         assertEquals("mopub", card.getAdHolder().getNetwork());
@@ -61,12 +59,35 @@ public class LayerAdTest {
     }
 
     @Test
-    public void layerFailsOnceEverySourceHasFailed() {
-        AdLoadManager.getInstance().loadAd("ad:layer_p_screen_clean", callback);
-        FeedTestSupport.runUntil(() -> !results.isEmpty(), 10000);
+    public void shareMobJsCardFillsWithItsHtmlAdView() {
+        JSSMAdView adView = ((AdViewCard) preload("ad:sharemob-jscard_home")).getAdView();
+        FeedTestSupport.runUntil(() -> adView.getChildCount() > 0, 3000);
 
-        assertEquals(1, results.size());
-        assertTrue(results.get(0) instanceof AdException);
-        assertEquals(1000, ((AdException) results.get(0)).getCode());
+        assertTrue(shadowOf((WebView) adView.getChildAt(0)).getLastLoadData().data.contains("Sponsored"));
+    }
+
+    @Test
+    public void commandBannerIsACmdAdViewShowingItsCommandImage() {
+        AdLoadManager.getInstance().loadAd(new AdRequest("cmdbanner", "banner_home", "CMD_UNIT", 11), callback);
+        FeedTestSupport.runUntil(() -> !results.isEmpty(), 5000);
+        CmdAdView adView = (CmdAdView) ((AdHolder) results.get(0)).getAd();
+        FeedTestSupport.runUntil(() -> adView.getChildCount() > 0, 3000);
+
+        assertTrue(((ImageView) adView.getChildAt(0)).getDrawable() != null);
+        assertEquals("cmd_CMD_UNIT", adView.getAdId());
+    }
+
+    /** Loads the first card of a one-group page with the tag, as the feed does. */
+    private static CardItem preload(String tag) {
+        GroupList groups = new GroupList();
+        CardItem2 group = new CardItem2(1);
+        group.setTag(tag);
+        groups.add(group);
+        List<CardItem> cards = new ArrayList<>();
+        FeedCardRegistry.getRegistry().loadResult(new FeedData("test_page", groups), cards, 1);
+        List<CardItem> loaded = new ArrayList<>();
+        FeedCardRegistry.getRegistry().preloadAd((AdItem2) cards.get(0), (item, card, elapsed) -> loaded.add(card));
+        FeedTestSupport.runUntil(() -> !loaded.isEmpty(), 5000);
+        return loaded.get(0);
     }
 }

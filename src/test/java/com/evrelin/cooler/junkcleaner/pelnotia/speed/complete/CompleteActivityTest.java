@@ -2,11 +2,15 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed.complete;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
@@ -15,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompleteActivityTest {
@@ -43,5 +51,19 @@ public class CompleteActivityTest {
         activity.showResultPage();
         TextView summary = (TextView) activity.findViewById(R.id.disk_clean_complete_total_size);
         assertEquals(activity.getString(R.string.junk_result_freed, SizeFormatter.format(2048)), summary.getText().toString());
+    }
+
+    @Test
+    public void resultPageLoadsAndShowsItsInterstitialOnce() {
+        JunkTestSupport.context().getSharedPreferences("cloud_config", Context.MODE_PRIVATE).edit()
+                .putInt("result_interstitial_ad_interval", 0).commit();
+        Intent intent = new Intent(JunkTestSupport.context(), CompleteActivity.class)
+                .putExtra("feedPageType", "result_page_1738").putExtra("cleanSize", 1024L);
+        Robolectric.buildActivity(CompleteActivity.class, intent).setup();
+        FeedTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("Ad MOPUB_UNIT_ID_SCREEN_CLEAN", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
