@@ -25,12 +25,15 @@ import org.robolectric.config.ConfigurationRegistry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app in Robolectric as a phone would: the Application from the manifest, then the
  * launcher from its MAIN/LAUNCHER intent. Prints the texts on screen, saves a screenshot to
- * target/start-screen.png, then taps the views named in -Dtaps=id1,id2,... in order (following
- * the screens they open), and prints and saves (target/start-screen-after.png) the screen again.
+ * target/start-screen.png, then taps the views named in -Dtaps=id1,id2#3,... in order (id#N is the
+ * N-th view with that id, such as a list's third row), following the screens they open, and prints
+ * and saves (target/start-screen-after.png) the screen again.
  * The screenshot needs Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, which
  * its runtime offers on x86_64 Linux, macOS and Windows). Not part of the test run; see the README.
  */
@@ -49,8 +52,12 @@ public class StartApp {
             return;
         }
         for (String name : taps.split(",")) {
-            int id = current.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View view = id == 0 ? null : current.getWindow().getDecorView().findViewById(id);
+            String[] idAndPlace = name.trim().split("#");
+            int id = current.getResources().getIdentifier(idAndPlace[0], "id", app.getPackageName());
+            List<View> found = new ArrayList<>();
+            collect(current.getWindow().getDecorView(), id, found);
+            int place = idAndPlace.length > 1 ? Integer.parseInt(idAndPlace[1]) : 1;
+            View view = id == 0 || found.size() < place ? null : found.get(place - 1);
             boolean tappable = view != null && view.isShown() && view.isEnabled();
             System.out.println("tap " + name + (view == null ? ": no such view on screen" : tappable ? "" : ": not tappable"));
             if (tappable) {
@@ -74,11 +81,16 @@ public class StartApp {
         settle();
     }
 
-    /** Runs the main looper for two seconds of app time, giving the worker threads time too. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Runs the main looper for two seconds of app time, giving the worker threads time too, and
+     * draws a frame each step as a phone would, so scrolls and drawer slides move on.
+     */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = current.getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -103,6 +115,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Collects the views with the id in screen order, so "id#3" taps the third of a list's rows. */
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static void printTexts(View view) {
