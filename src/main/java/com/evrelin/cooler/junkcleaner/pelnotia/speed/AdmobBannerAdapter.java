@@ -3,10 +3,10 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import com.talnero.cleanit.AdRequestParams;
 
 /**
- * The adapter of AdMob banners, under "admbanner" and one key per banner size; see
- * {@link NoFillAdapter}.
+ * The adapter of AdMob banners, under "admbanner" and one key per banner size. It loads through the
+ * AdMob native stand-in, so a banner fills the AdMob card its ad type maps to.
  */
-public class AdmobBannerAdapter extends NoFillAdapter {
+public class AdmobBannerAdapter extends AdmobAdapter {
 
     public static final String PLACEMENT_E = "admbanner-320x50";
     public static final String PLACEMENT_F = "admbanner-320x100";

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.talnero.cleanit.AdRequestParams;
 
 /**
- * The adapter of a network whose SDK this build does not carry (banners, ShareMob,
- * AltaMob, the Facebook interstitial): every load ends at once with "no fill" (1000), so a layer's
+ * The adapter of a network whose SDK this build does not carry (ShareMob's transparent ads,
+ * AltaMob): every load ends at once with "no fill" (1000), so a layer's
  * waterfall moves on to its next source.
  */
 public abstract class NoFillAdapter extends AdAdapter {

@@ -5,22 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.about.AboutActivity;
 import com.mopub.nativeads.StaticNativeAd;
 import com.talnero.ads.cmd.CmdAdView;
 import com.talnero.ads.sharemob.views.JSSMAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * In-feed ads: a layer card fills from its waterfall's first network, a ShareMob JS card with its
- * HTML ad view, the command banner with its command's image; the waterfall's fallback.
+ * HTML ad view, a ShareMob card with its native ad, the command banner with its command's image,
+ * the network banners their network's card; the waterfall's fallback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayerAdTest {
@@ -67,6 +74,13 @@ public class LayerAdTest {
     }
 
     @Test
+    public void shareMobCardFillsWithItsNativeAd() {
+        AdContentCard card = (AdContentCard) preload("ad:sharemob_p_SHAREMOB_HOME");
+        assertEquals("sharemob", card.getStyle());
+        assertEquals("Ad SHAREMOB_HOME", card.getAdItem().getTitle());
+    }
+
+    @Test
     public void commandBannerIsACmdAdViewShowingItsCommandImage() {
         AdLoadManager.getInstance().loadAd(new AdRequest("cmdbanner", "banner_home", "CMD_UNIT", 11), callback);
         FeedTestSupport.runUntil(() -> !results.isEmpty(), 5000);
@@ -77,16 +91,44 @@ public class LayerAdTest {
         assertEquals("cmd_CMD_UNIT", adView.getAdId());
     }
 
-    /** Loads the first card of a one-group page with the tag, as the feed does. */
-    private static CardItem preload(String tag) {
+    @Test
+    public void bannersFillTheCardOfTheirNetwork() {
+        for (String network : new String[] {"admbanner-320x50", "fbbanner-320x50", "mopbanner-320x50"}) {
+            AdLoadManager.getInstance().loadAd(new AdRequest(network, "banner_home", "BANNER_UNIT", 11), callback);
+        }
+        FeedTestSupport.runUntil(() -> results.size() == 3, 5000);
+        AdItem2 layerCard = (AdItem2) feedCard("ad:layer_p_first_clean");
+        List<String> styles = new ArrayList<>();
+        CardItem card = null;
+        for (Object ad : results) {
+            CardItem wrapped = LayerAdProvider.wrapCard(layerCard, (AdHolder) ad);
+            styles.add(wrapped.getStyle());
+            card = wrapped instanceof BannerAdCard ? wrapped : card;
+        }
+        Collections.sort(styles);
+        assertEquals(Arrays.asList("admob", "facebook", "mopub_poster"), styles);
+
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(AboutActivity.class).setup().get());
+        BaseViewHolder holder = new CardAdapter(new EntrySource("test"), 1).createHolder(parent, CardTypes.typeOf(card.getStyle()));
+        holder.bind(card);
+        assertEquals("Ad BANNER_UNIT", ((TextView) holder.itemView.findViewById(R.id.app_title)).getText().toString());
+    }
+
+    /** The first card of a one-group page with the tag, as the feed makes it. */
+    private static CardItem feedCard(String tag) {
         GroupList groups = new GroupList();
         CardItem2 group = new CardItem2(1);
         group.setTag(tag);
         groups.add(group);
         List<CardItem> cards = new ArrayList<>();
         FeedCardRegistry.getRegistry().loadResult(new FeedData("test_page", groups), cards, 1);
+        return cards.get(0);
+    }
+
+    /** Loads the first card of a one-group page with the tag, as the feed does. */
+    private static CardItem preload(String tag) {
         List<CardItem> loaded = new ArrayList<>();
-        FeedCardRegistry.getRegistry().preloadAd((AdItem2) cards.get(0), (item, card, elapsed) -> loaded.add(card));
+        FeedCardRegistry.getRegistry().preloadAd((AdItem2) feedCard(tag), (item, card, elapsed) -> loaded.add(card));
         FeedTestSupport.runUntil(() -> !loaded.isEmpty(), 5000);
         return loaded.get(0);
     }
