@@ -82,10 +82,6 @@ public abstract class AbstractMemoryScanner extends BackgroundTask {
         return state;
     }
 
-    public List<JunkItem2> getJunkList() {
-        return junkList;
-    }
-
     @Override
     public void execute() {
         state = 1;

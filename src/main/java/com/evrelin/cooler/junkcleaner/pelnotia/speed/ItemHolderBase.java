@@ -53,8 +53,4 @@ public class ItemHolderBase extends TextCard {
     public int getPosterResource(boolean twoColumns) {
         return getPosterResId(twoColumns);
     }
-
-    public void setPosterResId(int posterResId) {
-        this.posterResId = posterResId;
-    }
 }

@@ -38,10 +38,6 @@ public class ExpandLayout extends LinearLayout {
         layout.expanding = expanding;
     }
 
-    public boolean isExpanding() {
-        return expanding;
-    }
-
     /**
      * Folds the layout to no height in a few steps.
      */
