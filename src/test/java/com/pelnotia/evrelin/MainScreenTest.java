@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.clean.AppCleanerActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.battery.BatterySaverActivity;
@@ -86,6 +91,23 @@ public class MainScreenTest {
         assertEquals(AppManageActivity.class.getName(), open(home.findViewById(R.id.appManageView)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.batteryView).getVisibility());
         assertEquals(AppCleanerActivity.class.getName(), open(home.findViewById(R.id.batteryView)));
+    }
+
+    @Test
+    public void homeCardCountsUpToTheSizeTheScanFound() throws Exception {
+        JunkTestSupport.reset();
+        JunkTestSupport.write("logs/a.log", 300 * 1024);
+        JunkTestSupport.write("DCIM/.thumbnails/t.jpg", 40 * 1024);
+        JunkTestSupport.sparse("Movies/big.mp4", 12L * 1024 * 1024);
+        launch();
+        DataManager manager = DataManager.INSTANCE.get("test");
+        FeedTestSupport.runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty(), 10000);
+        settle(3000);
+
+        TextView header = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_header);
+        assertTrue(manager.getJunkSize() >= 12L * 1024 * 1024 + 340 * 1024);
+        assertEquals(activity.getString(R.string.en_mainpage_title_cleanneeded, SizeFormatter.format(manager.getJunkSize())),
+                header.getText().toString().trim());
     }
 
     @Test

@@ -42,6 +42,8 @@ public class DataManager {
     /** The scanners that reported so far. */
     private long scannedCount;
     private long cleanedSize;
+    /** The last scanner is done but ScanResultsCallback has not yet put the result in the lists. */
+    private boolean resultPending;
 
     /**
      * Gives the one instance; the tag names the caller.
@@ -181,6 +183,7 @@ public class DataManager {
                 }
             }
             slots = null;
+            resultPending = true;
         }
         scanCallback.onScanComplete(resultGroups, resultItems);
     }
@@ -200,6 +203,9 @@ public class DataManager {
      * The final result is in the model; the listeners get it.
      */
     static void handleScanResults(DataManager model, List<CleanGroup> groups, List<List<CleanItem>> items) {
+        synchronized (model) {
+            model.resultPending = false;
+        }
         for (ProgressListener listener : model.listeners) {
             listener.onScanFinished(groups, items);
         }
@@ -423,10 +429,10 @@ public class DataManager {
         return size;
     }
 
-    /** The size of all junk found by the last scan. */
+    /** The size of all junk found by the last scan, or found so far while it runs. */
     public long getJunkSize() {
         synchronized (this) {
-            if (state == CleanState.SCANNING) {
+            if (state == CleanState.SCANNING || resultPending) {
                 return scannedSize;
             }
         }

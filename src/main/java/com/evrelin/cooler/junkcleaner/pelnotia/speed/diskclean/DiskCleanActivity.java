@@ -14,6 +14,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseMediaActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanAdapter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanResultCallbackStub;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanSessionState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
@@ -34,6 +35,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeListener2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.TaskScheduler;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.UiAnalyticsReporter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.widget.ExpandLayout;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.PinnedExpandableListView;
 import com.talnero.cleansdk.service.callback.DeleteItem;
@@ -291,9 +293,12 @@ public class DiskCleanActivity extends BaseMediaActivity {
     }
 
     /**
-     * Every clean request is done; the summary follows once the cleaned groups have slid out.
+     * Every clean request is done: the clean is recorded, and the summary follows once the cleaned
+     * groups have slid out.
      */
     public static void onCleanCompleted(DiskCleanActivity activity) {
+        CleanPrefs.setLastCleanTime(System.currentTimeMillis());
+        UiAnalyticsReporter.reportJunkCleanInterval(activity);
         new DiskCleanItemRemovedListener(activity).onHeightChange(-1);
     }
 

@@ -7,21 +7,28 @@ import android.os.IBinder;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppCloudConfigs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BatteryHeatNotification;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CpuHeatNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GroupHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.HighPowerNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LongTimeNoCleanNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.NotificationHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.NotificationItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ProgressListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ResultCallback2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.StartType;
+import com.talnero.cleansdk.service.callback.ScanInfo;
+
+import java.util.List;
 
 /**
  * The app's background service. Each start refreshes the quick-tool menu notification; a start
- * with the "Alarm" cookie (the periodic job or alarm) also runs the notification checks: the
- * reminder of NotificationHelper.buildPromptIntent, then the items long-time-no-clean, high power,
- * CPU heat and battery heat in turn, each by its own rule. The first item due is shown and the
- * rest wait for a later run, so one run opens at most one item.
+ * with the "Alarm" cookie (the periodic job or alarm) also scans for junk and then runs the
+ * notification checks with the size found: the reminder of NotificationHelper.buildPromptIntent,
+ * then the items long-time-no-clean, high power, CPU heat and battery heat in turn, each by its
+ * own rule. The first item due is shown and the rest wait for a later run, so one run opens at
+ * most one item.
  */
 public class CommonService extends Service {
 
@@ -55,14 +62,34 @@ public class CommonService extends Service {
     private static void handle(Context context, Intent intent) {
         NotificationHelper.showMenuNotification(context);
         if (intent != null && "Alarm".equals(intent.getStringExtra("HandlerCookie"))) {
-            runAlarmChecks(context);
+            scanThenCheck(context);
         }
     }
 
-    private static void runAlarmChecks(final Context context) {
+    /** Scans for junk first, so the junk reminders read the size found. */
+    private static void scanThenCheck(final Context context) {
+        final GroupHelper junk = GroupHelper.INSTANCE.get("CommonService.runAlarmChecks");
+        junk.addListener(new ProgressListener() {
+            @Override
+            public void onScanInfo(ScanInfo info) {
+            }
+
+            @Override
+            public void onGroupScanned(int type, CleanGroup group) {
+            }
+
+            @Override
+            public void onScanFinished(List<CleanGroup> groups, List<List<CleanItem>> items) {
+                junk.removeListener(this);
+                runAlarmChecks(context, junk.getJunkSize());
+            }
+        });
+        junk.startScan();
+    }
+
+    private static void runAlarmChecks(final Context context, long junkSize) {
         NotificationHelper.showIntentNotification(context, NotificationHelper.buildPromptIntent(context));
 
-        long junkSize = GroupHelper.INSTANCE.get("CommonService.runAlarmChecks").getJunkSize();
         final LongTimeNoCleanNotification longTimeNoClean =
                 new LongTimeNoCleanNotification(AppCloudConfigs.getLongTimeNoUseShowType(), junkSize);
         final HighPowerNotification highPower = new HighPowerNotification(AppCloudConfigs.getBatteryUseFastShowType());

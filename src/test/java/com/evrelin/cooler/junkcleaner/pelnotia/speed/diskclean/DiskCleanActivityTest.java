@@ -14,11 +14,13 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanRecordDao;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DatabaseManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.LongTimeNoCleanNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 
 import org.junit.Before;
@@ -29,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,13 @@ public class DiskCleanActivityTest {
         assertEquals("result_page_1738", result.getStringExtra("feedPageType"));
         assertEquals(selected, result.getLongExtra("cleanSize", 0));
         assertTrue(selected >= 1500 + 2000 + 700);
+
+        // The clean is recorded, so the long-time-no-clean reminder waits.
+        assertTrue(CleanPrefs.getLastCleanTime() > 0);
+        assertTrue(CleanPrefs.getLastJunkCleanTime() > 0);
+        List<Boolean> due = new ArrayList<>();
+        new LongTimeNoCleanNotification(0, 0).show(activity, due::add);
+        assertEquals(Collections.singletonList(false), due);
     }
 
     @Test
