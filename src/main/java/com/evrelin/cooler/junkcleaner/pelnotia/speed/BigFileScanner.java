@@ -4,14 +4,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The big-file scanner (code 7) of the junk scan: reads the files of 10 MB or more that the
- * storage walk recorded and gives one BIGFILE entry per folder, its files as sub-items. Nothing
- * starts selected; files are chosen in LargeFileChooseActivity.
+ * storage walk recorded and gives one BIGFILE entry per file, the file as its sub-item. Nothing
+ * starts selected; a file is chosen by tapping its row, which opens LargeFileChooseActivity.
  */
 public class BigFileScanner extends AbstractScanner {
 
@@ -27,7 +25,6 @@ public class BigFileScanner extends AbstractScanner {
 
     @Override
     protected void doScan() {
-        Map<String, List<JunkItem3>> folders = new LinkedHashMap<>();
         CacheDbManager manager = CacheDbManager.getInstance(context);
         try {
             SQLiteDatabase db = manager.getDatabase(1);
@@ -36,24 +33,19 @@ public class BigFileScanner extends AbstractScanner {
                 if (isCancelled() || !file.isFile() || DeleteItemConverter.isExcludedDir(record.getPath())) {
                     continue;
                 }
-                String folder = file.getParent();
-                if (!folders.containsKey(folder)) {
-                    folders.put(folder, new ArrayList<JunkItem3>());
-                }
-                folders.get(folder).add(new JunkItem3(file.getName(), file.getAbsolutePath(), file.length(), null));
+                List<JunkItem3> files = new ArrayList<>();
+                files.add(new JunkItem3(file.getName(), file.getAbsolutePath(), file.length(), null));
+                CleanItem item = new CleanItem(file.getName(), 0, CleanType.BIGFILE,
+                        context.getResources().getDrawable(com.talnero.cleansdk.R.drawable.icon_filefolder),
+                        file.getParent(), (String) null);
+                item.setChildren(files);
+                item.setFilePath(file.getAbsolutePath());
+                junkList.add(item);
                 totalSize += file.length();
                 sendScanProgress(record.getPath());
             }
         } finally {
             manager.releaseDatabase(1);
-        }
-        for (Map.Entry<String, List<JunkItem3>> entry : folders.entrySet()) {
-            CleanItem item = new CleanItem(entry.getKey(), 0, CleanType.BIGFILE,
-                    context.getResources().getDrawable(com.talnero.cleansdk.R.drawable.icon_filefolder),
-                    String.valueOf(entry.getValue().size()), (String) null);
-            item.setChildren(entry.getValue());
-            item.setFilePath(entry.getKey());
-            junkList.add(item);
         }
         JunkSorter.sort(junkList);
     }

@@ -2,21 +2,13 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.LargeFileChooseActivity;
 
-import java.util.List;
-
 /**
- * Picks the file the big-file chooser selects as it opens: the first one not yet selected, or
- * the first one when all are.
+ * Picks the file the big-file chooser selects as it opens: the file of the row the user tapped.
+ * Each big-file entry holds its one file, so that is the first of the chooser's list.
  */
 public class ListPositionHelper {
 
     public static int getInitialPosition(LargeFileChooseActivity activity, int type) {
-        List items = LargeFileChooseActivity.getItems(activity);
-        for (int i = 0; i < items.size(); i++) {
-            if (!((Selectable) items.get(i)).isSelected()) {
-                return i;
-            }
-        }
         return 0;
     }
 }

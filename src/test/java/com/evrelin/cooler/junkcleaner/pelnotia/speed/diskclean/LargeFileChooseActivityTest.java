@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LargeFileChooseActivityTest {
@@ -38,7 +39,7 @@ public class LargeFileChooseActivityTest {
     }
 
     @Test
-    public void filesChosenInTheChooserAreTheOnesTheCleanDeletes() throws Exception {
+    public void chooserOpensWithOnlyTheTappedFileTickedAndTheCleanDeletesOnlyIt() throws Exception {
         File first = JunkTestSupport.sparse("Movies/a.mp4", 12L * 1024 * 1024);
         File second = JunkTestSupport.sparse("Movies/b.mkv", 15L * 1024 * 1024);
         DiskCleanActivity cleanScreen = Robolectric.buildActivity(DiskCleanActivity.class,
@@ -46,28 +47,22 @@ public class LargeFileChooseActivityTest {
         DataManager manager = DiskCleanActivity.getController(cleanScreen);
         runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
 
-        // The big-file row opens the chooser, as the user taps it.
+        // The user taps the row of b.mkv, which opens the chooser.
+        List<CleanItem> entries = JunkTestSupport.entries(manager, 7);
+        assertEquals(2, entries.size());
+        int tapped = entries.get(0).getName2().equals("b.mkv") ? 0 : 1;
         ExpandableListView list = (ExpandableListView) cleanScreen.findViewById(R.id.disk_clean_listview);
-        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        View row = list.getExpandableListAdapter().getChildView(0, tapped, true, null, list);
         row.findViewById(R.id.triangle).performClick();
         Intent intent = shadowOf(cleanScreen).getNextStartedActivityForResult().intent;
         assertEquals(7, intent.getIntExtra("type", -1));
 
-        // Opening selects the first file; tapping it again unselects it; the second is chosen
-        // through the file dialog.
         LargeFileChooseActivity chooser = Robolectric.buildActivity(LargeFileChooseActivity.class, intent).setup().get();
-        CleanItem entry = JunkTestSupport.entries(manager, 7).get(0);
-        JunkItem3 firstItem = entry.getChildren().get(0);
-        JunkItem3 secondItem = entry.getChildren().get(1);
-        assertTrue(firstItem.isSelected());
         ListView files = (ListView) chooser.findViewById(R.id.list);
-        files.performItemClick(null, 0, 0);
-        files.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(firstItem.isSelected());
-        assertTrue(secondItem.isSelected());
+        assertEquals(1, files.getAdapter().getCount());
+        assertEquals("b.mkv", ((JunkItem3) files.getAdapter().getItem(0)).getName());
+        assertTrue(entries.get(tapped).getChildren().get(0).isSelected());
+        assertFalse(entries.get(1 - tapped).getChildren().get(0).isSelected());
         assertEquals(second.length(), DataManager.getSelectedSize(manager.groupItems));
 
         chooser.onHeaderBack();
@@ -76,5 +71,30 @@ public class LargeFileChooseActivityTest {
         runUntil(cleanScreen::isFinishing);
         assertTrue(first.exists());
         assertFalse(second.exists());
+    }
+
+    @Test
+    public void aFileUntickedInTheChooserOrChosenThroughItsDialogFollowsTheUser() throws Exception {
+        JunkTestSupport.sparse("Movies/a.mp4", 12L * 1024 * 1024);
+        DiskCleanActivity cleanScreen = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(cleanScreen);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+        ExpandableListView list = (ExpandableListView) cleanScreen.findViewById(R.id.disk_clean_listview);
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.triangle).performClick();
+        Intent intent = shadowOf(cleanScreen).getNextStartedActivityForResult().intent;
+        LargeFileChooseActivity chooser = Robolectric.buildActivity(LargeFileChooseActivity.class, intent).setup().get();
+        JunkItem3 file = JunkTestSupport.entries(manager, 7).get(0).getChildren().get(0);
+
+        // A tap on the ticked file unticks it; a tap on an unticked one asks through the dialog.
+        ListView files = (ListView) chooser.findViewById(R.id.list);
+        files.performItemClick(null, 0, 0);
+        assertFalse(file.isSelected());
+        files.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(file.isSelected());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(file.isSelected());
     }
 }
