@@ -18,23 +18,24 @@ public class CacheCleaner {
     }
 
     /**
-     * Folder records of database 1 with the given status and type.
+     * Folder records of database 1 of every type and status, by path, skipping the first offset of
+     * them and giving at most limit (0: all); the caller sorts them by type and status.
      */
-    public List<RemnantRecord> query(SQLiteDatabase db, int status, int type) {
-        return queryRemnants(db, "status = ? AND type = ?", new String[]{String.valueOf(status), String.valueOf(type)});
+    public List<RemnantRecord> query(SQLiteDatabase db, int offset, int limit) {
+        return queryRemnants(db, null, null, limit > 0 ? offset + "," + limit : null);
     }
 
     /**
      * Ad folder records of database 1 (type 1).
      */
     public List<RemnantRecord> queryJunk(SQLiteDatabase db) {
-        return queryRemnants(db, "type = ?", new String[]{"1"});
+        return queryRemnants(db, "type = ?", new String[]{"1"}, null);
     }
 
-    private List<RemnantRecord> queryRemnants(SQLiteDatabase db, String selection, String[] args) {
+    private List<RemnantRecord> queryRemnants(SQLiteDatabase db, String selection, String[] args, String limit) {
         List<RemnantRecord> records = new ArrayList<>();
         Cursor cursor = db.query("remnant", new String[]{"type", "key", "name", "title", "path", "parent_path",
-                "status", "size", "count"}, selection, args, null, null, "path");
+                "status", "size", "count"}, selection, args, null, null, "path", limit);
         try {
             while (cursor.moveToNext()) {
                 records.add(new RemnantRecord(cursor.getInt(0), cursor.getString(1), cursor.getString(2),

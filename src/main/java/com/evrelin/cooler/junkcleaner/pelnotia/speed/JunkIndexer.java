@@ -4,19 +4,22 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
- * The clean SDK's storage walk: walks external storage and records what it finds in the junk
- * databases the scanners read. Database 0 gets the cache folder of each installed app under
- * Android/data; database 1 gets the folders under Android/data, obb and media of apps no longer
- * installed (residual), files in .thumbnails folders (13), .log files (11), empty folders (10) and
- * other files of 10 MB or more (7). APK files are left to the APK scanner.
+ * The clean SDK's storage walk: walks every mounted storage volume and records what it finds in
+ * the junk databases the scanners read. Database 0 gets the cache folder of each installed app
+ * under Android/data; database 1 gets the folders under Android/data, obb and media of apps no
+ * longer installed (residual, type 0), the folders the ad-folder rules name (type 1, key
+ * "ffffffff"), files in .thumbnails folders (13), .log files (11), empty folders (10) and other
+ * files of 10 MB or more (7). APK files are left to the APK scanner.
  */
 public class JunkIndexer extends CleanStep {
     /** Files of this size or more are big files. */
@@ -24,8 +27,12 @@ public class JunkIndexer extends CleanStep {
     /** What an empty folder takes on disk where its length reads 0. */
     private static final long EMPTY_FOLDER_SIZE = 4096;
     private static final int MAX_DEPTH = 12;
+    private static CleanBlacklistProvider adFolderRules;
 
     private final Context context;
+    private File volumeRoot;
+    /** The ad folders found; the walk leaves them to the ad group. */
+    private final Set<File> adFolders = new HashSet<>();
     private SQLiteDatabase cacheDb;
     private SQLiteDatabase junkDb;
 
@@ -52,9 +59,12 @@ public class JunkIndexer extends CleanStep {
                 cacheDb.delete("cache_file", null, null);
                 junkDb.delete("junk_file", null, null);
                 junkDb.delete("remnant", null, null);
-                File root = Environment.getExternalStorageDirectory();
-                if (root != null && root.isDirectory()) {
-                    walk(root, 0);
+                for (StorageVolume volume : AppsRepository.getVolumes(context)) {
+                    volumeRoot = new File(volume.path);
+                    if (volumeRoot.isDirectory()) {
+                        indexAdFolders();
+                        walk(volumeRoot, 0);
+                    }
                 }
                 cacheDb.setTransactionSuccessful();
                 junkDb.setTransactionSuccessful();
@@ -81,7 +91,7 @@ public class JunkIndexer extends CleanStep {
         boolean appRoot = isAppRoot(dir);
         boolean thumbnails = dir.getName().equalsIgnoreCase(".thumbnails");
         for (File entry : entries) {
-            if (Files.isSymbolicLink(entry.toPath())) {
+            if (Files.isSymbolicLink(entry.toPath()) || adFolders.contains(entry)) {
                 continue;
             }
             if (entry.isDirectory()) {
@@ -104,12 +114,12 @@ public class JunkIndexer extends CleanStep {
     }
 
     /** Android/data, Android/obb and Android/media hold one folder per app. */
-    private static boolean isAppRoot(File dir) {
+    private boolean isAppRoot(File dir) {
         File parent = dir.getParentFile();
         String name = dir.getName();
         return parent != null && parent.getName().equals("Android")
                 && parent.getParentFile() != null
-                && parent.getParentFile().equals(Environment.getExternalStorageDirectory())
+                && parent.getParentFile().equals(volumeRoot)
                 && (name.equals("data") || name.equals("obb") || name.equals("media"));
     }
 
@@ -162,6 +172,42 @@ public class JunkIndexer extends CleanStep {
             if (entry.isDirectory() && !entry.equals(cache) && !Files.isSymbolicLink(entry.toPath())) {
                 walk(entry, depth + 1);
             }
+        }
+    }
+
+    /**
+     * Records each folder on the volume that an ad-folder rule names as an ad folder.
+     */
+    private void indexAdFolders() {
+        synchronized (JunkIndexer.class) {
+            if (adFolderRules == null) {
+                adFolderRules = new CleanBlacklistProvider(context);
+                adFolderRules.onCreate();
+            }
+        }
+        Cursor rules = adFolderRules.query(CleanBlacklistProvider.AD_FOLDER_URI, new String[]{"path", "title"},
+                null, null, null);
+        try {
+            while (rules.moveToNext()) {
+                File folder = new File(volumeRoot, rules.getString(0));
+                if (!folder.isDirectory() || Files.isSymbolicLink(folder.toPath())) {
+                    continue;
+                }
+                ContentValues values = new ContentValues();
+                values.put("path", folder.getAbsolutePath());
+                values.put("type", 1);
+                values.put("key", "ffffffff");
+                values.put("name", folder.getName());
+                values.put("title", rules.getString(1));
+                values.put("parent_path", folder.getParent());
+                values.put("status", 0);
+                values.put("size", FileUtils.getDirectorySize(folder));
+                values.put("count", countFiles(folder));
+                junkDb.insertWithOnConflict("remnant", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                adFolders.add(folder);
+            }
+        } finally {
+            rules.close();
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanRecordDao;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DatabaseManager;
@@ -129,6 +130,33 @@ public class DiskCleanActivityTest {
         DataManager rescan = JunkTestSupport.scan();
         assertEquals(null, JunkTestSupport.entries(rescan, 2));
         assertEquals(1, JunkTestSupport.entries(rescan, 6).size());
+    }
+
+    @Test
+    public void adFoldersTheRulesNameFormTheAdGroupAndAreCleaned() throws Exception {
+        File banner = JunkTestSupport.write("ads/banner.jpg", 2000);
+        File cached = JunkTestSupport.write(".adcache/x.dat", 1000);
+        File adLog = JunkTestSupport.write("ads/load.log", 300);
+        File kept = JunkTestSupport.write("Pictures/ads.jpg", 500);
+        DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(activity);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+
+        List<CleanItem> adFolders = JunkTestSupport.entries(manager, 3);
+        assertEquals(2, adFolders.size());
+        assertEquals(3300L, manager.getSizeByType(3));
+        assertEquals(null, JunkTestSupport.entries(manager, 6));
+        for (CleanItem folder : adFolders) {
+            assertTrue(folder.isSelected());
+        }
+
+        activity.findViewById(R.id.footer_btn).performClick();
+        runUntil(activity::isFinishing);
+        assertFalse(banner.exists());
+        assertFalse(cached.exists());
+        assertFalse(adLog.exists());
+        assertTrue(kept.exists());
     }
 
     private static boolean isIgnored(String path) {
