@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (the storage walk, then every registered scanner and the big-file scanner at once), keeps the
  * result as groups (one CleanGroup per type, in ScannerRegistry's index order) with their entries,
  * keeps the selection (group and entry check marks follow their sub-items), and cleans selected
- * entries through the clean service. Listeners are told on the main thread.
+ * entries through the clean service (through the granted document tree on a removable volume).
+ * Listeners are told on the main thread.
  */
 public class DataManager {
     /** The single instance, under the names callers reach it by. */
@@ -473,6 +474,7 @@ public class DataManager {
             @Override
             public void run() {
                 List<DeleteItem> deleteItems = DeleteItemConverter.convert(toClean);
+                deleteOnRemovableVolumes(deleteItems);
                 ICleanService service = ReflectClass.getCleanService();
                 CleanResultCallback counting = new CleanResultCallbackStub() {
                     @Override
@@ -510,6 +512,25 @@ public class DataManager {
                 }
             }
         });
+    }
+
+    /**
+     * Deletes the items' paths on a removable volume through its granted document tree and takes
+     * them out of the items, so the clean service deletes only the rest.
+     */
+    private static void deleteOnRemovableVolumes(List<DeleteItem> items) {
+        for (StorageVolume volume : AppsRepository.getVolumes(AppContext.get())) {
+            for (DeleteItem item : items) {
+                List<String> onVolume = new ArrayList<>();
+                for (String path : item.getPaths()) {
+                    if (!volume.isPrimary && path.startsWith(volume.path + File.separator)) {
+                        onVolume.add(path);
+                    }
+                }
+                item.getPaths().removeAll(onVolume);
+                DocumentFileUtils.deleteDocuments(volume, onVolume);
+            }
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The APK finder (code 0): walks storage for .apk files and gives one APKFILE entry per file,
+ * The APK finder (code 0): walks every mounted storage volume for .apk files and gives one APKFILE entry per file,
  * with its status against what is installed. APKs the user chose to keep are left out. Installed,
  * older and damaged APKs start selected.
  */
@@ -40,7 +39,11 @@ public class JunkScanner extends AbstractMemoryScanner {
         junkList.clear();
         totalSize = 0;
         ApkDatabase apkDatabase = ApkDatabase.getInstance(context);
-        for (File file : findApkFiles(Environment.getExternalStorageDirectory(), new ArrayList<File>())) {
+        List<File> apkFiles = new ArrayList<>();
+        for (StorageVolume volume : AppsRepository.getVolumes(context)) {
+            findApkFiles(new File(volume.path), apkFiles);
+        }
+        for (File file : apkFiles) {
             String path = file.getAbsolutePath();
             if (isCancelled()) {
                 break;

@@ -26,6 +26,11 @@ public class UriUtils {
         String relative = colon < 0 ? "" : documentId.substring(colon + 1);
         String root = "primary".equalsIgnoreCase(volume)
                 ? Environment.getExternalStorageDirectory().getAbsolutePath() : "/storage/" + volume;
+        for (StorageVolume storageVolume : AppsRepository.getVolumes(context)) {
+            if (volume.equalsIgnoreCase(storageVolume.uuid)) {
+                root = storageVolume.path;
+            }
+        }
         return relative.isEmpty() ? root : root + "/" + relative;
     }
 }

@@ -2,13 +2,25 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -16,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +49,9 @@ public class JunkTestSupport {
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(CacheDbManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ApkDatabase.class, "instance", null);
+        ReflectionHelpers.setStaticField(CleanItem.class, "rootPath", "");
+        ReflectionHelpers.setStaticField(CleanPrefs2.class, "instance", null);
+        ReflectionHelpers.setStaticField(JunkIndexer.class, "adFolderRules", null);
         Environment.getExternalStorageDirectory().mkdirs();
     }
 
@@ -100,5 +116,82 @@ public class JunkTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Mounts a removable volume with the given uuid in a folder beside external storage, with the
+     * system's documents app, and serves its files as the external-storage documents provider.
+     */
+    public static File mountSdCard(String uuid) {
+        File root = new File(Environment.getExternalStorageDirectory().getParentFile(), uuid);
+        root.mkdirs();
+        shadowOf(context().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder(uuid, root, "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                        .setIsPrimary(false).setIsEmulated(false).setIsRemovable(true).setFsUuid(uuid).build());
+        install("com.android.documentsui", "Files");
+        SdCardDocuments.root = root;
+        SdCardDocuments.deleted.clear();
+        Robolectric.setupContentProvider(SdCardDocuments.class, "com.android.externalstorage.documents");
+        return root;
+    }
+
+    /** The external-storage documents of the SD card: its files, listed and deleted by document id. */
+    public static class SdCardDocuments extends ContentProvider {
+        static File root;
+        /** The files deleted through the provider. */
+        public static final List<File> deleted = new ArrayList<>();
+
+        private static File fileOf(Uri uri) {
+            String id = DocumentsContract.getDocumentId(uri);
+            return new File(root, id.substring(id.indexOf(':') + 1));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = fileOf(uri);
+            File[] files = uri.getPath().endsWith("/children") ? file.listFiles() : new File[] {file};
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File each : files) {
+                MatrixCursor.RowBuilder row = cursor.newRow();
+                row.add(Document.COLUMN_DOCUMENT_ID, root.getName() + ":" + each.getPath().substring(root.getPath().length()).replaceFirst("^/", ""));
+                row.add(Document.COLUMN_DISPLAY_NAME, each.getName());
+                row.add(Document.COLUMN_MIME_TYPE, each.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream");
+                row.add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE | Document.FLAG_SUPPORTS_WRITE | Document.FLAG_DIR_SUPPORTS_CREATE);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            File file = fileOf(extras.getParcelable(DocumentsContract.EXTRA_URI));
+            deleted.add(file);
+            FileUtils.deleteContents(file, false);
+            return new Bundle();
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

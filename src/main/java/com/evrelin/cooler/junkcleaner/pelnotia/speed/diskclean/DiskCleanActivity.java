@@ -27,6 +27,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.DiskCleanGroupClickListener
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DiskCleanItemRemovedListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DiskCleanProgressListener;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DiskCleanSizeListener;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.DocumentFileUtils;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GroupHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.HeightCallback;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkItem3;
@@ -133,6 +134,7 @@ public class DiskCleanActivity extends BaseMediaActivity {
         });
         controller.addListener(scanListener);
         controller.setProgressListener(new DiskCleanProgressListener(this));
+        showAuthTip();
 
         if (controller.getState() == CleanState.SCANNED) {
             showScanResult(this);
@@ -153,7 +155,7 @@ public class DiskCleanActivity extends BaseMediaActivity {
         // 257 is the SD-card grant; 0 is the big-file chooser, whose selection is in the manager.
         if (requestCode == 257 && resultCode == RESULT_OK && data != null) {
             Uri treeUri = data.getData();
-            AuthPrompt.processUri(this, treeUri);
+            AuthPrompt.processUriWithCallback(this, treeUri, authCallback);
         }
         if (requestCode == 0) {
             adapter.refreshUi();
@@ -288,8 +290,14 @@ public class DiskCleanActivity extends BaseMediaActivity {
      * After the SD-card grant the list is redrawn, so entries on the card can be selected.
      */
     public static void resumeAfterAuth(DiskCleanActivity activity) {
+        activity.showAuthTip();
         activity.adapter.refreshUi();
         activity.refreshSelection();
+    }
+
+    /** The SD-card tip shows while a removable volume lacks the grant. */
+    private void showAuthTip() {
+        authView.setVisibility(DocumentFileUtils.hasWritePermission(this) ? View.VISIBLE : View.GONE);
     }
 
     /**

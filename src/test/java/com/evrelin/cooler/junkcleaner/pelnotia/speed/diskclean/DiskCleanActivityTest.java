@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -17,6 +20,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanRecordDao;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConfirmDialogFragment;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DatabaseManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
@@ -32,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -157,6 +163,43 @@ public class DiskCleanActivityTest {
         assertFalse(cached.exists());
         assertFalse(adLog.exists());
         assertTrue(kept.exists());
+    }
+
+    @Test
+    public void sdCardJunkIsListedAndAfterTheGrantCleanedThroughTheDocumentTree() throws Exception {
+        File sdCard = JunkTestSupport.mountSdCard("1A2B-3C4D");
+        File apk = new File(sdCard, "Download/old.apk");
+        File log = new File(sdCard, "logs/sd.log");
+        apk.getParentFile().mkdirs();
+        log.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[1500]);
+        Files.write(log.toPath(), new byte[400]);
+        DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(activity);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+        assertEquals(apk.getPath(), JunkTestSupport.entries(manager, 0).get(0).getPath2());
+        assertEquals(400L, manager.getSizeByType(6));
+
+        // The tip asks for the grant; the picker's answer is the card's tree.
+        View tip = activity.findViewById(R.id.disk_clean_white_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        tip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("auth_prompt"))
+                .getView().findViewById(R.id.confirm_dialog_confirm).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1A2B-3C4D:");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals(View.GONE, tip.getVisibility());
+
+        activity.findViewById(R.id.footer_btn).performClick();
+        runUntil(activity::isFinishing);
+        assertFalse(apk.exists());
+        assertFalse(log.exists());
+        assertTrue(JunkTestSupport.SdCardDocuments.deleted.containsAll(Arrays.asList(apk, log)));
     }
 
     private static boolean isIgnored(String path) {
