@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The summary at the top of a result page: what the task achieved, by page type (junk or app
- * clean: the size freed and found; memory: the size freed; battery: the apps stopped and the time
- * won; cooling: the degrees).
+ * clean: the size freed and found; memory: the size freed; quick boost: its result text;
+ * battery: the apps stopped and the time won; cooling: the degrees).
  */
 public class ResultFragment extends Fragment {
 
@@ -37,6 +37,10 @@ public class ResultFragment extends Fragment {
             tip.setText(data.saveTime == null ? "" : getString(R.string.result_battery_time, data.saveTime));
         } else if ("cooling_result_page_1738".equals(type)) {
             summary.setText(getString(R.string.result_cooling, data.cleanedSize));
+            tip.setText("");
+        } else if ("quick_boost_result_page_1738".equals(type)) {
+            // The quick boost sends its outcome as a text (see BaseResultActivity).
+            summary.setText(requireActivity().getIntent().getStringExtra("result_text"));
             tip.setText("");
         } else if ("memory_result_page_1738".equals(type)) {
             summary.setText(getString(R.string.junk_result_freed, SizeFormatter.format(data.cleanedSize)));

@@ -6,7 +6,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity;
 
 /**
  * The result page opened from a shareit entry with its ad turned off: the summary shows at once,
- * under the junk result title.
+ * under the plain result title.
  */
 public class ShareItAdCallback extends AsyncCallback {
     final CompleteActivity activity;

@@ -6,11 +6,13 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.ins
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.runUntil;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.setRunning;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
@@ -36,17 +38,22 @@ public class QuickMemoryCleanActivityTest {
     }
 
     @Test
-    public void stopsTheRunningAppsAndOpensTheResult() {
+    public void stopsTheRunningAppsAndItsResultPageShowsTheMemoryFreed() {
         CleanPrefs.setLastCleanTime(0);
         install("com.example.news", "News", false);
-        setRunning("com.example.news");
-        shadowOf(activityManager()).setMemoryClass(128);
+        install("com.example.music", "Music", false);
+        install("com.example.weather", "Weather", false);
+        setRunning("com.example.news", "com.example.music", "com.example.weather");
+        shadowOf(activityManager()).setMemoryClass(80);
 
         Intent result = runQuickBoost();
 
-        assertEquals("com.example.news", shadowOf(activityManager()).getBackgroundPackage());
-        assertEquals(context().getString(R.string.memory_boost_result_freed, "128.0 MB"), result.getStringExtra("result_text"));
+        assertNotNull(shadowOf(activityManager()).getBackgroundPackage());
         assertTrue(System.currentTimeMillis() - CleanPrefs.getLastCleanTime() < 60000);
+        CompleteActivity page = Robolectric.buildActivity(CompleteActivity.class, result).setup().get();
+        assertEquals(page.getString(R.string.memory_boost_result_freed, "240.0 MB"),
+                ((TextView) page.findViewById(R.id.disk_clean_complete_total_size)).getText().toString());
+        assertEquals(page.getString(R.string.phonemaster_result_page_header), ((TextView) page.findViewById(R.id.title_text)).getText().toString());
     }
 
     @Test
