@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 /**
  * The summary at the top of a result page: what the task achieved, by page type (junk or app
  * clean: the size freed and found; memory: the size freed; quick boost: its result text;
- * battery: the apps stopped and the time won; cooling: the degrees).
+ * battery: the apps stopped and the time won; cooling: the temperature measured).
  */
 public class ResultFragment extends Fragment {
 

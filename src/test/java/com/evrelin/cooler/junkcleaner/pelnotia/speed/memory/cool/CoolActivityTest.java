@@ -68,15 +68,20 @@ public class CoolActivityTest {
     }
 
     @Test
-    public void coolsTheCpuAndShowsTheResult() throws IOException {
-        File zone = folder.newFolder("thermal_zone0");
-        Files.write(new File(zone, "type").toPath(), "cpu-0-0\n".getBytes());
-        Files.write(new File(zone, "temp").toPath(), "63000\n".getBytes());
+    public void coolsTheCpuAndItsResultShowsTheTemperatureMeasured() throws IOException {
+        String[] temperatures = {"71000", "68000"};
+        for (int i = 0; i < temperatures.length; i++) {
+            File zone = folder.newFolder("thermal_zone" + i);
+            Files.write(new File(zone, "type").toPath(), ("cpu-" + i + "-0\n").getBytes());
+            Files.write(new File(zone, "temp").toPath(), (temperatures[i] + "\n").getBytes());
+        }
         CoolManager.thermalDir = folder.getRoot();
 
         CoolActivity activity = cool("cpu");
 
-        assertEquals("63°C", ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
+        assertEquals("71°C", ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
         assertEquals(activity.getString(R.string.boost_cool_title_cpu), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(activity.getString(R.string.result_cooling, 71),
+                ((TextView) activity.findViewById(R.id.disk_clean_complete_total_size)).getText().toString());
     }
 }
