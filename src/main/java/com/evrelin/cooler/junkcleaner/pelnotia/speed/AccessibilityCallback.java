@@ -4,8 +4,9 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.accessibility.CleanitAccess
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.battery.BatterySaverActivity;
 
 /**
- * The battery saver's side of the accessibility flow: counts each app the service stopped and,
- * when all are stopped, brings the battery saver back in front of the system settings.
+ * The battery saver's side of the accessibility flow: counts each app the service stopped, notes
+ * what stopping the selected apps saves and, when all are stopped, brings the battery saver back
+ * in front of the system settings.
  */
 public class AccessibilityCallback implements CleanitAccessibilityService.Callback {
     final BatterySaverActivity activity;
@@ -17,6 +18,7 @@ public class AccessibilityCallback implements CleanitAccessibilityService.Callba
     @Override
     public void onAppStopped(String packageName) {
         BatterySaverActivity.setCleanSize(activity, BatterySaverActivity.getCleanSize(activity) + 1);
+        BatterySaverActivity.setSavePercent(activity, BatterySaverActivity.getItemManager(activity).getSavePercent());
     }
 
     @Override

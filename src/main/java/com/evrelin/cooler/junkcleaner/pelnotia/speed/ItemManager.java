@@ -133,9 +133,9 @@ public class ItemManager {
         return selected;
     }
 
-    /** The number of apps listed. */
+    /** The number of apps selected to stop; after a scan, all apps listed. */
     public synchronized long getTotalSize() {
-        return appList.size();
+        return getSelectedItems().size();
     }
 
     /** The number of listed apps left unselected. */

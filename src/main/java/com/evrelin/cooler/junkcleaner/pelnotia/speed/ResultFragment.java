@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 /**
  * The summary at the top of a result page: what the task achieved, by page type (junk or app
  * clean: the size freed and found; memory: the size freed; quick boost: its result text;
- * battery: the apps stopped and the time won; cooling: the temperature measured).
+ * battery: the apps stopped, the share of battery saved and the hours won; cooling: the
+ * temperature measured).
  */
 public class ResultFragment extends Fragment {
 
@@ -34,7 +35,7 @@ public class ResultFragment extends Fragment {
         String type = data.feedPageType;
         if ("battery_result_page_1738".equals(type)) {
             summary.setText(getString(R.string.result_battery_stopped, data.cleanedSize));
-            tip.setText(data.saveTime == null ? "" : getString(R.string.result_battery_time, data.saveTime));
+            tip.setText(data.saveTime == null ? "" : getString(R.string.result_battery_time, data.savePercent, data.saveTime));
         } else if ("cooling_result_page_1738".equals(type)) {
             summary.setText(getString(R.string.result_cooling, data.cleanedSize));
             tip.setText("");

@@ -3,12 +3,16 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.Process;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -16,8 +20,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Device set-up and waiting for the boost tests: installs apps, lists running processes, and runs
- * the main looper forward (the app's TaskScheduler works on worker threads and answers there, often
+ * Device set-up and waiting for the boost tests: installs apps, lists running processes, records
+ * their usage, and runs the main looper forward (the app's TaskScheduler works on worker threads and answers there, often
  * after a delay) until a condition holds.
  */
 public class BoostTestSupport {
@@ -74,5 +78,20 @@ public class BoostTestSupport {
         info.totalMem = total;
         info.availMem = available;
         shadowOf(activityManager()).setMemoryInfo(info);
+    }
+
+    /** Records the package's use today: its time in the foreground and when it was last used. */
+    public static void usedToday(String packageName, long foregroundMillis, long lastUsed) {
+        long now = System.currentTimeMillis();
+        UsageStatsManager usm = (UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName(packageName).setFirstTimeStamp(now - 3600000).setLastTimeStamp(now)
+                .setLastTimeUsed(lastUsed).setTotalTimeInForeground(foregroundMillis).build());
+    }
+
+    /** Grants (MODE_ALLOWED) or withholds the app's usage access. */
+    public static void setUsageAccess(int mode) {
+        AppOpsManager appOps = (AppOpsManager) context().getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context().getPackageName(), mode);
     }
 }

@@ -2,11 +2,10 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.context;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.install;
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.usedToday;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.usage.UsageStatsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,20 +14,11 @@ import android.os.BatteryManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemManagerTest {
-
-    private static void used(String packageName, long foregroundMillis, long lastUsed) {
-        long now = System.currentTimeMillis();
-        UsageStatsManager usm = (UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName(packageName).setFirstTimeStamp(now - 3600000).setLastTimeStamp(now)
-                .setLastTimeUsed(lastUsed).setTotalTimeInForeground(foregroundMillis).build());
-    }
 
     @Test
     public void batteryReadingsComeFromTheBatteryBroadcast() {
@@ -56,11 +46,11 @@ public class ItemManagerTest {
         system.applicationInfo.packageName = system.packageName;
         system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(context().getPackageManager()).installPackage(system);
-        used("com.example.old", 3600000L, now - 40L * 24 * 3600000);
-        used("com.example.recent", 7200000L, now - 60000);
-        used("com.example.idle", 0, now);
-        used("com.example.system", 3600000L, now);
-        used(context().getPackageName(), 3600000L, now);
+        usedToday("com.example.old", 3600000L, now - 40L * 24 * 3600000);
+        usedToday("com.example.recent", 7200000L, now - 60000);
+        usedToday("com.example.idle", 0, now);
+        usedToday("com.example.system", 3600000L, now);
+        usedToday(context().getPackageName(), 3600000L, now);
 
         ItemManager manager = ItemManager.Companion.getInstance();
         manager.scan(context());
@@ -73,5 +63,6 @@ public class ItemManagerTest {
         apps.get(1).setSelected(false);
         assertEquals(8.33, manager.getSavePercent(), 1e-9);
         assertEquals(1, manager.getRemainingSize());
+        assertEquals(1, manager.getTotalSize());
     }
 }

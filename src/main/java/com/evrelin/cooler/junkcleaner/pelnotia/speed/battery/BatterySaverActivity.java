@@ -425,7 +425,7 @@ public class BatterySaverActivity extends BaseActivity {
     }
 
     private void startFallbackClean() {
-        // The fallback reports the whole scanned total as cleaned, because there is no per-item
+        // The fallback reports all the selected apps as cleaned, because there is no per-item
         // result to measure.
         cleanSize = (int) itemManager.getTotalSize();
         AppDetailsLauncher.launchCleanFlow(this, selectedItems, true);
@@ -466,9 +466,8 @@ public class BatterySaverActivity extends BaseActivity {
         // The value is formatted to two decimals with a literal percent sign, so 12.345 becomes
         // "12.35%".
         intent.putExtra("save_percent", String.format("%1$.2f%%", Double.valueOf(savePercent)));
-        // The remaining figure is clamped at zero; for example, remainingSize 30 with cleanSize 45
-        // sends "0" rather than "-15".
-        intent.putExtra("save_time", (remainingSize - cleanSize < 0 ? 0 : remainingSize - cleanSize) + "");
+        // The hours won are the saved share of a day; for example, 12.5% sends "3".
+        intent.putExtra("save_time", Math.round(savePercent * 24 / 100) + "");
         EntrySource.putSource(intent, EntrySource.fromIntent(getIntent()).toString());
         startActivityForResult(intent, 0);
     }

@@ -4,30 +4,31 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.act
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.context;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.install;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.runUntil;
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.setUsageAccess;
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.usedToday;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
-import android.app.usage.UsageStatsManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.PinnedExpandableListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverActivityTest {
@@ -36,17 +37,35 @@ public class BatterySaverActivityTest {
         return Robolectric.buildActivity(BatterySaverActivity.class, new Intent(context(), BatterySaverActivity.class)).setup().get();
     }
 
-    private static void usedToday(String packageName, long foregroundMillis, long lastUsed) {
+    /**
+     * Lists three apps used today for 2 h, 1 h and 30 min, taps "Clean" with the accessibility
+     * service off (its settings open) after unticking the app in row {@code untick} (0 for none),
+     * comes back and gives the question that then shows.
+     */
+    private static AlertDialog cleanWithTheServiceOff(ActivityController<BatterySaverActivity> controller, int untick) {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        install("com.android.settings", "Settings", false);
         long now = System.currentTimeMillis();
-        UsageStatsManager usm = (UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName(packageName).setFirstTimeStamp(now - 3600000).setLastTimeStamp(now)
-                .setLastTimeUsed(lastUsed).setTotalTimeInForeground(foregroundMillis).build());
-    }
-
-    private static void setUsageAccess(int mode) {
-        AppOpsManager appOps = (AppOpsManager) context().getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context().getPackageName(), mode);
+        String[] apps = {"com.example.video", "com.example.social", "com.example.maps"};
+        for (int i = 0; i < apps.length; i++) {
+            install(apps[i], apps[i].substring(12), false);
+            usedToday(apps[i], (2 * 3600000L) >> i, now - 60000 * (i + 1));
+        }
+        BatterySaverActivity activity = controller.setup().get();
+        runUntil(() -> BatterySaverActivity.getItems(activity).size() == 3
+                && activity.findViewById(R.id.footer_view).getVisibility() == View.VISIBLE, 5000);
+        PinnedExpandableListView list = activity.findViewById(R.id.list);
+        list.expandGroup(0);
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        if (untick > 0) {
+            list.getChildAt(untick).findViewById(R.id.battery_item_status).performClick();
+        }
+        activity.findViewById(R.id.sort_btn).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().resume();
+        runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2") != null, 1000);
+        return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2")).getDialog();
     }
 
     @Test
@@ -63,38 +82,21 @@ public class BatterySaverActivityTest {
     }
 
     @Test
-    public void withUsageAccessItListsTheDrainingAppsAndStopsThemWithoutTheAccessibilityService() {
-        setUsageAccess(AppOpsManager.MODE_ALLOWED);
-        install("com.android.settings", "Settings", false);
-        install("com.example.video", "Video", false);
-        install("com.example.social", "Social", false);
-        long now = System.currentTimeMillis();
-        usedToday("com.example.video", 2 * 3600000L, now - 60000);
-        usedToday("com.example.social", 3600000L, now - 120000);
-
+    public void stopsTheSelectedAppsWithoutTheServiceAndItsResultPageShowsWhatThatSaved() {
         ActivityController<BatterySaverActivity> controller = Robolectric.buildActivity(BatterySaverActivity.class,
-                new Intent(context(), BatterySaverActivity.class)).setup();
+                new Intent(context(), BatterySaverActivity.class));
+        AlertDialog question = cleanWithTheServiceOff(controller, 3);
         BatterySaverActivity activity = controller.get();
-        runUntil(() -> BatterySaverActivity.getItems(activity).size() == 2
-                && activity.findViewById(R.id.footer_view).getVisibility() == android.view.View.VISIBLE, 5000);
-        Button clean = activity.findViewById(R.id.sort_btn);
-        assertEquals(activity.getString(R.string.clean_count, "2"), clean.getText().toString());
+        assertEquals(activity.getString(R.string.clean_count, "2"), ((Button) activity.findViewById(R.id.sort_btn)).getText().toString());
 
-        // the service is off: its settings open; back from them, "Cancel" stops the apps without it
-        clean.performClick();
-        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-        controller.pause().resume();
-        runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2") != null, 1000);
-        DialogFragment retry = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment2");
-        ((AlertDialog) retry.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
-
         Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CompleteActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("battery_result_page_1738", result.getStringExtra("feedPageType"));
-        assertEquals(2L, result.getLongExtra("cleanSize", -1));
-        assertEquals("12.50%", result.getStringExtra("save_percent"));
-        assertEquals("0", result.getStringExtra("save_time"));
         assertEquals("com.example.social", shadowOf(activityManager()).getBackgroundPackage());
+        CompleteActivity page = Robolectric.buildActivity(CompleteActivity.class, result).setup().get();
+
+        // 2 h and 1 h of the day are 12.50 % of it, and that share of a day is 3 h
+        assertEquals(page.getString(R.string.result_battery_stopped, 2), ((TextView) page.findViewById(R.id.disk_clean_complete_total_size)).getText().toString());
+        assertEquals(page.getString(R.string.result_battery_time, "12.50%", "3"), ((TextView) page.findViewById(R.id.disk_clean_complete_tip)).getText().toString());
     }
 }
