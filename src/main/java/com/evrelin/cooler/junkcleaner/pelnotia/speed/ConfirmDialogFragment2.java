@@ -13,7 +13,8 @@ import java.io.Serializable;
 /**
  * A yes/no dialog from its arguments: "title", "msg" (a String or a Spannable) and "msg_2" below
  * it, and the buttons: with "btn2" that is the confirming button and "btn1" the other one; with
- * "btn1" alone, btn1 confirms. The listener is told which button was pressed.
+ * "btn1" alone, btn1 confirms. The listener is told which button was pressed. Without arguments it
+ * asks the battery saver's question after the accessibility settings.
  */
 public class ConfirmDialogFragment2 extends DialogFragment {
     private CompletionListener listener;
@@ -32,7 +33,7 @@ public class ConfirmDialogFragment2 extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        Bundle args = getArguments() != null ? getArguments() : accessibilityQuestion();
         Serializable msg = args.getSerializable("msg");
         String msg2 = args.getString("msg_2");
         CharSequence message = msg instanceof CharSequence ? (CharSequence) msg : "";
@@ -63,5 +64,15 @@ public class ConfirmDialogFragment2 extends DialogFragment {
                     }
                 })
                 .create();
+    }
+
+    /** Try the clean again through the accessibility service, or stop the apps without it. */
+    private Bundle accessibilityQuestion() {
+        Bundle args = new Bundle();
+        args.putString("title", getString(R.string.boost_accessibility_question_title));
+        args.putString("msg", getString(R.string.boost_accessibility_question));
+        args.putString("btn1", getString(R.string.boost_accessibility_without));
+        args.putString("btn2", getString(R.string.boost_accessibility_retry));
+        return args;
     }
 }

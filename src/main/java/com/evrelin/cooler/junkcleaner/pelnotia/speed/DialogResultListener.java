@@ -4,7 +4,8 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.battery.BatterySaverActivit
 
 /**
  * Answer to the battery saver's question after the accessibility settings: "Try again" starts the
- * clean once more (through the service if it is on now); "Cancel" stops the apps without it.
+ * clean once more (through the service if it is on now); "Stop without it" stops the apps without
+ * it.
  */
 public class DialogResultListener implements CompletionListener {
     final BatterySaverActivity activity;

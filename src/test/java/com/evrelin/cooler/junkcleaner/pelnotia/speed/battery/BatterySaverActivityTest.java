@@ -82,6 +82,22 @@ public class BatterySaverActivityTest {
     }
 
     @Test
+    public void backFromTheAccessibilitySettingsItOffersToTryAgain() {
+        ActivityController<BatterySaverActivity> controller = Robolectric.buildActivity(BatterySaverActivity.class,
+                new Intent(context(), BatterySaverActivity.class));
+        AlertDialog question = cleanWithTheServiceOff(controller, 0);
+
+        assertEquals(context().getString(R.string.boost_accessibility_question),
+                ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(context().getString(R.string.boost_accessibility_without), question.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        Button retry = question.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(context().getString(R.string.boost_accessibility_retry), retry.getText().toString());
+        retry.performClick();
+        runUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null, 1000);
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void stopsTheSelectedAppsWithoutTheServiceAndItsResultPageShowsWhatThatSaved() {
         ActivityController<BatterySaverActivity> controller = Robolectric.buildActivity(BatterySaverActivity.class,
                 new Intent(context(), BatterySaverActivity.class));
