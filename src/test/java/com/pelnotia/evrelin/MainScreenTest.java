@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -100,6 +102,28 @@ public class MainScreenTest {
 
         View card = list.getLayoutManager().findViewByPosition(position);
         assertEquals(MemoryCleanActivity.class.getName(), open(card.findViewById(R.id.portal_bg_bottom)));
+    }
+
+    @Test
+    public void batteryCardCountsTheBackgroundAppsAndTheShareOfBatteryStoppingThemSaves() {
+        BoostTestSupport.setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        String[] apps = {"com.example.tv", "com.example.feed", "com.example.atlas"};
+        for (int i = 0; i < apps.length; i++) {
+            BoostTestSupport.install(apps[i], apps[i].substring(12), false);
+            // 2 h, 1 h and 30 min of the day: 14.58 %
+            BoostTestSupport.usedToday(apps[i], (2 * 3600000L) >> i, System.currentTimeMillis() - 60000);
+        }
+        BoostTestSupport.setRunning(apps);
+        launch();
+        FeedTestSupport.runUntil(() -> FeedTestSupport.styles(list).contains("battery_power"), 10000);
+        int position = FeedTestSupport.styles(list).indexOf("battery_power");
+        list.scrollToPosition(position);
+        settle(200);
+
+        View card = list.getLayoutManager().findViewByPosition(position);
+        assertEquals(activity.getString(R.string.battery_card_title, "15%"), ((TextView) card.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.battery_card_detail, activity.getString(R.string.battery_card_count, 3)),
+                ((TextView) card.findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -25,8 +25,8 @@ public class BatteryHealthViewHolder extends BaseViewHolder {
         TextView batteryVoltageValue = (TextView) itemView.findViewById(R.id.tv_batteryvoltagevalue);
         TextView batteryStatusValue = (TextView) itemView.findViewById(R.id.tv_batterystatusvalue);
         View clickView = itemView.findViewById(R.id.ll_batterystatus);
-        // Charge left equals capacity times level percent, truncated; e.g. capacity 3 at level 50
-        // gives 1.5, shown as "1Ah/50%".
+        // Charge left equals capacity times level percent, truncated; e.g. capacity 3001 at level 50
+        // gives 1500.5, shown as "1500mAh/50%".
         capacity.setText((int) (itemManager.getCapacity() * itemManager.getLevel() / 100.0) + "mAh/" + itemManager.getLevel() + "%");
         batteryCapacityValue.setText(itemManager.getCapacity() + "mAh");
         batteryVoltageValue.setText(itemManager.getVoltage() + "mV");

@@ -26,10 +26,11 @@ public class BatteryInfoViewHolder extends BaseViewHolder {
         TextView batteryStatusValue = (TextView) itemView.findViewById(R.id.tv_charge_status_value);
         TextView batteryLevel = (TextView) itemView.findViewById(R.id.tv_level_percent_value);
         View clickView = itemView.findViewById(R.id.battery_info);
-        batteryCapacityValue.setText(itemManager.getCapacity() + "Ah");
+        batteryCapacityValue.setText(itemManager.getCapacity() + "mAh");
         batteryVoltageValue.setText(itemManager.getVoltage() + "mV");
-        // Same formula as the health card: capacity 4 at level 75 gives 3.0, shown as "3Ah/75%".
-        capacity.setText((int) (itemManager.getCapacity() * itemManager.getLevel() / 100.0) + "Ah/" + itemManager.getLevel() + "%");
+        // Same formula as the health card: capacity 4000 at level 75 gives 3000.0, shown as
+        // "3000mAh/75%".
+        capacity.setText((int) (itemManager.getCapacity() * itemManager.getLevel() / 100.0) + "mAh/" + itemManager.getLevel() + "%");
         batteryLevel.setText(itemManager.getLevel() + "%");
         ProgressBar batteryProgressBar = (ProgressBar) itemView.findViewById(R.id.pb_battery_level);
         // The level is used directly as progress, so it assumes the bar's maximum matches the

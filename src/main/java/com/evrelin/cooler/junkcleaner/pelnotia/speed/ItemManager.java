@@ -26,7 +26,6 @@ public class ItemManager {
     static final long USAGE_WINDOW = 24L * 60 * 60 * 1000;
 
     private List<AppEntry> appList = new ArrayList<>();
-    private boolean scanned;
 
     /**
      * Hands out the one ItemManager; the tag names the caller.
@@ -87,6 +86,10 @@ public class ItemManager {
      * and the system's that was in the foreground, newest use first, all selected.
      */
     public synchronized void scan(Context context) {
+        appList = read(context);
+    }
+
+    private static List<AppEntry> read(Context context) {
         List<AppEntry> entries = new ArrayList<>();
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
@@ -115,8 +118,7 @@ public class ItemManager {
             }
         }
         Collections.sort(entries);
-        appList = entries;
-        scanned = true;
+        return entries;
     }
 
     public synchronized List<AppEntry> getAppList() {
@@ -152,12 +154,18 @@ public class ItemManager {
         return Math.round(percent * 100) / 100.0;
     }
 
-    /** The number of power-drawing apps, read from usage stats when none were read yet. */
-    public synchronized int getPresetCount() {
-        if (!scanned && PermissionUtils.hasUsageStatsPermission(AppContext.get())) {
-            scan(AppContext.get());
+    /**
+     * The share of the day's battery that the power-drawing apps drew, in whole percent, read from
+     * usage stats (0 without usage access); the battery saver's list stays as it is.
+     */
+    public int getPresetCount() {
+        double percent = 0;
+        if (PermissionUtils.hasUsageStatsPermission(AppContext.get())) {
+            for (AppEntry entry : read(AppContext.get())) {
+                percent += entry.getPercent();
+            }
         }
-        return appList.size();
+        return (int) Math.round(percent);
     }
 
     /** An app count as a report bucket: "0", "1-5", "6-10", "11-20" or "20+". */

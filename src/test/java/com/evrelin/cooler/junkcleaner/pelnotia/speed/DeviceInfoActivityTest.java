@@ -3,6 +3,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ public class DeviceInfoActivityTest {
 
     @Test
     public void showsDeviceCardBatteryBigFilesAndStorage() {
+        BoostTestSupport.context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100));
         ActivityController<DeviceInfoActivity> controller = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
         DeviceInfoActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -39,6 +43,9 @@ public class DeviceInfoActivityTest {
         TextView model = activity.findViewById(R.id.device_info_phone_model);
         assertEquals(Build.MODEL, model.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.device_info_storage_phone)).getText().length() > 0);
+        // the platform's power profile gives a design capacity of 1000 mAh
+        assertEquals("1000.0mAh", ((TextView) activity.findViewById(R.id.tv_design_capacity_value)).getText().toString());
+        assertEquals("450mAh/45%", ((TextView) activity.findViewById(R.id.tv_consumed_capacity)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
