@@ -2,8 +2,6 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -135,8 +133,11 @@ public class JunkTestSupport {
         return root;
     }
 
-    /** The external-storage documents of the SD card: its files, listed and deleted by document id. */
-    public static class SdCardDocuments extends ContentProvider {
+    /**
+     * The external-storage documents of the SD card: its files, listed and deleted by document id;
+     * the other calls answer as the media stand-in's do.
+     */
+    public static class SdCardDocuments extends NotificationTestSupport.MediaFilesProvider {
         static File root;
         /** The files deleted through the provider. */
         public static final List<File> deleted = new ArrayList<>();
@@ -147,21 +148,17 @@ public class JunkTestSupport {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             File file = fileOf(uri);
             File[] files = uri.getPath().endsWith("/children") ? file.listFiles() : new File[] {file};
             MatrixCursor cursor = new MatrixCursor(projection);
             for (File each : files) {
                 MatrixCursor.RowBuilder row = cursor.newRow();
-                row.add(Document.COLUMN_DOCUMENT_ID, root.getName() + ":" + each.getPath().substring(root.getPath().length()).replaceFirst("^/", ""));
+                String relative = each.getPath().substring(root.getPath().length()).replaceFirst("^/", "");
+                row.add(Document.COLUMN_DOCUMENT_ID, root.getName() + ":" + relative);
                 row.add(Document.COLUMN_DISPLAY_NAME, each.getName());
                 row.add(Document.COLUMN_MIME_TYPE, each.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream");
-                row.add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE | Document.FLAG_SUPPORTS_WRITE | Document.FLAG_DIR_SUPPORTS_CREATE);
+                row.add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE | Document.FLAG_DIR_SUPPORTS_CREATE);
             }
             return cursor;
         }
@@ -172,26 +169,6 @@ public class JunkTestSupport {
             deleted.add(file);
             FileUtils.deleteContents(file, false);
             return new Bundle();
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }
