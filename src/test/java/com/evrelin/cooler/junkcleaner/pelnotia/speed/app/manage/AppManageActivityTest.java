@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -42,7 +43,8 @@ import java.io.File;
 /**
  * The app manager as the drawer opens it: the uninstall tab lists the user's apps with their
  * total, sorts them and sends the uninstall intent, dropping an app once it is gone; the APK tab
- * groups, shows and deletes APKs; the move tab lists apps or its no-SD-card state;
+ * groups, shows and deletes APKs; the move tab lists apps, ticks them and opens the move screen, or
+ * shows its no-SD-card state;
  * without usage access a dialog leads to the system settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +136,16 @@ public class AppManageActivityTest {
                 && tab.getView().findViewById(R.id.app_move_content).getVisibility() == View.VISIBLE, 5000);
         ListView movable = list(tab, R.id.app_move_movable_app_List);
         assertEquals(1, movable.getCount());
-        assertTrue(texts(movable.getAdapter().getView(0, null, movable)).contains("Movable"));
+        View row = movable.getAdapter().getView(0, null, movable);
+        assertTrue(texts(row).contains("Movable"));
+
+        // A tapped row ticks its app and rebinds; Move opens the app's details screen.
+        row.findViewById(R.id.junk_detail_item_row).performClick();
+        movable.getAdapter().getView(0, row, movable);
+        tab.getView().findViewById(R.id.app_move_movable_app_bt_content).findViewById(R.id.main_button).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:com.example.movable", details.getDataString());
     }
 
     @Test
