@@ -559,7 +559,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
 
                 @Override
                 public void onDelete() {
-                    deleteWithCheck(view);
+                    removeAndRefresh(view);
                 }
 
                 // After its package is uninstalled the row is removed, and the check icons and the

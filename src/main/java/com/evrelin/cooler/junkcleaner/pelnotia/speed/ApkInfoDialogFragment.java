@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+
 /**
  * Details of one APK found on storage (label, version, size, path, and the installed version when
- * its package is installed) with its actions: install or open it (when "isViewAble"), delete it,
- * and uninstall the installed package. The APK comes as the CleanItem stored in AppContext under
+ * its package is installed) with its actions: install or open it (when "isViewAble"), delete its
+ * file (the adapter then drops the row), and uninstall the installed package. The APK comes as the CleanItem stored in AppContext under
  * the "scanItem" key: title the version name, file path the package, path2 the file.
  */
 public class ApkInfoDialogFragment extends BaseDialogFragment implements View.OnClickListener {
@@ -73,6 +75,7 @@ public class ApkInfoDialogFragment extends BaseDialogFragment implements View.On
         if (id == R.id.apk_info_open) {
             callback.onOpen();
         } else if (id == R.id.apk_info_delete) {
+            new File(item.getPath2()).delete();
             callback.onDelete();
         } else if (id == R.id.apk_info_uninstall) {
             callback.onRefresh();

@@ -110,14 +110,14 @@ public class AppManageActivityTest {
         assertTrue(newer.exists() && other.exists());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
 
-        // Tapping an APK opens its info dialog, whose Delete checks it for the next Delete.
+        // Tapping an APK opens its info dialog, whose Delete removes its file and its row.
         list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.back_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment info = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ApkInfoDialogFragment");
         info.getView().findViewById(R.id.apk_info_delete).performClick();
-        tab.getView().findViewById(R.id.main_button).performClick();
         assertFalse(other.exists());
         assertTrue(newer.exists());
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 
         // With none checked, Delete only says so.
         tab.getView().findViewById(R.id.main_button).performClick();
