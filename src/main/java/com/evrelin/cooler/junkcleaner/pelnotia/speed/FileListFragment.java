@@ -18,11 +18,13 @@ import com.talnero.cleansdk.service.callback.ScanInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * One file-manager tab: runs its media scanner, lists every file the scan found (internal and
- * external storage) with name, path, size and a check mark, and checks or clears them all at once.
+ * external storage) with name, path, size and a check mark, checks or clears them all at once, and
+ * deletes the checked ones.
  */
 public abstract class FileListFragment extends Fragment implements ExtendedScanCallback {
     private final List<JunkItem2> files = new ArrayList<>();
@@ -44,6 +46,7 @@ public abstract class FileListFragment extends Fragment implements ExtendedScanC
         loadingView = root.findViewById(R.id.common_list_load_loading_content);
         adapter = new FileAdapter();
         listView.setAdapter(adapter);
+        root.findViewById(R.id.main_button).setOnClickListener(view -> deleteSelected());
         TaskScheduler.execute(createScanner(this));
         return root;
     }
@@ -61,6 +64,17 @@ public abstract class FileListFragment extends Fragment implements ExtendedScanC
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** Deletes the checked files from storage and drops them from the list. */
+    private void deleteSelected() {
+        for (Iterator<JunkItem2> iterator = files.iterator(); iterator.hasNext(); ) {
+            JunkItem2 file = iterator.next();
+            if (file.isSelected() && new File(file.getPath()).delete()) {
+                iterator.remove();
+            }
+        }
+        showFiles();
     }
 
     @Override

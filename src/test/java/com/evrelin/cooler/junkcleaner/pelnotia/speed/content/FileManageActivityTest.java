@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * The file manager as the device card opens it: each tab lists its kind of file from the media
- * index, the header's select-all checks them all and its deselect-all clears them.
+ * index, the header's select-all checks them all and its deselect-all clears them; Delete removes
+ * the checked files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileManageActivityTest {
@@ -85,6 +86,16 @@ public class FileManageActivityTest {
         deselect.performClick();
         for (Object tab : tabs) {
             assertFalse(((JunkItem2) listOf(tab).getItemAtPosition(0)).isSelected());
+        }
+
+        // A tapped row is ticked, and Delete removes its file from storage and from the list.
+        for (Object tab : tabs) {
+            ListView list = listOf(tab);
+            File file = new File(((JunkItem2) list.getItemAtPosition(0)).getPath());
+            list.getAdapter().getView(0, null, list).performClick();
+            ((Fragment) tab).getView().findViewById(R.id.main_button).performClick();
+            assertFalse(file.exists());
+            assertEquals(0, list.getCount());
         }
     }
 
