@@ -66,10 +66,10 @@ public class ImageBucketScanner extends BaseJunkScanner {
         Cursor c = null;
         try {
             // 获取图片文件夹列表
-            // One row per image; rows of a bucket already built are skipped below, since the
-            // provider refuses SQL such as distinct() in a projection from API 29.
-            final String[] projection = new String[] { MediaStore.Images.Media.BUCKET_ID, MediaStore.MediaColumns.DATA,
+            final String[] projection = new String[] { "distinct(bucket_id) as bucket_id", MediaStore.MediaColumns.DATA,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME };
+            // The "distinct(bucket_id) as bucket_id" projection entry relies on the provider
+            // pasting column text into its SQL, aiming at one row per bucket.
             c = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                     selection.selection, selection.selectionArgs, MediaStore.MediaColumns.DATE_MODIFIED + " desc");
 

@@ -50,10 +50,10 @@ public class VideoScanner extends BaseJunkScanner {
         Cursor cursor = null;
 
         try {
-            // One row per video; rows of a bucket already built are skipped below, since the
-            // provider refuses SQL such as distinct() in a projection from API 29.
+            // The first column relies on the provider passing the projection into raw SQL, giving
+            // one row per bucket_id.
             String[] projection = new String[]{
-                    MediaStore.Video.VideoColumns.BUCKET_ID,
+                    "distinct(bucket_id) as bucket_id",
 
                     MediaStore.Video.VideoColumns.DATA,
                     MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME,

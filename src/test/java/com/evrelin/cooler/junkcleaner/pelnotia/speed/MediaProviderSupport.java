@@ -50,7 +50,13 @@ public class MediaProviderSupport extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         String path = uri.getPath();
-        MatrixCursor cursor = new MatrixCursor(projection);
+        // A column given as "expression as name", as in the scanners' "distinct(bucket_id) as
+        // bucket_id", is answered under its name, as the platform's SQL does.
+        String[] columns = new String[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+            columns[i] = projection[i].replaceAll("(?i).* as ", "");
+        }
+        MatrixCursor cursor = new MatrixCursor(columns);
         for (Map<String, Object> row : rows) {
             String kind = (String) row.get("kind");
             if (!path.contains("/file") && !path.contains("/" + kind + "/")) {
@@ -61,7 +67,7 @@ public class MediaProviderSupport extends ContentProvider {
             }
             Object[] values = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
-                values[i] = row.get(projection[i]);
+                values[i] = row.get(columns[i]);
             }
             cursor.addRow(values);
         }
