@@ -4,9 +4,11 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.sett
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -46,6 +49,23 @@ public class MainActivityTest {
         assertTrue(CleanPrefs.isFlashConfirmed(activity));
         settle(1000);
         assertEquals(View.GONE, splash.getVisibility());
+    }
+
+    /**
+     * Robolectric measures a character as one pixel wide, so at 120 dp the consent sentence is
+     * as cramped as it is on a 320 dp phone.
+     */
+    @Test
+    @Config(qualifiers = "w120dp-h640dp-mdpi")
+    public void bothConsentLinksShowWholeOnANarrowScreenAndOpenTheirPages() {
+        MainActivity activity = launch();
+        for (int id : new int[] {R.id.privacy_link, R.id.terms_link}) {
+            TextView link = activity.findViewById(id);
+            assertTrue(link.getWidth() >= link.getPaint().measureText(link.getText().toString()));
+            link.performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(link.getText(), page.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        }
     }
 
     @Test
