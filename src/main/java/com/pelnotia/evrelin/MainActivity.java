@@ -17,6 +17,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.PermissionsManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.ui.MainFeedView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.flash.FlashView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.navigation.NavigationView;
+import com.pelnotia.evrelin.dialog.DialogRemoveAds;
 
 /**
  * The launcher. It shows the splash (FlashView) over the main screen: on the first start the
@@ -100,6 +101,7 @@ public class MainActivity extends BaseMediaActivity {
     @Override
     protected void onDestroy() {
         feedView.release();
+        DialogRemoveAds.onDestroyRemoveAds();
         super.onDestroy();
         if (instance == this) {
             instance = null;

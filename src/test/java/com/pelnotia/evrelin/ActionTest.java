@@ -3,6 +3,7 @@ package com.pelnotia.evrelin;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,9 @@ public class ActionTest {
         assertEquals(main.getString(R.string.remove_ads_failed),
                 ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
         assertEquals(View.VISIBLE, removeAdsButton.getVisibility());
+
+        main.onDestroy();
+        assertNull(DialogRemoveAds.getBillingProcess());
     }
 
     @Test

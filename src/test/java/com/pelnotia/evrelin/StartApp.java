@@ -24,6 +24,8 @@ import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,8 @@ import java.util.List;
  * launcher from its MAIN/LAUNCHER intent. Prints the texts on screen, saves a screenshot to
  * target/start-screen.png, then taps the views named in -Dtaps=id1,id2#3,... in order (id#N is the
  * N-th view with that id, such as a list's third row), following the screens they open, and prints
- * and saves (target/start-screen-after.png) the screen again.
+ * and saves (target/start-screen-after.png) the screen again. -Dconfig=file copies the given
+ * remote config into the app's files folder first.
  * The screenshot needs Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, which
  * its runtime offers on x86_64 Linux, macOS and Windows). Not part of the test run; see the README.
  */
@@ -44,6 +47,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String config = System.getProperty("config");
+        if (config != null) {
+            Files.copy(Paths.get(config), new File(app.getFilesDir(), "remote_config.json").toPath());
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         open(launch);
         show("start", "start-screen.png");

@@ -21,10 +21,7 @@ public class RemotesMoreApp {
 
     public static ArrayList<MoreApp> listMoreAppp = new ArrayList<>();
     public static DialogMoreApp mDialogMoreApp;
-    /**
-     * Counts installed-app retries across calls; it is never reset here, so retries add up over
-     * the whole process.
-     */
+    /** Counts the installed-app retries of one request. */
     public static int count = 0;
 
 
@@ -38,6 +35,8 @@ public class RemotesMoreApp {
                 // throws JSONException and stops parsing partway, keeping only the apps added
                 // before it.
                 JSONArray jsArray = obj.getJSONArray("apps");
+                listMoreAppp.clear();
+                count = 0;
                 int size = jsArray.length();
                 Log.e("AdsDebug", "List more app: " + size);
                 for (int i = 0; i < size; i++) {
@@ -53,14 +52,12 @@ public class RemotesMoreApp {
                     // JSONException handler does not catch.
                     MoreApp moreApp = new MoreApp(pkg, icon, des, cover, title, Integer.parseInt(priority)
                     );
-                    // Appends without clearing, so each call adds another copy of every app.
                     listMoreAppp.add(moreApp);
                 }
                 if (listMoreAppp.size() > 1) {
                     Log.e("AdsDebug", "List more app: " + listMoreAppp.get(1).getName());
                 }
                 showDataMore(activity);
-                CountShowMoreApp.countToShowDialog(activity);
             }else {
                 Log.e("AdsDebug","No param more_app");
             }

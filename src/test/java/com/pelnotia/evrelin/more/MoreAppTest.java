@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.remoteConfig;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,18 +25,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 /**
- * The more-apps dialog: the remote list, the every-other-request count and the store page.
+ * The more-apps dialog: the list the remote config gives, shown on every request, and the store
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppTest {
+    private static final String APPS = "{\"more_app\":{\"apps\":["
+            + "{\"pkm\":\"com.example.moreapp.notes\",\"title\":\"Notes\",\"icon\":\"android.resource://android/drawable/sym_def_app_icon\","
+            + "\"des\":\"A plain note pad.\",\"cover\":\"android.resource://android/drawable/ic_menu_gallery\",\"priority\":\"1\"},"
+            + "{\"pkm\":\"com.example.moreapp.weather\",\"title\":\"Weather\",\"icon\":\"android.resource://android/drawable/sym_def_app_icon\","
+            + "\"des\":\"Today's weather at a glance.\",\"cover\":\"android.resource://android/drawable/ic_menu_gallery\",\"priority\":\"2\"}"
+            + "]}}";
 
     private Activity activity;
 
     @Before
-    public void setUp() {
-        RemotesMoreApp.listMoreAppp.clear();
-        RemotesMoreApp.count = 0;
+    public void setUp() throws IOException {
+        remoteConfig(APPS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -63,15 +72,18 @@ public class MoreAppTest {
     }
 
     @Test
-    public void everyOtherRequestShows() {
-        RemotesMoreApp.showMoreApp(activity);
-        Dialog first = ShadowDialog.getLatestDialog();
-        assertTrue(first.isShowing());
-        first.dismiss();
+    public void everyRequestShowsTheGivenAppsAndNoneShowsWithoutThem() throws IOException {
+        for (int request = 0; request < 3; request++) {
+            RemotesMoreApp.showMoreApp(activity);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing());
+            shown.dismiss();
+            assertEquals(2, RemotesMoreApp.listMoreAppp.size());
+        }
 
+        remoteConfig("{}");
         RemotesMoreApp.showMoreApp(activity);
-        assertTrue(ShadowDialog.getLatestDialog() == first);
-        assertEquals(2, CountShowMoreApp.getCount(activity));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,19 +1,28 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import com.flurry.android.FlurryConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The cloud commands the config server has handed out (splash images, messages), and the reports
- * of their shows and clicks. This build has no config server, so the list stays as the server
- * sync leaves it: empty.
+ * of their shows and clicks. This build has no config server: the command list stays empty, and
+ * the messages come from the remote config's "messages" list.
  */
 public class AdManager2 {
     private static final AdManager2 INSTANCE = new AdManager2();
     private final List<AdConfig2> commands = new ArrayList<>();
     private final List<CloudMessage> messages = Collections.synchronizedList(new ArrayList<CloudMessage>());
+    private final Set<String> takenMessages = new HashSet<>();
 
     public static AdManager2 getInstance() {
         return INSTANCE;
@@ -50,11 +59,13 @@ public class AdManager2 {
 
     /** The cloud messages for the message centre: the held list itself, oldest first. */
     public List<CloudMessage> getMessages() {
+        takeConfigMessages();
         return messages;
     }
 
     /** The messages the user has not seen yet, oldest first. */
     public List<CloudMessage> getUnreadMessages() {
+        takeConfigMessages();
         List<CloudMessage> unread = new ArrayList<>();
         synchronized (messages) {
             for (CloudMessage message : messages) {
@@ -64,6 +75,28 @@ public class AdManager2 {
             }
         }
         return unread;
+    }
+
+    /**
+     * Adds each entry of the remote config's "messages" array that was not taken before, so a
+     * deleted message stays deleted: {"title", "text"}, with "image" (an image address) for an
+     * image message and "time" (milliseconds since 1970) when it is not now.
+     */
+    private synchronized void takeConfigMessages() {
+        try {
+            JSONArray given = new JSONArray(FlurryConfig.getInstance().getString("messages", "[]"));
+            for (int i = 0; i < given.length(); i++) {
+                JSONObject entry = given.getJSONObject(i);
+                if (takenMessages.add(entry.toString())) {
+                    String image = entry.optString("image", null);
+                    messages.add(new CloudMessage(image == null ? MessageType.NORMAL_MSG : MessageType.IMAGE_MSG,
+                            new CommonMessageContent(entry.optString("title"), entry.optString("text"), image),
+                            entry.optLong("time", System.currentTimeMillis())));
+                }
+            }
+        } catch (JSONException e) {
+            Logger.w("AdManager2", "unreadable messages in the remote config: " + e);
+        }
     }
 
     private static void report(String event, AdConfig2 command, String duration) {

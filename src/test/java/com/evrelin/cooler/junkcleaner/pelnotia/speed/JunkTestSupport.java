@@ -28,6 +28,7 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +51,8 @@ public class JunkTestSupport {
         ReflectionHelpers.setStaticField(CleanItem.class, "rootPath", "");
         ReflectionHelpers.setStaticField(CleanPrefs2.class, "instance", null);
         ReflectionHelpers.setStaticField(JunkIndexer.class, "adFolderRules", null);
+        AdManager2.getInstance().getMessages().clear();
+        ReflectionHelpers.<Set<?>>getField(AdManager2.getInstance(), "takenMessages").clear();
         Environment.getExternalStorageDirectory().mkdirs();
     }
 

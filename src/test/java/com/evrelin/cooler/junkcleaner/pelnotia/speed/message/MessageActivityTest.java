@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed.message;
 
+import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.remoteConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,7 @@ import android.widget.TextView;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AdManager2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CloudMessage;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.CommonMessageContent;
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.MessageType;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.NotificationTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.pelnotia.evrelin.MainActivity;
@@ -25,34 +25,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
 /**
- * The message centre, opened from the drawer's message row: it lists the cloud messages AdManager2
- * holds, a pull on the list loads the new ones, a swipe reveals a row's delete button, and with no
- * messages left the empty state shows.
+ * The message centre, opened from the drawer's message row: it lists the messages the remote
+ * config gives, a pull on the list loads the new ones, a swipe reveals a row's delete button, a
+ * deleted message stays deleted, and with no messages left the empty state shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
+    private static final String WELCOME = "{\"title\":\"Welcome\",\"text\":\"Tap a card to start cleaning\"}";
+    private static final String TIP = "{\"title\":\"Tip\",\"text\":\"Boost before games\"}";
     private List<CloudMessage> messages;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
+        JunkTestSupport.reset();
         messages = AdManager2.getInstance().getMessages();
-        messages.clear();
-        messages.add(message("Welcome", "Tap a card to start cleaning"));
+        remoteConfig("{\"messages\":[" + WELCOME + "]}");
     }
 
     @Test
-    public void listsRefreshesAndDeletesMessages() {
+    public void listsRefreshesAndDeletesMessages() throws IOException {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.message_list);
         NotificationTestSupport.await(() -> list.getAdapter().getCount() == 2);
         layout(list);
         assertEquals("Welcome", ((TextView) list.getChildAt(1).findViewById(R.id.message_title)).getText().toString());
 
-        messages.add(message("Tip", "Boost before games"));
+        remoteConfig("{\"messages\":[" + WELCOME + "," + TIP + "]}");
         drag(list, 10, 10, 10, 400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         NotificationTestSupport.await(() -> list.getAdapter().getCount() == 3);
@@ -69,18 +72,18 @@ public class MessageActivityTest {
             NotificationTestSupport.await(() -> list.getAdapter().getCount() == messages.size() + 1);
             layout(list);
         }
-        assertEquals(0, messages.size());
+        assertEquals(0, AdManager2.getInstance().getMessages().size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
-    public void emptyCentreShowsItsEmptyStateAndTheRefreshButtonLoadsNewMessages() {
-        messages.clear();
+    public void emptyCentreShowsItsEmptyStateAndTheRefreshButtonLoadsNewMessages() throws IOException {
+        remoteConfig("{}");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View empty = activity.findViewById(R.id.empty_view);
         NotificationTestSupport.await(() -> empty.getVisibility() == View.VISIBLE);
 
-        messages.add(message("Tip", "Boost before games"));
+        remoteConfig("{\"messages\":[" + TIP + "]}");
         activity.findViewById(R.id.right_button).performClick();
         NotificationTestSupport.await(() -> empty.getVisibility() == View.GONE);
         assertEquals(2, ((ListView) activity.findViewById(R.id.message_list)).getAdapter().getCount());
@@ -97,11 +100,6 @@ public class MessageActivityTest {
         main.findViewById(R.id.navigation_item_notification).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    private static CloudMessage message(String title, String text) {
-        return new CloudMessage(MessageType.NORMAL_MSG, new CommonMessageContent(title, text, null),
-                System.currentTimeMillis());
     }
 
     private static void layout(ListView list) {
