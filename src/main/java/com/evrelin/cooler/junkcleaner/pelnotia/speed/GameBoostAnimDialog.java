@@ -22,7 +22,7 @@ import java.util.Locale;
  * Full-screen translucent overlay that plays the boost animation over the tapped icon and then
  * launches the game.
  */
-class GameBoostAnimDialog extends BaseDialogFragment {
+public class GameBoostAnimDialog extends BaseDialogFragment {
 
     final GameBoostViewHolder outer;
     final int[] location;

@@ -4,13 +4,21 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.con
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.install;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GameManager;
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,6 +75,41 @@ public class GameBoostActivityTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         runUntil(() -> !again.exists(), 5000);
         assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aGameAddedLaterPlaysItsBoostAnimationThenLaunches() {
+        install("com.example.racer", "Racer", true);
+        GameManager.Companion.getInstance().initGameList();
+        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
+                new Intent(context(), GameBoostActivity.class)).setup();
+        GameBoostActivity activity = controller.get();
+        runUntil(() -> activity.findViewById(R.id.boost_game_grid_view) != null
+                && ((GridView) activity.findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
+        install("com.example.puzzle", "Puzzle", true);
+        ComponentName launcher = new ComponentName("com.example.puzzle", "com.example.puzzle.Main");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(launcher,
+                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
+        AppItem puzzle = new AppItem();
+        puzzle.setPackageName("com.example.puzzle");
+        puzzle.setTitle("Puzzle");
+        GameManager.Companion.getInstance().addGame(puzzle);
+        controller.pause().resume();
+
+        GridView grid = activity.findViewById(R.id.boost_game_grid_view);
+        assertTrue(((AppItem) grid.getAdapter().getItem(1)).isNew());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GameBoostViewHolder.showSingleBoostAnim");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // the spin ends, as the dialog's frames would end it
+        Animation spin = dialog.getView().findViewById(R.id.boost_game_windows_img).getAnimation();
+        spin.getTransformation(SystemClock.uptimeMillis() + 1300, new Transformation());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static File cacheFile(String packageName) throws IOException {
