@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.MemoryCleanActivity;
 
@@ -13,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A generic card's tap runs its action: action type 8 opens the inner function it names. */
+/** A card's tap runs its action: action type 8 opens the inner function it names; the game shortcut cleans the games. */
 @RunWith(RobolectricTestRunner.class)
 public class CardActionTest {
 
@@ -38,6 +41,28 @@ public class CardActionTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MemoryCleanActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("clean_fm_cleanit_" + cards.get(0).getId(), EntrySource.fromIntent(started).toString());
+    }
+
+    @Test
+    public void gameShortcutCardCleansTheGamesCachesAndSaysSo() throws Exception {
+        BoostTestSupport.install("com.example.racer", "Racer", true);
+        GameManager.Companion.getInstance().initGameList();
+        File cache = JunkTestSupport.write("Android/data/com.example.racer/cache/a.tmp", 1024);
+        GroupList groups = new GroupList();
+        CardItem2 group = new CardItem2(1);
+        group.setTag("game:shortcut");
+        groups.add(group);
+        List<CardItem> cards = new ArrayList<>();
+        FeedCardRegistry.getRegistry().loadResult(new FeedData("main_page_1738", groups), cards, 1);
+        CardAdapter adapter = new CardAdapter(new EntrySource("test"), 1);
+        adapter.replaceCards(cards);
+        BaseHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+
+        holder.itemView.findViewById(R.id.feed_card_contentLayout).performClick();
+
+        FeedTestSupport.runUntil(() -> !cache.exists(), 5000);
+        assertEquals("Game caches cleaned", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
