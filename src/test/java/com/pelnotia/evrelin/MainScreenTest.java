@@ -3,12 +3,14 @@ package com.pelnotia.evrelin;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.CoreTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -166,6 +168,24 @@ public class MainScreenTest {
             assertFalse(drawer.isDrawerVisible(GravityCompat.START));
         }
         assertEquals(MessageActivity.class.getName(), open(activity.findViewById(R.id.navigation_item_notification)));
+    }
+
+    @Test
+    public void emptyScansStillFillTheSpaceCardAColdCpuLeavesNoGapAndTheAppManagerTileHasItsIcon() {
+        BoostTestSupport.context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 415));
+        launch();
+        assertNotNull(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.top_progress_bar).getBackground());
+
+        FeedTestSupport.runUntil(() -> {
+            list.smoothScrollBy(0, 300);
+            List<String> styles = FeedTestSupport.styles(list);
+            return styles.contains("space_master") && styles.contains("cooling_battery") && styles.contains("battery_health");
+        }, 10000);
+        // the CPU check, at 41 °C under its 60, gives no card
+        int cpu = FeedTestSupport.styles(list).indexOf("(loading cooling:cooling_battery)");
+        list.scrollToPosition(cpu);
+        settle(200);
+        assertEquals(0, list.getLayoutManager().findViewByPosition(cpu).getHeight());
     }
 
     @Test

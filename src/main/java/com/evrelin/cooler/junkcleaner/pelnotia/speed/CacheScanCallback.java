@@ -2,6 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import com.talnero.cleansdk.service.callback.ScanInfo;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,7 +33,8 @@ class CacheScanCallback implements ExtendedScanCallback {
         this.owner.cacheDone = true;
         List<ItemGroup> groups = (List<ItemGroup>) ((ItemGroup) junkGroup).getChildren2();
         if (groups == null) {
-            return;
+            // an empty scan counts nothing and still reports in
+            groups = Collections.emptyList();
         }
         for (ItemGroup g : groups) {
             // Counts the leaf items across all groups. For example, groups of 1 and 4 children
