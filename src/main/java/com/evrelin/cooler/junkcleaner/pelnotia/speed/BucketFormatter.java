@@ -22,7 +22,7 @@ public final class BucketFormatter {
 
     public static final int[] spareIntsA = {};
     public static final int[] spareIntsB = {};
-    public static final int[] spareIntsC = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 30, 50, 100};
+    public static final int[] spareIntsC = {};
 
     static {
         //count buckets
@@ -152,8 +152,9 @@ public final class BucketFormatter {
             max = thresholds[i];
             return "" + formatBytes(min) + "" + formatBytes(max);
         }
-        // above every threshold: label with the last one
-        return "" + formatBytes(thresholds[thresholds.length - 1]);
+        // above every threshold: label with the last one; an empty list, such as spareIntsC, has
+        // none, and its label stays empty
+        return thresholds.length == 0 ? "" : "" + formatBytes(thresholds[thresholds.length - 1]);
     }
 
     public static String getSizeLabel(long byteNum) {
@@ -239,7 +240,7 @@ public final class BucketFormatter {
             unit = "";
             div = 1024 * 1024 * 1024;
         }
-        label = String.format("", bytes/div) + unit;
+        label = Strings.format("", bytes/div) + unit;
         return label;
     }
 
@@ -259,7 +260,7 @@ public final class BucketFormatter {
             unit = "";
             div = 60 * 60 * 24;
         }
-        label = String.format("", seconds/div) + unit;
+        label = Strings.format("", seconds/div) + unit;
         return label;
     }
 

@@ -35,8 +35,10 @@ public class GameExitBoostNotification extends NotificationItem {
     @Override
     protected Intent buildIntent(Context context) {
         Intent intent = new Intent();
-        // The share of the device's memory in use now.
-        String usedPercent = MemoryUtils.getMemoryPercent() + "";
+        // Displayed percentage picked at random in 20..50: 0..31 plus 20, truncated, so 50.99
+        // shows as 50.
+        double random = (Math.random() * 31.0D + 20.0D);
+        String randomInt = (int) random + "";
         String content = context.getString(R.string.game_exit_boost_notification_title1,
                 ColorSpanHelper.colorText("#ff4c30", appLabel));
         String action = context.getString(R.string.boost_now);
@@ -44,7 +46,7 @@ public class GameExitBoostNotification extends NotificationItem {
         intent.putExtra("btn_text", action);
         intent.putExtra("icon", R.drawable.logo_3);
         intent.putExtra("content", context.getString(R.string.game_exit_boost_notification_content, ColorSpanHelper
-                        .colorText("#ff4c30", usedPercent)));
+                        .colorText("#ff4c30", randomInt)));
 
         return intent;
     }

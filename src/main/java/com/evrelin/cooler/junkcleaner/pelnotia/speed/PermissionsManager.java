@@ -53,6 +53,8 @@ public class PermissionsManager {
             try {
                 permission = (String)field.get("");
             }
+            // Under Robolectric the class also holds an instance field, __robo_data__, which
+            // get("") refuses with an IllegalArgumentException.
             catch (IllegalAccessException | IllegalArgumentException exception) {
                 LogUtil.debug("PermissionsManager", "Could not access field", exception);
             }

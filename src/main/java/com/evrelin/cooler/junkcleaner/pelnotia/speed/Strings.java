@@ -10,7 +10,7 @@ public final class Strings {
     }
 
     /** Formats with the US locale, so the result does not depend on the device language. */
-    public static String format(String format, Object[] args) {
+    public static String format(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }
 }
