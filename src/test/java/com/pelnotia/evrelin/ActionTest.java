@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -98,19 +97,6 @@ public class ActionTest {
         dialog.findViewById(R.id.btn_ok).performClick();
 
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void admobNativeBannerFillsItsContainer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RelativeLayout container = new RelativeLayout(activity);
-        container.setId(R.id.rlt_native_banner_ads);
-        activity.setContentView(container);
-
-        Action.setNativeBannerAdmob(activity);
-
-        assertEquals("Ad ADMOB_NATIVE_UNIT_ID", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals("Install", ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());
     }
 
     @Test

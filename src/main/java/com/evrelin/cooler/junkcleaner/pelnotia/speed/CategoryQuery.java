@@ -20,7 +20,6 @@ public class CategoryQuery {
 
     private final Context context;
     private final String name;
-    private boolean forceShow;
     private final SummaryInfo summaryInfo = new SummaryInfo();
 
     public CategoryQuery(Context context, String name) {
@@ -57,18 +56,14 @@ public class CategoryQuery {
         return context.getString(resId, args);
     }
 
-    /** Shows cards whatever their display conditions say. */
+    /** Nothing in the app forces cards: each shows when its display conditions say. */
     public boolean isForceShow() {
-        return forceShow;
+        return false;
     }
 
-    public void setForceShow(boolean forceShow) {
-        this.forceShow = forceShow;
-    }
-
-    /** When the display conditions are off, every card is built. */
+    /** The display conditions are always on. */
     public boolean isDisabled() {
-        return forceShow;
+        return false;
     }
 
     public int getInt(String key, int def) {

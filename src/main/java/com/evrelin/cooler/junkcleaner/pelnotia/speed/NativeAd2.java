@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * A native ad of the house network: title, description, call to action and the URLs of its icon
- * and main image; for the ShareMob media view also its placement, creative type (an image pair to
- * animate, a parallax photo or a video cover), more images and its video.
+ * and main image. The ShareMob media view also asks for its placement, creative, more images and
+ * video; this build's plain ads carry none of them.
  */
 public class NativeAd2 {
 
@@ -17,15 +17,6 @@ public class NativeAd2 {
     private final String callToAction;
     private final String iconUrl;
     private final String imageUrl;
-    private String placementId;
-    private int creativeType;
-    private int animatorStyle;
-    private List<String> imageUrls = Collections.emptyList();
-    private int imageWidth;
-    private int imageHeight;
-    private String videoUrl;
-    private long videoDuration;
-    private boolean autoPlay;
 
     public NativeAd2(String title, String description, String callToAction, String iconUrl, String imageUrl) {
         this.title = title;
@@ -56,67 +47,44 @@ public class NativeAd2 {
     }
 
     public String getPlacementId() {
-        return placementId;
-    }
-
-    public void setPlacementId(String placementId) {
-        this.placementId = placementId;
+        return null;
     }
 
     public int getCreativeType() {
-        return creativeType;
+        return 0;
     }
 
-    /** The animator style is 1 fade, 2 slide up from the bottom, 3 flip. */
     public int getAnimatorStyle() {
-        return animatorStyle;
-    }
-
-    public void setCreative(int creativeType, int animatorStyle) {
-        this.creativeType = creativeType;
-        this.animatorStyle = animatorStyle;
+        return 0;
     }
 
     public List<String> getImageUrls() {
-        return imageUrls;
+        return Collections.emptyList();
     }
 
     public int getImageWidth() {
-        return imageWidth;
+        return 0;
     }
 
     public int getImageHeight() {
-        return imageHeight;
-    }
-
-    /** The images of an animated creative and the main image's size in pixels. */
-    public void setImages(List<String> imageUrls, int imageWidth, int imageHeight) {
-        this.imageUrls = imageUrls;
-        this.imageWidth = imageWidth;
-        this.imageHeight = imageHeight;
+        return 0;
     }
 
     public String getVideoUrl() {
-        return videoUrl;
+        return null;
     }
 
     /** In seconds. */
     public long getVideoDuration() {
-        return videoDuration;
+        return 0;
     }
 
     public boolean isAutoPlay() {
-        return autoPlay;
-    }
-
-    public void setVideo(String videoUrl, long videoDuration, boolean autoPlay) {
-        this.videoUrl = videoUrl;
-        this.videoDuration = videoDuration;
-        this.autoPlay = autoPlay;
+        return false;
     }
 
     public boolean hasVideo() {
-        return !TextUtils.isEmpty(videoUrl);
+        return !TextUtils.isEmpty(getVideoUrl());
     }
 
     /** Valid when it has something to show: a main image or a video. */

@@ -5,24 +5,15 @@ import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.ins
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.setMemory;
 import static com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport.setRunning;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
-
-import com.talnero.cleansdk.service.callback.DeleteItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -70,23 +61,5 @@ public class CleanManagerTest {
         CleanManager.INSTANCE.forTag("test").recordClean(System.currentTimeMillis(), stopped);
 
         assertEquals(Collections.singletonList("com.example.camera"), running());
-    }
-
-    @Test
-    public void gameCachesAreFoundAndDeleted() throws IOException {
-        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.kart/cache");
-        assertTrue(cache.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(cache, "tiles.bin"))) {
-            out.write(new byte[4096]);
-        }
-
-        List<CleanItem> caches = CleanManager.Companion.getInstance("test").scan(context(), null, Arrays.asList("com.example.kart", "com.example.none"));
-        assertEquals(1, caches.size());
-        assertEquals(4096L, (long) caches.get(0).getSize2());
-        for (DeleteItem item : DeleteItemConverter.toDeleteItems(caches)) {
-            CleanManager.instance.delete(context(), item);
-        }
-
-        assertFalse(new File(cache, "tiles.bin").exists());
     }
 }

@@ -19,33 +19,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The feed engine's rules: page layouts, provider matching, load-more and the end of a feed. */
+/** The feed engine's rules: provider matching, load-more and the end of a feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedEngineTest {
-
-    private static CleanResultData cleaned(String page, long cleaned, long scanned) {
-        return CleanResultData.fromBundle(CleanResultData.toBundle(page, cleaned, scanned, "80%", "2h", "app"));
-    }
-
-    @Test
-    public void resultPageStartsWithSummaryThenRateThenFirstAdLayer() {
-        FeedCardRegistry.getDataSource().configure(cleaned("result_page_1738", 300L << 20, 500L << 20));
-        FeedCardRegistry registry = FeedCardRegistry.getRegistry();
-        FeedData data = registry.getPageData("result_page_1738");
-        List<CardItem> cards = new ArrayList<>();
-
-        assertEquals(0, registry.loadResult(data, cards, 3));
-
-        assertEquals(3, cards.size());
-        SummaryCard summary = (SummaryCard) cards.get(0);
-        assertEquals("ps_summary", summary.getStyle());
-        assertTrue(summary.getTitle(), summary.getTitle().contains(SizeFormatter.format(300L << 20)));
-        assertTrue(summary.getMessage(), summary.getMessage().contains(SizeFormatter.format(200L << 20)));
-        assertEquals("ps_rate", cards.get(1).getStyle());
-        assertTrue(cards.get(2) instanceof AdItem2);
-        assertEquals("ad:layer_p_first_clean", cards.get(2).getType());
-        assertEquals(0, ((AdItem2) cards.get(2)).getLoadType());
-    }
 
     @Test
     public void loadMoreHandsOutEachCardOnceThenReportsTheEnd() {

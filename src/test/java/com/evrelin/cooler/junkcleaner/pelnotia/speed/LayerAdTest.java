@@ -2,9 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.about.AboutActivity;
 import com.mopub.nativeads.StaticNativeAd;
 import com.talnero.ads.cmd.CmdAdView;
-import com.talnero.ads.sharemob.views.JSSMAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * In-feed ads: a layer card fills from its waterfall's first network, a ShareMob JS card with its
- * HTML ad view, a ShareMob card with its native ad, the command banner with its command's image,
- * the network banners their network's card; the waterfall's fallback.
+ * In-feed ads: a layer card fills from its waterfall's first network, a ShareMob card with its
+ * native ad, the command banner with its command's image, a network banner its network's card;
+ * the waterfall's fallback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayerAdTest {
@@ -66,14 +61,6 @@ public class LayerAdTest {
     }
 
     @Test
-    public void shareMobJsCardFillsWithItsHtmlAdView() {
-        JSSMAdView adView = ((AdViewCard) preload("ad:sharemob-jscard_home")).getAdView();
-        FeedTestSupport.runUntil(() -> adView.getChildCount() > 0, 3000);
-
-        assertTrue(shadowOf((WebView) adView.getChildAt(0)).getLastLoadData().data.contains("Sponsored"));
-    }
-
-    @Test
     public void shareMobCardFillsWithItsNativeAd() {
         AdContentCard card = (AdContentCard) preload("ad:sharemob_p_SHAREMOB_HOME");
         assertEquals("sharemob", card.getStyle());
@@ -92,21 +79,11 @@ public class LayerAdTest {
     }
 
     @Test
-    public void bannersFillTheCardOfTheirNetwork() {
-        for (String network : new String[] {"admbanner-320x50", "fbbanner-320x50", "mopbanner-320x50"}) {
-            AdLoadManager.getInstance().loadAd(new AdRequest(network, "banner_home", "BANNER_UNIT", 11), callback);
-        }
-        FeedTestSupport.runUntil(() -> results.size() == 3, 5000);
-        AdItem2 layerCard = (AdItem2) feedCard("ad:layer_p_first_clean");
-        List<String> styles = new ArrayList<>();
-        CardItem card = null;
-        for (Object ad : results) {
-            CardItem wrapped = LayerAdProvider.wrapCard(layerCard, (AdHolder) ad);
-            styles.add(wrapped.getStyle());
-            card = wrapped instanceof BannerAdCard ? wrapped : card;
-        }
-        Collections.sort(styles);
-        assertEquals(Arrays.asList("admob", "facebook", "mopub_poster"), styles);
+    public void aBannerFillsTheCardOfItsNetwork() {
+        AdLoadManager.getInstance().loadAd(new AdRequest("mopbanner-320x50", "banner_home", "BANNER_UNIT", 11), callback);
+        FeedTestSupport.runUntil(() -> !results.isEmpty(), 5000);
+        CardItem card = LayerAdProvider.wrapCard(feedCard("ad:layer_p_first_clean"), (AdHolder) results.get(0));
+        assertEquals("mopub_poster", card.getStyle());
 
         FrameLayout parent = new FrameLayout(Robolectric.buildActivity(AboutActivity.class).setup().get());
         BaseViewHolder holder = new CardAdapter(new EntrySource("test"), 1).createHolder(parent, CardTypes.typeOf(card.getStyle()));

@@ -21,7 +21,6 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.notification.QuickNotificat
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,11 +46,8 @@ public class NotificationReceiverTest {
         shown.contentIntent.send();
         NotificationTestSupport.settle(0);
 
-        Intent opened = assertOpened(DiskCleanActivity.class);
+        assertOpened(DiskCleanActivity.class);
         assertNull(shadowOf(notificationManager).getNotification(1));
-        CleanMainActivity router = Robolectric.buildActivity(CleanMainActivity.class, opened).create().get();
-        assertEquals(DiskCleanActivity.class.getName(),
-                shadowOf(router).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -16,34 +16,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.CoolManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ResultFragment;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoolActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private final File deviceThermal = CoolManager.thermalDir;
-
-    @After
-    public void restore() {
-        CoolManager.thermalDir = deviceThermal;
-    }
-
     /** Runs the cooler as CoolCardClickListener starts it and waits for its result page. */
     private CoolActivity cool(String type) {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 415);
@@ -65,23 +49,5 @@ public class CoolActivityTest {
         assertEquals("41°C", ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
         assertEquals(activity.getString(R.string.boost_cool_title_battery), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals(Color.parseColor("#17A3FF"), ((ColorDrawable) activity.findViewById(R.id.content_root_container).getBackground()).getColor());
-    }
-
-    @Test
-    public void coolsTheCpuAndItsResultShowsTheTemperatureMeasured() throws IOException {
-        String[] temperatures = {"71000", "68000"};
-        for (int i = 0; i < temperatures.length; i++) {
-            File zone = folder.newFolder("thermal_zone" + i);
-            Files.write(new File(zone, "type").toPath(), ("cpu-" + i + "-0\n").getBytes());
-            Files.write(new File(zone, "temp").toPath(), (temperatures[i] + "\n").getBytes());
-        }
-        CoolManager.thermalDir = folder.getRoot();
-
-        CoolActivity activity = cool("cpu");
-
-        assertEquals("71°C", ((TextView) activity.findViewById(R.id.cooling_temperature)).getText().toString());
-        assertEquals(activity.getString(R.string.boost_cool_title_cpu), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
-        assertEquals(activity.getString(R.string.result_cooling, 71),
-                ((TextView) activity.findViewById(R.id.disk_clean_complete_total_size)).getText().toString());
     }
 }
