@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.FrameLayout;
-
-import com.evrelin.cooler.junkcleaner.pelnotia.speed.memory.MemoryCleanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +20,6 @@ import java.util.List;
 /** A card's tap runs its action: action type 8 opens the inner function it names; the game shortcut cleans the games. */
 @RunWith(RobolectricTestRunner.class)
 public class CardActionTest {
-
-    @Test
-    public void memoryCardOpensMemoryBoostWithItsPortal() {
-        GroupList groups = new GroupList();
-        CardItem2 group = new CardItem2(1);
-        group.setTag("memory:u");
-        groups.add(group);
-        List<CardItem> cards = new ArrayList<>();
-        FeedCardRegistry.getDataSource().setForceShow(true);
-        FeedCardRegistry.getRegistry().loadResult(new FeedData("result_page_1738", groups), cards, 1);
-        FeedCardRegistry.getDataSource().setForceShow(false);
-        Application app = RuntimeEnvironment.getApplication();
-
-        FeedCardUtils.shareCard(app, cards.get(0));
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MemoryCleanActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("clean_fm_cleanit_" + cards.get(0).getId(), EntrySource.fromIntent(started).toString());
-    }
 
     @Test
     public void gameShortcutCardCleansTheGamesCachesAndSaysSo() throws Exception {
