@@ -16,8 +16,9 @@ import java.io.File;
 /**
  * Details of one APK found on storage (label, version, size, path, and the installed version when
  * its package is installed) with its actions: install or open it (when "isViewAble"), delete its
- * file (the adapter then drops the row), and uninstall the installed package. The APK comes as the CleanItem stored in AppContext under
- * the "scanItem" key: title the version name, file path the package, path2 the file.
+ * file (the adapter then drops the row), and uninstall the installed package. The APK comes as the
+ * CleanItem stored in AppContext under the "scanItem" key: title the version name, file path the
+ * package, path2 the file.
  */
 public class ApkInfoDialogFragment extends BaseDialogFragment implements View.OnClickListener {
     private ApkInfoDialogCallback callback;

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The APK finder (code 0): walks every mounted storage volume for .apk files and gives one APKFILE entry per file,
- * with its status against what is installed. APKs the user chose to keep are left out. Installed,
- * older and damaged APKs start selected.
+ * The APK finder (code 0): walks every mounted storage volume for .apk files and gives one APKFILE
+ * entry per file, with its status against what is installed. APKs the user chose to keep are left
+ * out. Installed, older and damaged APKs start selected.
  */
 public class JunkScanner extends AbstractMemoryScanner {
     private ScanPathResolver pathResolver = new ScanPathResolver(ScanSchema.All);
