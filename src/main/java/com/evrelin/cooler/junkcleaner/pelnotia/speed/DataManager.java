@@ -474,7 +474,7 @@ public class DataManager {
             @Override
             public void run() {
                 List<DeleteItem> deleteItems = DeleteItemConverter.convert(toClean);
-                deleteOnRemovableVolumes(deleteItems);
+                final List<String> kept = deleteOnRemovableVolumes(deleteItems);
                 ICleanService service = ReflectClass.getCleanService();
                 CleanResultCallback counting = new CleanResultCallbackStub() {
                     @Override
@@ -492,7 +492,7 @@ public class DataManager {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                removeCleaned(toClean);
+                                removeCleaned(toClean, kept);
                                 state = CleanState.CLEANED;
                                 if (callback != null) {
                                     callback.onFinished();
@@ -516,11 +516,14 @@ public class DataManager {
 
     /**
      * Deletes the items' paths on a removable volume through its granted document tree and takes
-     * them out of the items, so the clean service deletes only the rest.
+     * them out of the items, so the clean service deletes only the rest. Gives the paths that are
+     * still there (all of them without a grant); their size is taken out of their item's.
      */
-    private static void deleteOnRemovableVolumes(List<DeleteItem> items) {
+    private static List<String> deleteOnRemovableVolumes(List<DeleteItem> items) {
+        List<String> kept = new ArrayList<>();
         for (StorageVolume volume : AppsRepository.getVolumes(AppContext.get())) {
-            for (DeleteItem item : items) {
+            for (int i = 0; i < items.size(); i++) {
+                DeleteItem item = items.get(i);
                 List<String> onVolume = new ArrayList<>();
                 for (String path : item.getPaths()) {
                     if (!volume.isPrimary && path.startsWith(volume.path + File.separator)) {
@@ -529,14 +532,27 @@ public class DataManager {
                 }
                 item.getPaths().removeAll(onVolume);
                 DocumentFileUtils.deleteDocuments(volume, onVolume);
+                long keptSize = 0;
+                for (String path : onVolume) {
+                    if (new File(path).exists()) {
+                        kept.add(path);
+                        keptSize += FileUtils.getPathSize(new File(path));
+                    }
+                }
+                if (keptSize > 0) {
+                    items.set(i, new DeleteItem(item.getName(), item.c() - keptSize, item.getType(),
+                            item.getPackageName(), item.getPaths()));
+                }
             }
         }
+        return kept;
     }
 
     /**
-     * Takes cleaned entries, and cleaned sub-items of partly cleaned entries, out of the result.
+     * Takes cleaned entries, and cleaned sub-items of partly cleaned entries, out of the result;
+     * what was kept on a removable volume stays.
      */
-    private synchronized void removeCleaned(List<CleanItem> cleaned) {
+    private synchronized void removeCleaned(List<CleanItem> cleaned, List<String> kept) {
         for (int g = groups.size() - 1; g >= 0; g--) {
             List<CleanItem> items = groupItems.get(g);
             for (int i = items.size() - 1; i >= 0; i--) {
@@ -548,7 +564,7 @@ public class DataManager {
                 if (children != null && !children.isEmpty()) {
                     List<JunkItem3> left = new ArrayList<>();
                     for (JunkItem3 child : children) {
-                        if (!child.isSelected()) {
+                        if (!child.isSelected() || kept.contains(child.getPath())) {
                             left.add(child);
                         }
                     }
@@ -558,6 +574,8 @@ public class DataManager {
                         refreshItem(item);
                         continue;
                     }
+                } else if (isKept(item, kept)) {
+                    continue;
                 }
                 items.remove(i);
             }
@@ -568,5 +586,17 @@ public class DataManager {
                 attachItems(groups.get(g), items);
             }
         }
+    }
+
+    private static boolean isKept(CleanItem item, List<String> kept) {
+        if (item.getFiles() == null) {
+            return kept.contains(item.getPath2());
+        }
+        for (File file : item.getFiles()) {
+            if (kept.contains(file.getAbsolutePath())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -202,6 +202,25 @@ public class DiskCleanActivityTest {
         assertTrue(JunkTestSupport.SdCardDocuments.deleted.containsAll(Arrays.asList(apk, log)));
     }
 
+    @Test
+    public void withoutTheGrantTheCardsJunkStaysAndIsNotCountedAsFreed() throws Exception {
+        File sdCard = JunkTestSupport.mountSdCard("1A2B-3C4D");
+        File apk = new File(sdCard, "Download/old.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[1500]);
+        File log = JunkTestSupport.write("logs/app.log", 500);
+        DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
+                new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
+        DataManager manager = DiskCleanActivity.getController(activity);
+        runUntil(() -> manager.getState() == CleanState.SCANNED && !manager.groups.isEmpty());
+
+        activity.findViewById(R.id.footer_btn).performClick();
+        runUntil(activity::isFinishing);
+        assertTrue(apk.exists());
+        assertFalse(log.exists());
+        assertEquals(500L, shadowOf(activity).getNextStartedActivity().getLongExtra("cleanSize", 0));
+    }
+
     private static boolean isIgnored(String path) {
         DatabaseManager databases = DatabaseManager.getInstance(JunkTestSupport.context());
         try {
