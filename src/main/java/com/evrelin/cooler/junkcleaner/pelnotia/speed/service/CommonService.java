@@ -9,6 +9,7 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppCloudConfigs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BatteryHeatNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CpuHeatNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.GroupHelper;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.HighPowerNotification;
@@ -66,9 +67,16 @@ public class CommonService extends Service {
         }
     }
 
-    /** Scans for junk first, so the junk reminders read the size found. */
+    /**
+     * Scans for junk first, so the junk reminders read the size found; a result already held is
+     * read as it is, and a running scan is waited for, so the user's ticks stay.
+     */
     private static void scanThenCheck(final Context context) {
         final GroupHelper junk = GroupHelper.INSTANCE.get("CommonService.runAlarmChecks");
+        if (junk.getState() == CleanState.SCANNED) {
+            runAlarmChecks(context, junk.getJunkSize());
+            return;
+        }
         junk.addListener(new ProgressListener() {
             @Override
             public void onScanInfo(ScanInfo info) {
