@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -31,8 +32,8 @@ public class JunkIndexer extends CleanStep {
 
     private final Context context;
     private File volumeRoot;
-    /** The ad folders found; the walk leaves them to the ad group. */
-    private final Set<File> adFolders = new HashSet<>();
+    /** The ad folders the last walk found; the walk and the APK finder leave them to the ad group. */
+    static final Set<File> adFolders = Collections.synchronizedSet(new HashSet<File>());
     private SQLiteDatabase cacheDb;
     private SQLiteDatabase junkDb;
 
@@ -53,6 +54,7 @@ public class JunkIndexer extends CleanStep {
             CacheDbManager manager = CacheDbManager.getInstance(context);
             cacheDb = manager.open(0);
             junkDb = manager.open(1);
+            adFolders.clear();
             cacheDb.beginTransaction();
             junkDb.beginTransaction();
             try {

@@ -68,7 +68,8 @@ public class JunkScanner extends AbstractMemoryScanner {
     }
 
     /**
-     * Adds every .apk file under the folder to the list, without following links.
+     * Adds every .apk file under the folder to the list, without following links or entering the
+     * ad folders of the last storage walk (they are the ad group's).
      */
     static List<File> findApkFiles(File folder, List<File> found) {
         File[] entries = folder == null ? null : folder.listFiles();
@@ -76,7 +77,7 @@ public class JunkScanner extends AbstractMemoryScanner {
             return found;
         }
         for (File entry : entries) {
-            if (Files.isSymbolicLink(entry.toPath())) {
+            if (Files.isSymbolicLink(entry.toPath()) || JunkIndexer.adFolders.contains(entry)) {
                 continue;
             }
             if (entry.isDirectory()) {

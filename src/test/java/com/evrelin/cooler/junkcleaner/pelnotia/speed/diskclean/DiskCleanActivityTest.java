@@ -143,6 +143,7 @@ public class DiskCleanActivityTest {
         File banner = JunkTestSupport.write("ads/banner.jpg", 2000);
         File cached = JunkTestSupport.write(".adcache/x.dat", 1000);
         File adLog = JunkTestSupport.write("ads/load.log", 300);
+        JunkTestSupport.write("ads/promo.apk", 1200);
         File kept = JunkTestSupport.write("Pictures/ads.jpg", 500);
         DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
                 new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
@@ -151,8 +152,9 @@ public class DiskCleanActivityTest {
 
         List<CleanItem> adFolders = JunkTestSupport.entries(manager, 3);
         assertEquals(2, adFolders.size());
-        assertEquals(3300L, manager.getSizeByType(3));
+        assertEquals(4500L, manager.getSizeByType(3));
         assertEquals(null, JunkTestSupport.entries(manager, 6));
+        assertEquals(null, JunkTestSupport.entries(manager, 0));
         for (CleanItem folder : adFolders) {
             assertTrue(folder.isSelected());
         }
