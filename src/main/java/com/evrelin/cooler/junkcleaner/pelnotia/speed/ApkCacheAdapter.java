@@ -559,7 +559,9 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
 
                 @Override
                 public void onDelete() {
-                    removeAndRefresh(view);
+                    dropChild(holder);
+                    refreshCheckViews();
+                    notifyDataSetChanged();
                 }
 
                 // After its package is uninstalled the row is removed, and the check icons and the
@@ -696,7 +698,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         } else if (childItem.getChildren().size() > 1 && childItem.getChildren().contains(item)) {
             childItem.getChildren().remove(item);
             childItem.setChildren(childItem.getChildren());
-            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getCount(), groups, children));
+            groups.get(holder.groupPos).setSize(GroupHelper.sumItems(childList));
             GroupHelper.refreshItem(childItem);
             GroupHelper.refreshGroup(groups.get(holder.groupPos), childList);
         }
@@ -722,6 +724,17 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
     }
 
     private void removeChild(final JunkChildHolder holder) {
+        CleanItem item = dropChild(holder);
+        // The clean task is submitted even when the item was not found in the list, so the
+        // background work never depends on the in-memory removal.
+        TaskScheduler.submit(new CleanTask(this, item));
+    }
+
+    /**
+     * Takes the holder's row out of the lists (and the group with its last row) without putting
+     * it on the ignore list.
+     */
+    private CleanItem dropChild(final JunkChildHolder holder) {
         List<CleanItem> childList = children.get(holder.groupPos);
         CleanItem item = childList.get(holder.childPos);
         // The listener is notified before the lists change, while the item is still at
@@ -738,13 +751,11 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             children.remove(holder.groupPos);
         } else if (childList.size() > 1 && childList.contains(item)) {
             childList.remove(holder.childPos);
-            groups.get(holder.groupPos).setSize(GroupHelper.calcGroupSize(groups.get(holder.groupPos).getCount(), groups, children));
+            groups.get(holder.groupPos).setSize(GroupHelper.sumItems(childList));
             GroupHelper.refreshItem(item);
             GroupHelper.refreshGroup(groups.get(holder.groupPos), childList);
         }
-        // The clean task is submitted even when the item was not found in the list, so the
-        // background work never depends on the in-memory removal.
-        TaskScheduler.submit(new CleanTask(this, item));
+        return item;
     }
 
     void addCleanRecord(CleanRecord record) {

@@ -231,7 +231,8 @@ public class DataManager {
         attachItems(group, items);
     }
 
-    private static long sumItems(List<CleanItem> items) {
+    /** The size of the entries. */
+    public static long sumItems(List<CleanItem> items) {
         long size = 0;
         for (CleanItem item : items) {
             size += item.getSize2();
@@ -248,10 +249,6 @@ public class DataManager {
             }
         }
         return size;
-    }
-
-    public static long calcGroupSize(int type, List<CleanGroup> groups, List<List<CleanItem>> children) {
-        return sumSize(type, groups, children);
     }
 
     public long computeTypeSize(int type) {

@@ -19,12 +19,15 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkFileInfo;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
@@ -93,6 +96,7 @@ public class AppManageActivityTest {
         File installed = placeApk("Download/same.apk", "com.example.app", 1);
         File newer = placeApk("Download/newer.apk", "com.example.app", 3);
         File other = placeApk("Download/other.apk", "com.example.other", 1);
+        File another = placeApk("Download/another.apk", "com.example.another", 2);
         File broken = placeApk("Download/broken.apk", null, 0);
         AppManageActivity activity = open().get();
         Fragment tab = (Fragment) AppManageActivity.getFragments(activity).get(1);
@@ -107,22 +111,32 @@ public class AppManageActivityTest {
         // Installed and damaged APKs start checked; Delete removes just those files.
         tab.getView().findViewById(R.id.main_button).performClick();
         assertFalse(installed.exists() || broken.exists());
-        assertTrue(newer.exists() && other.exists());
+        assertTrue(newer.exists() && other.exists() && another.exists());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
 
-        // Tapping an APK opens its info dialog, whose Delete removes its file and its row.
-        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.back_view).performClick();
+        // Tapping an APK opens its info dialog, whose Delete removes its file and its row, and
+        // the group's size is that of its rows left.
+        ExpandableListAdapter apks = list.getExpandableListAdapter();
+        CleanItem tapped = (CleanItem) apks.getChild(0, 0);
+        apks.getChildView(0, 0, true, null, list).findViewById(R.id.back_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment info = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ApkInfoDialogFragment");
         info.getView().findViewById(R.id.apk_info_delete).performClick();
-        assertFalse(other.exists());
+        assertFalse(new File(tapped.getPath2()).exists());
         assertTrue(newer.exists());
-        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, apks.getGroupCount());
+        assertEquals((long) ((CleanItem) apks.getChild(0, 0)).getSize2(), (long) ((CleanGroup) apks.getGroup(0)).getSize());
 
         // With none checked, Delete only says so.
         tab.getView().findViewById(R.id.main_button).performClick();
         assertEquals(context().getString(R.string.apps_apk_none_checked), ShadowToast.getTextOfLatestToast());
         assertTrue(newer.exists());
+
+        // The deleted path is not ignored: a new APK there is listed on the next scan.
+        placeApk("Download/" + new File(tapped.getPath2()).getName(), tapped.getFilePath(), 1);
+        Fragment again = (Fragment) AppManageActivity.getFragments(open().get()).get(1);
+        runUntil(() -> again.getView() != null && ((ExpandableListView) again.getView()
+                .findViewById(R.id.fragment_apk_manage_listview)).getExpandableListAdapter().getChildrenCount(0) == 2, 5000);
     }
 
     @Test
