@@ -136,6 +136,9 @@ public class MainScreenTest {
             // 2 h, 1 h and 30 min of the day: 14.58 %
             BoostTestSupport.usedToday(apps[i], (2 * 3600000L) >> i, System.currentTimeMillis() - 60000);
         }
+        // an app used today that is not running counts in neither figure
+        BoostTestSupport.install("com.example.idle", "idle", false);
+        BoostTestSupport.usedToday("com.example.idle", 6 * 3600000L, System.currentTimeMillis() - 60000);
         BoostTestSupport.setRunning(apps);
         launch();
         FeedTestSupport.runUntil(() -> FeedTestSupport.styles(list).contains("battery_power"), 10000);

@@ -155,14 +155,21 @@ public class ItemManager {
     }
 
     /**
-     * The share of the day's battery that the power-drawing apps drew, in whole percent, read from
-     * usage stats (0 without usage access); the battery saver's list stays as it is.
+     * The share of the day's battery that the apps running in the background drew, in whole
+     * percent, read from usage stats (0 without usage access); the battery saver's list stays as
+     * it is.
      */
     public int getPresetCount() {
         double percent = 0;
         if (PermissionUtils.hasUsageStatsPermission(AppContext.get())) {
+            List<String> running = new ArrayList<>();
+            for (CleanItem app : CleanManager.INSTANCE.load(AppContext.get(), null)) {
+                running.add(app.getFilePath());
+            }
             for (AppEntry entry : read(AppContext.get())) {
-                percent += entry.getPercent();
+                if (running.contains(entry.getPackageName())) {
+                    percent += entry.getPercent();
+                }
             }
         }
         return (int) Math.round(percent);
