@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,14 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppsTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.BoostTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FeedTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.MediaProviderSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.SizeFormatter;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.clean.AppCleanerActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.app.manage.AppManageActivity;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 
@@ -189,6 +193,28 @@ public class MainScreenTest {
         list.scrollToPosition(cpu);
         settle(200);
         assertEquals(0, list.getLayoutManager().findViewByPosition(cpu).getHeight());
+    }
+
+    @Test
+    public void spaceCardsDocumentsRowShowsTheSizeOfTheDocumentsItLists() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MediaProviderSupport.install();
+        MediaProviderSupport.index(AppsTestSupport.writeFile("Documents/report.docx", 11 << 20), "file", "application/msword", 0);
+        MediaProviderSupport.index(AppsTestSupport.writeFile("Documents/archive.zip", 12 << 20), "file", "application/zip", 0);
+        // a large song is no document: neither listed nor counted in the row
+        MediaProviderSupport.index(AppsTestSupport.writeFile("Music/live.mp3", 15 << 20), "audio", "audio/mpeg", 60000);
+        launch();
+        FeedTestSupport.runUntil(() -> {
+            list.smoothScrollBy(0, 300);
+            return FeedTestSupport.styles(list).contains("space_master");
+        }, 10000);
+        int position = FeedTestSupport.styles(list).indexOf("space_master");
+        list.scrollToPosition(position);
+        settle(200);
+
+        View card = list.getLayoutManager().findViewByPosition(position);
+        assertEquals("2", ((TextView) card.findViewById(R.id.space_master_doc_num)).getText().toString());
+        assertEquals(SizeFormatter.format(23L << 20), ((TextView) card.findViewById(R.id.space_master_doc_size)).getText().toString());
     }
 
     @Test

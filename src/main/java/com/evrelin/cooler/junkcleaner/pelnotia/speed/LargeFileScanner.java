@@ -138,6 +138,8 @@ public class LargeFileScanner extends BaseJunkScanner {
 			return;
 		}
 
+		// The root's size, as its siblings', is that of the documents kept below.
+		totalSize = 0L;
 		for (JunkItem2 junk : junkList) {
 			if (isCancelled()) {
 				break;
@@ -161,9 +163,11 @@ public class LargeFileScanner extends BaseJunkScanner {
 				}
 				document.setType(category.getType());
 				category.children.add(document);
+				totalSize += document.getSize();
 			}
 		}
 		junkList.clear();
+		internalRoot.setCacheSize(totalSize);
 	}
 
 	/**
