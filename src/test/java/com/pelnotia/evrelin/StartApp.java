@@ -38,7 +38,8 @@ import java.util.List;
  * and saves (target/start-screen-after.png) the screen again. -Dconfig=file copies the given
  * remote config into the app's files folder first.
  * The screenshot needs Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, which
- * its runtime offers on x86_64 Linux, macOS and Windows). Not part of the test run; see the README.
+ * its runtime offers on x86_64 and arm64 Linux, macOS and Windows). Not part of the test run; see
+ * the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
