@@ -1,5 +1,9 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.feed.ui.CompleteAdFeedView;
 
 import java.util.ArrayList;
@@ -20,7 +24,9 @@ public class CompleteAdPreloadTask extends AsyncCallback {
 
     @Override
     public void callback(Exception ex) {
-        int firstVisibleItem = this.feedView.layoutManager.findFirstVisibleItemPosition();
+        // The first row laid out, so a card still loading, which takes no room, counts when at the top.
+        View first = this.feedView.layoutManager.getChildAt(0);
+        int firstVisibleItem = first == null ? RecyclerView.NO_POSITION : this.feedView.layoutManager.getPosition(first);
         // Default 8 plus the visible count; for example with 5 visible, cards up to 13 positions
         // below the first visible one qualify.
         int threshold = AdPrefs.getInt(AppContext.getContext(), "feed_load_dynamic_threshold", 8) + this.feedView.layoutManager.getChildCount();

@@ -514,7 +514,8 @@ public class DataManager {
     /**
      * Deletes the items' paths on a removable volume through its granted document tree and takes
      * them out of the items, so the clean service deletes only the rest. Gives the paths that are
-     * still there (all of them without a grant); their size is taken out of their item's.
+     * still there (all of them without a grant); the size they were listed with is taken out of
+     * their item's.
      */
     private static List<String> deleteOnRemovableVolumes(List<DeleteItem> items) {
         List<String> kept = new ArrayList<>();
@@ -531,9 +532,11 @@ public class DataManager {
                 DocumentFileUtils.deleteDocuments(volume, onVolume);
                 long keptSize = 0;
                 for (String path : onVolume) {
-                    if (new File(path).exists()) {
+                    File file = new File(path);
+                    if (file.exists()) {
                         kept.add(path);
-                        keptSize += FileUtils.getPathSize(new File(path));
+                        long size = FileUtils.getPathSize(file);
+                        keptSize += size > 0 || !file.isDirectory() ? size : JunkIndexer.emptyFolderSize(file);
                     }
                 }
                 if (keptSize > 0) {

@@ -86,7 +86,7 @@ public class JunkIndexer extends CleanStep {
         }
         if (entries.length == 0) {
             if (depth > 0) {
-                addJunkFile(10, dir, dir.length() > 0 ? dir.length() : EMPTY_FOLDER_SIZE);
+                addJunkFile(10, dir, emptyFolderSize(dir));
             }
             return;
         }
@@ -113,6 +113,11 @@ public class JunkIndexer extends CleanStep {
                 addJunkFile(7, entry, entry.length());
             }
         }
+    }
+
+    /** The size an empty folder is listed with: its own length, or a block when that is 0. */
+    static long emptyFolderSize(File dir) {
+        return dir.length() > 0 ? dir.length() : EMPTY_FOLDER_SIZE;
     }
 
     /** Android/data, Android/obb and Android/media hold one folder per app. */

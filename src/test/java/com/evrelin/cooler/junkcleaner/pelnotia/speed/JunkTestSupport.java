@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -142,8 +143,8 @@ public class JunkTestSupport {
      */
     public static class SdCardDocuments extends NotificationTestSupport.MediaFilesProvider {
         static File root;
-        /** The files deleted through the provider. */
-        public static final List<File> deleted = new ArrayList<>();
+        /** The files deleted through the provider; each group's clean worker may add at once. */
+        public static final List<File> deleted = Collections.synchronizedList(new ArrayList<File>());
 
         private static File fileOf(Uri uri) {
             String id = DocumentsContract.getDocumentId(uri);

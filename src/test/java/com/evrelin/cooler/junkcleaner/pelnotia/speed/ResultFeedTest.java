@@ -80,4 +80,20 @@ public class ResultFeedTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     }
+
+    @Test
+    public void quickBoostResultPageFillsItsAdCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteActivity.class)
+                .putExtra("feedPageType", "quick_boost_result_page_1738");
+        CompleteActivity activity = Robolectric.buildActivity(CompleteActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        FeedTestSupport.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
+        // laid out before the preload pass, so the loading ad card is a 0-high row above the footer
+        list.measure(1080, 2000);
+        list.layout(0, 0, 1080, 2000);
+
+        FeedTestSupport.runUntil(() -> !FeedTestSupport.styles(list).get(0).startsWith("(loading"), 10000);
+        assertEquals("[mopub_dialog, ps_footer]", FeedTestSupport.styles(list).toString());
+    }
 }

@@ -210,7 +210,11 @@ public class DiskCleanActivityTest {
         File apk = new File(sdCard, "Download/old.apk");
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), new byte[1500]);
+        File emptyFolder = new File(sdCard, "emptySD");
+        emptyFolder.mkdirs();
         File log = JunkTestSupport.write("logs/app.log", 500);
+        File emptyInternal = new File(log.getParentFile().getParentFile(), "emptyA");
+        emptyInternal.mkdirs();
         DiskCleanActivity activity = Robolectric.buildActivity(DiskCleanActivity.class,
                 new Intent(JunkTestSupport.context(), DiskCleanActivity.class)).setup().get();
         DataManager manager = DiskCleanActivity.getController(activity);
@@ -218,9 +222,9 @@ public class DiskCleanActivityTest {
 
         activity.findViewById(R.id.footer_btn).performClick();
         runUntil(activity::isFinishing);
-        assertTrue(apk.exists());
-        assertFalse(log.exists());
-        assertEquals(500L, shadowOf(activity).getNextStartedActivity().getLongExtra("cleanSize", 0));
+        assertTrue(apk.exists() && emptyFolder.exists());
+        assertFalse(log.exists() || emptyInternal.exists());
+        assertEquals(500L + 4096, shadowOf(activity).getNextStartedActivity().getLongExtra("cleanSize", 0));
     }
 
     private static boolean isIgnored(String path) {
