@@ -136,7 +136,9 @@ public class AppManageActivityTest {
         placeApk("Download/" + new File(tapped.getPath2()).getName(), tapped.getFilePath(), 1);
         Fragment again = (Fragment) AppManageActivity.getFragments(open().get()).get(1);
         runUntil(() -> again.getView() != null && ((ExpandableListView) again.getView()
-                .findViewById(R.id.fragment_apk_manage_listview)).getExpandableListAdapter().getChildrenCount(0) == 2, 5000);
+                .findViewById(R.id.fragment_apk_manage_listview)).getExpandableListAdapter().getGroupCount() > 0
+                && ((ExpandableListView) again.getView().findViewById(R.id.fragment_apk_manage_listview))
+                .getExpandableListAdapter().getChildrenCount(0) == 2, 5000);
     }
 
     @Test
