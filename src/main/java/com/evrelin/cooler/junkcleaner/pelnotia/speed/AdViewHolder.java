@@ -93,8 +93,10 @@ public class AdViewHolder extends BaseViewHolder
 				bodyText.setText(Html.fromHtml(nativeAd.getAdBodyText()));
 				bodyText.setVisibility(0);
 			}
-		// An empty call to action hides the view, but no branch makes it visible again on a later
-		// bind.
+		// An empty call to action hides the view; it is made visible first so a later bind shows it
+		// again.
+		if (ctaView != null)
+			ctaView.setVisibility(0);
 		if ((ctaView != null) && (TextUtils.isEmpty(nativeAd.getAdCallToAction())))
 		{
 			ctaView.setVisibility(8);
