@@ -209,7 +209,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
         holder.item = item;
 
         holder.listView.removeAllViewsInLayout();
-        holder.listView.setVisibility(item.isDeletable() ? View.GONE : View.VISIBLE);
+        holder.listView.setVisibility(View.GONE);
         ListViewHelper.adjustHeight(context, holder.listView);
         holder.indicatorView.setVisibility(View.GONE);
 
@@ -292,7 +292,7 @@ public class ApkCacheAdapter extends BaseExpandableAdapter implements View.OnCli
             default:
                 break;
         }
-        holder.icon.setImageDrawable(null);
+        holder.icon.setImageDrawable(item.getIcon());
 
         // The load tag is created once per ImageView and reused when the row is recycled.
         ImageLoadTag2 tag = (ImageLoadTag2) holder.icon.getTag();
