@@ -100,7 +100,7 @@ public class ApkItem extends BaseItem {
             }
         }
         // With unreadable archive data, "/sdcard/Foo.apk" yields "Foo"; names of four characters
-        // or fewer, or without the extension, fall through.
+        // or fewer, or without the extension, are returned whole.
         if (info == null) {
             String[] array = path.split("\\/");
             int len = array.length;
@@ -111,9 +111,10 @@ public class ApkItem extends BaseItem {
                     return fs.subSequence(0, subLen - 4);
                 }
             }
+            return new File(path).getName();
         }
 
-        // When info is null this call dereferences it and throws.
+        // Only reached when info is not null.
         return getResourceLabel(context, path, info);
     }
 
@@ -142,7 +143,9 @@ public class ApkItem extends BaseItem {
             }
         }
 
-        // Falls back to the ApplicationInfo class name when no label text is found.
-        return label == null && ai != null ? ai.name : label;
+        // Falls back to the ApplicationInfo class name when no label text is found, then to the
+        // file name.
+        final CharSequence result = label == null && ai != null ? ai.name : label;
+        return result != null ? result : new File(path).getName();
     }
 }

@@ -27,5 +27,6 @@ public class ApkItemTest {
         assertEquals(ApkStatus.APK_STATUS_OLD_VERSION, statusOf("Download/older.apk", "com.example.app", 0));
         assertEquals(ApkStatus.APK_STATUS_UNINSTALLED, statusOf("Download/other.apk", "com.example.other", 1));
         assertEquals(ApkStatus.APK_STATUS_DAMAGED, statusOf("Download/broken.apk", null, 0));
+        assertEquals(ApkStatus.APK_STATUS_DAMAGED, statusOf("Download/Broken.Apk", null, 0));
     }
 }
