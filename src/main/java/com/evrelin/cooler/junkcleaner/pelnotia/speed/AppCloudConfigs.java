@@ -456,8 +456,8 @@ public class AppCloudConfigs {
 
     public static boolean isBatteryProtectOpen() {
         boolean value = (boolean) defaultValues.get("battery_protect_toggle");
-        // the stored default is read but the lookup falls back to true
-        value = AdPrefs.getValue(context,"battery_protect_toggle",true);
+        // the stored default is read and the lookup falls back to it
+        value = AdPrefs.getValue(context,"battery_protect_toggle",value);
 
         Logger.log("AppCLoudConfigs", "AppCLoudConfigs.isBatteryProtectOpen: " + value);
         return value;
