@@ -159,6 +159,9 @@ public class AppListAdapter extends RecyclerAdapter<BaseHolder> {
     }
     if (videoGroup.size() > 0) {
       holder.sectionContainer.setVisibility(View.VISIBLE);
+      holder.secondRow.setVisibility(View.GONE);
+      holder.thirdRow.setVisibility(View.GONE);
+      holder.fourthRow.setVisibility(View.GONE);
 
       // each case also fills every row below it
       switch (videoGroup.size()) {

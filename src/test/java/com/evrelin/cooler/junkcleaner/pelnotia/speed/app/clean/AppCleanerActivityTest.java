@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppJunkInfo;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppListAdapter;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.BaseHolder;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.PelnoTiaManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.FileSizeFormatter;
@@ -86,5 +88,20 @@ public class AppCleanerActivityTest {
         runUntil(() -> ((AppJunkInfo) AppCleanerActivity.getAppList(activity).get(0)).getCaches().isEmpty(), 5000);
         assertTrue(video.exists());
         assertFalse(cache.exists());
+    }
+
+    @Test
+    public void aRowRecycledForAnAppWithOnlyVideosHidesTheUpperMediaRows() {
+        install("com.facebook.orca", "Messenger", 100, 0);
+        writeFile("Movies/Messenger/call.mp4", 800);
+        AppCleanerActivity activity = Robolectric.buildActivity(AppCleanerActivity.class,
+                new Intent(context(), AppCleanerActivity.class)).setup().get();
+        AppListAdapter adapter = AppCleanerActivity.getAdapter(activity);
+        runUntil(() -> adapter.getItemCount() == 2, 5000);
+        BaseHolder holder = adapter.onCreateViewHolder(activity.findViewById(R.id.recycler_view), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.second_recyclerlayout).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.fourth_recyclerlayout).getVisibility());
     }
 }
