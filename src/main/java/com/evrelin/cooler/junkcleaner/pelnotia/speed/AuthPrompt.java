@@ -43,12 +43,12 @@ public class AuthPrompt {
             bundle.putString("title", activity.getString(R.string.request));
             bundle.putString("msg", message);
             dialogFragment.setArguments(bundle);
-            // The dialog is added under the tag "auth_prompt" and committed with commit(), so it
-            // can throw if the activity state is already saved.
+            // The dialog is added under the tag "auth_prompt" and committed allowing state loss,
+            // so it does not throw if the activity state is already saved.
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.add(dialogFragment, "auth_prompt");
             transaction.show(dialogFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             return true;
         }
     }
