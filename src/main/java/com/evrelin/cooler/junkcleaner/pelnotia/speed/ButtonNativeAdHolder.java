@@ -27,8 +27,6 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
 
     private List<String> reportedIds = new ArrayList<>();
 
-    private static View layoutView;
-
     public ButtonNativeAdHolder(View itemView) {
         super(itemView);
         iconImage = (ImageView) itemView.findViewById(R.id.app_icon);
@@ -44,6 +42,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
 
     public static View inflateView(ViewGroup parent, int layoutType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View layoutView;
         // Only the "mopub_small" view type picks the small layout; any other value gets the large
         // one.
         if (layoutType == CardTypes.getViewType("mopub_small")) {
@@ -86,7 +85,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
 
     /**
      * Fills only the views this layout has. prepare runs last, after text and images are set, and
-     * targets the static layoutView.
+     * targets this holder's itemView.
      */
     public void bindAd(StaticNativeAd nativeAdController) {
         if (iconImage != null) {
@@ -118,7 +117,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
             }
         }
 
-        nativeAdController.prepare(layoutView);
+        nativeAdController.prepare(itemView);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class ButtonNativeAdHolder extends BaseViewHolder {
             StaticNativeAd adHolder = (StaticNativeAd) adCard.getAdHolder().getAd();
             if (adHolder != null) {
                 adHolder.destroy();
-                adHolder.clear(layoutView);
+                adHolder.clear(itemView);
             }
         }
     }
