@@ -80,14 +80,19 @@ public class CardAdapter extends RecyclerAdapter<BaseHolder> {
     }
 
     /**
-     * count is taken before duplicate labels are removed, so the inserted range reported can
-     * exceed the cards actually left.
+     * count is taken before duplicate labels are removed; if any were removed, the whole list is
+     * reported as changed.
      */
     public void insertCards(int index, List<CardItem> insertCards) {
         int count = insertCards.size();
+        int expectedSize = cards.size() + count;
         cards.addAll(index, insertCards);
         removeDuplicateLabels(cards);
-        notifyItemRangeInserted(index, count);
+        if (cards.size() == expectedSize) {
+            notifyItemRangeInserted(index, count);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     /**
