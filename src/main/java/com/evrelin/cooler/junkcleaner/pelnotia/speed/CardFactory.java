@@ -21,7 +21,7 @@ public class CardFactory {
             case "poster":
                 return new ItemHolderBase(adOptions);
             case "triple":
-                return new ExtendedItemListCard();
+                return new ExtendedItemListCard(adOptions);
             case "ps_footer":
                 return new SwitchCard(adOptions);
             default:
