@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 
-import java.io.Serializable;
 
 /**
  * A yes/no dialog from its arguments: "title", "msg" (a String or a Spannable) and "msg_2" below
@@ -34,9 +33,9 @@ public class ConfirmDialogFragment2 extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : accessibilityQuestion();
-        Serializable msg = args.getSerializable("msg");
+        CharSequence msg = args.getCharSequence("msg");
         String msg2 = args.getString("msg_2");
-        CharSequence message = msg instanceof CharSequence ? (CharSequence) msg : "";
+        CharSequence message = msg != null ? msg : "";
         if (!TextUtils.isEmpty(msg2)) {
             message = TextUtils.concat(message, "\n\n", msg2);
         }
