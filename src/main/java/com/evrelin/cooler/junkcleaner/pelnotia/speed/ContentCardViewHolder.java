@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -27,6 +28,8 @@ public abstract class ContentCardViewHolder extends BaseViewHolder {
 
     private Button ctaButton;
 
+    private Drawable defaultPrimaryBackground;
+
 
     public ContentCardViewHolder(View itemView) {
         super(itemView);
@@ -37,6 +40,7 @@ public abstract class ContentCardViewHolder extends BaseViewHolder {
 
         actionContainer = itemView.findViewById(R.id.feed_card_action);
         primaryButton = (Button) itemView.findViewById(R.id.download_button);
+        defaultPrimaryBackground = primaryButton.getBackground();
         extraView = itemView.findViewById(R.id.feed_card_action_extra);
         ctaButton = (Button) itemView.findViewById(R.id.feed_card_cta_button);
     }
@@ -134,6 +138,7 @@ public abstract class ContentCardViewHolder extends BaseViewHolder {
                 actionContainer.setVisibility(View.VISIBLE);
                 extraView.setVisibility(View.GONE);
                 primaryButton.setVisibility(View.VISIBLE);
+                primaryButton.setBackgroundDrawable(defaultPrimaryBackground);
                 break;
             case 100:   // ad cta
                 actionContainer.setVisibility(View.VISIBLE);
