@@ -61,7 +61,8 @@ public class DocumentFileResolver {
             if (!TextUtils.isEmpty(treePath)) {
                 // Paths outside the granted folder give null, and the loop goes on to the next
                 // volume.
-                if (!relativePath.startsWith(treePath)) {
+                if (!relativePath.startsWith(treePath) || (relativePath.length() > treePath.length()
+                        && relativePath.charAt(treePath.length()) != '/')) {
                     relativePath = null;
                 } else {
                     relativePath = relativePath.substring(treePath.length());

@@ -19,11 +19,13 @@ import android.widget.ExpandableListView;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanGroup;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanItem;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanPrefs2;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanRecordDao;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.ConfirmDialogFragment;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DatabaseManager;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.CleanState;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.DataManager;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.DocumentFileUtils;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.JunkTestSupport;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.LongTimeNoCleanNotification;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
@@ -202,6 +204,24 @@ public class DiskCleanActivityTest {
         assertFalse(apk.exists());
         assertFalse(log.exists());
         assertTrue(JunkTestSupport.SdCardDocuments.deleted.containsAll(Arrays.asList(apk, log)));
+    }
+
+    @Test
+    public void aFileBesideTheGrantedFolderIsNotDeletedThroughTheTree() throws Exception {
+        File sdCard = JunkTestSupport.mountSdCard("1A2B-3C4D");
+        File inside = new File(sdCard, "Music/Old/a.mp3");
+        File beside = new File(sdCard, "MusicOld/a.mp3");
+        inside.getParentFile().mkdirs();
+        beside.getParentFile().mkdirs();
+        Files.write(inside.toPath(), new byte[10]);
+        Files.write(beside.toPath(), new byte[10]);
+        CleanPrefs2.putString3(JunkTestSupport.context(), "auth_extra_rui", DocumentsContract.buildTreeDocumentUri(
+                "com.android.externalstorage.documents", "1A2B-3C4D:Music").toString());
+
+        DocumentFileUtils.deleteDocument(null, beside.getPath());
+        assertTrue(inside.exists());
+        DocumentFileUtils.deleteDocument(null, inside.getPath());
+        assertEquals(Collections.singletonList(inside), JunkTestSupport.SdCardDocuments.deleted);
     }
 
     @Test
