@@ -165,7 +165,7 @@ public class FileUtils
                     sb4.append(file2.getAbsolutePath());
                     Logger.debug("cleansdk_onekeyclear", sb4.toString());
                     for (int length = listFiles.length, i = 0; i < length; ++i) {
-                        if (listFiles[i].isFile()) {
+                        if (b2 && listFiles[i].isFile()) {
                             n2 += getFileSize(listFiles[i]);
                             final StringBuilder sb5 = new StringBuilder();
                             sb5.append("delete file ");
