@@ -95,6 +95,7 @@ public class GameBoostSectionHolder extends BaseViewHolder {
                 slotHolder.container.setVisibility(View.VISIBLE);
                 break;
             } else {
+                slotHolder.container.setVisibility(View.VISIBLE);
                 AppItem item = games.get(i);
                 slotHolder.title.setText(item.getName());
                 ImageLoadTag2 imageTag = new ImageLoadTag2();
