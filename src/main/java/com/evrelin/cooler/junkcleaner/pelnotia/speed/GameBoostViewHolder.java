@@ -86,6 +86,7 @@ public class GameBoostViewHolder extends BaseViewHolder {
         // the game picked for uninstall is gone now
         if (pendingGame != null && !PackageUtils.isInstalled(context, pendingGame.getPackageName())) {
             boostGame(pendingGame);
+            pendingGame = null;
             updateCount();
         } else if (games != null) {
             loadGames(false);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -110,6 +111,35 @@ public class GameBoostActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void afterAGameIsUninstalledALaterResumeStillReloadsTheGames() {
+        install("com.example.racer", "Racer", true);
+        install("com.example.puzzle", "Puzzle", true);
+        GameManager.Companion.getInstance().initGameList();
+        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
+                new Intent(context(), GameBoostActivity.class)).setup();
+        GameBoostActivity activity = controller.get();
+        runUntil(() -> activity.findViewById(R.id.boost_game_grid_view) != null
+                && ((GridView) activity.findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
+        GridView grid = activity.findViewById(R.id.boost_game_grid_view);
+        String gone = ((AppItem) grid.getAdapter().getItem(0)).getPackageName();
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.game_list_menu_uninstall).performClick();
+        shadowOf(context().getPackageManager()).deletePackage(gone);
+        controller.pause().resume();
+
+        install("com.example.chess", "Chess", true);
+        AppItem chess = new AppItem();
+        chess.setPackageName("com.example.chess");
+        chess.setTitle("Chess");
+        GameManager.Companion.getInstance().addGame(chess);
+        controller.pause().resume();
+
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("com.example.chess", ((AppItem) grid.getAdapter().getItem(1)).getPackageName());
     }
 
     private static File cacheFile(String packageName) throws IOException {
