@@ -19,10 +19,10 @@ class JunkInfoComparator implements Comparator<AppJunkInfo> {
     }
 
             /**
-             * Never returns 0, so equal totals compare as 1 both ways and do not satisfy the
-             * Comparator contract.
+             * Orders by total size, largest first; equal totals compare as 0.
              */
             public int compareSize(AppJunkInfo appJunkInfo, AppJunkInfo appJunkInfo2) {
-                return appJunkInfo.getTotalSize() > appJunkInfo2.getTotalSize() ? -1 : 1;
+                return appJunkInfo.getTotalSize() > appJunkInfo2.getTotalSize() ? -1
+                        : (appJunkInfo.getTotalSize() < appJunkInfo2.getTotalSize() ? 1 : 0);
             }
         }
