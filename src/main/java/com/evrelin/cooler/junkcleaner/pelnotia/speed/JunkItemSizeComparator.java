@@ -15,8 +15,7 @@ class JunkItemSizeComparator implements Comparator {
     }
 
     public int compareItems(JunkItem2 item1, JunkItem2 item2) {
-        // Largest size first. The long difference is cast to int, so a size gap beyond the int
-        // range can give the wrong sign.
-        return (int) (item2.getSize() - item1.getSize());
+        // Largest size first. The sizes are compared as longs, so any size gap gives the right sign.
+        return Long.compare(item2.getSize(), item1.getSize());
     }
 }
