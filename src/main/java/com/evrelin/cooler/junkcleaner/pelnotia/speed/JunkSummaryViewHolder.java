@@ -114,6 +114,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 } else
                 {
                     CleanRecord record = items.get(i);
+                    holder.rowView.setVisibility(View.VISIBLE);
                     holder.titleView.setText(record.getAppName());
                     // A new tag is made for every load. A recycled holder can still receive an
                     // older load for the same ImageView, which is why recycle cancels pending
@@ -156,6 +157,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                 } else
                 {
                     String pkgName = pkgNames.get(i);
+                    holder.rowView.setVisibility(View.VISIBLE);
                     // The app label is looked up on every bind, on the calling thread.
                     String title = SystemInfoProvider.getAppLabel(holder.titleView.getContext(), pkgName);
                     holder.titleView.setText(title);
