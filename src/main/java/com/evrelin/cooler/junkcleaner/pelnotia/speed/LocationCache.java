@@ -32,8 +32,8 @@ public class LocationCache {
     }
 
     public static Place getSelectedPlace() {
-        // Reads "key_select_place", while saveSelectedPlace writes "key_location_place".
-        String string = new PreferenceStore(AppContext.getContext()).getString("key_select_place", null);
+        // Reads "key_location_place", the key saveSelectedPlace writes.
+        String string = new PreferenceStore(AppContext.getContext()).getString("key_location_place", null);
         Place place = null;
         if (string != null) {
             place = PlaceBuilder.parsePlace(string);
