@@ -46,7 +46,7 @@ public class LocationComparator {
                         return false;
                     }
                 } else {
-                    return true;
+                    return false;
                 }
             }
         }
