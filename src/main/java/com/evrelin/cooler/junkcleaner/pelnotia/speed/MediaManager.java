@@ -6,7 +6,7 @@ import java.util.List;
  * Process-wide singleton; construction starts background folder watching and scanning.
  */
 public class MediaManager {
-    private static MediaManager instance;
+    private static volatile MediaManager instance;
     private MediaCache cache;
 
     private MediaDataSource dataSource;
@@ -15,7 +15,7 @@ public class MediaManager {
     FolderWatcher localProvider;
 
     /**
-     * Double-checked locking without volatile on instance.
+     * Double-checked locking with volatile on instance.
      */
     public static MediaManager getInstance() {
         if (instance == null) {
