@@ -17,12 +17,12 @@ class MenuKeyListener implements View.OnKeyListener {
    }
 
    public boolean onKey(View view, int keyCode, KeyEvent event) {
-      if(keyCode == 82 && this.menu.popup.isShowing()) {
+      if(keyCode == 82 && this.menu.popup != null && this.menu.popup.isShowing()) {
          this.menu.popup.dismiss();
-         // The field is cleared after dismissing, so the else branch's isShowing() call needs
-         // showAnchored to set it again first.
+         // The field is cleared after dismissing; a null field means the popup is gone, and
+         // only SortPopupMenu.show builds a new one.
          this.menu.popup = null;
-      } else if(keyCode == 82 && !this.menu.popup.isShowing()) {
+      } else if(keyCode == 82 && this.menu.popup != null && !this.menu.popup.isShowing()) {
          this.menu.showAnchored(this.context, view);
       }
 
