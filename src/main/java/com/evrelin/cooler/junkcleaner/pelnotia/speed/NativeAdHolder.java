@@ -35,7 +35,7 @@ public class NativeAdHolder extends BaseViewHolder {
     private FrameLayout hiddenContainer;
 
     private StaticNativeAd nativeAd;
-    private static View layoutView;
+    private View layoutView;
 
     private int adapterPosition;
 
@@ -44,6 +44,7 @@ public class NativeAdHolder extends BaseViewHolder {
 
     public NativeAdHolder(View itemView) {
         super(itemView);
+        layoutView = itemView;
         mainImage = (ImageView) itemView.findViewById(R.id.l_main_image);
         hiddenContainer = (FrameLayout) itemView.findViewById(R.id.l_hidden_container);
         hiddenContainer.setVisibility(View.GONE);
@@ -58,10 +59,9 @@ public class NativeAdHolder extends BaseViewHolder {
     }
 
     public static View inflateView(ViewGroup parent) {
-        // Static and shared by every NativeAdHolder, so unbind and onRecycled hand the ad
-        // whichever view was inflated last.
-        layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lw_card_mopub, parent, false);
-        return layoutView;
+        // Each call inflates a fresh view; every NativeAdHolder keeps its own view for unbind
+        // and onRecycled.
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.lw_card_mopub, parent, false);
     }
 
     @Override
