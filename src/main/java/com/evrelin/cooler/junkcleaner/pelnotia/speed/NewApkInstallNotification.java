@@ -63,8 +63,7 @@ public class NewApkInstallNotification extends NotificationItem {
 
     /**
      * True if the feature is on, the resume time has passed, and some non-empty APK file in
-     * external media has the installed package's versionCode. Only the versionCode is compared, so
-     * an APK of another package with the same code also matches. Throws if the package is not
+     * external media has the installed package's name and versionCode. Throws if the package is not
      * installed.
      */
     final boolean hasInstallableApk(Context context) throws PackageManager.NameNotFoundException {
@@ -90,7 +89,8 @@ public class NewApkInstallNotification extends NotificationItem {
                 // 文件大小不为0 & 文件存在 & 是普通文件
                 if (file.length() != 0 && file.exists() && file.isFile()) {
                     PackageInfo info = manager.getPackageArchiveInfo(path, 0);
-                    if (info != null && info.versionCode == newestInstallVersion) {
+                    if (info != null && packageName.equals(info.packageName)
+                            && info.versionCode == newestInstallVersion) {
                         // The first match wins, and its path is kept for createFragment.
                         apkPath = path;
                         return true;

@@ -52,13 +52,19 @@ public class PackageAddedReceiverTest {
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[4096]);
         }
+        File other = new File(apk.getParentFile(), "other.apk");
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            out.write(new byte[4096]);
+        }
         PackageInfo installed = packageInfo("com.example.game", 7);
         installed.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(installed);
         shadowOf(app.getPackageManager()).setApplicationIcon("com.example.game",
                 new ColorDrawable(Color.BLUE));
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), packageInfo("com.example.game", 7));
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(other.getPath(), packageInfo("com.example.other", 7));
         NotificationTestSupport.MediaFilesProvider.files.clear();
+        NotificationTestSupport.MediaFilesProvider.files.add(other.getPath());
         NotificationTestSupport.MediaFilesProvider.files.add(apk.getPath());
         Robolectric.setupContentProvider(NotificationTestSupport.MediaFilesProvider.class, "media");
 
@@ -79,6 +85,7 @@ public class PackageAddedReceiverTest {
         ((AlertDialog) promotion).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         NotificationTestSupport.settle(0);
         assertFalse(apk.exists());
+        assertTrue(other.exists());
         assertTrue(activity.isFinishing());
 
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
