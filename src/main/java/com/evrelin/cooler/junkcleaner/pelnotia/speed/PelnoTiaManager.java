@@ -27,7 +27,7 @@ public class PelnoTiaManager {
      * Static and shared: loadCleanablePackages rebuilds it, and ScanAppTask reads it on its worker
      * thread.
      */
-    public static List<String> cleanablePackages = new ArrayList();
+    public static volatile List<String> cleanablePackages = new ArrayList();
 
     Context context;
     private List<ScanListener> scanListeners = new ArrayList();
@@ -89,20 +89,21 @@ public class PelnoTiaManager {
     }
 
     private void loadCleanablePackages() {
-        cleanablePackages.clear();
+        List<String> packages = new ArrayList();
         // Each package is added only when its cloud switch equals 1.
         if (1 == AppCloudConfigs.getAppCleanerSwitchWhatsapp()) {
-            cleanablePackages.add("com.whatsapp");
+            packages.add("com.whatsapp");
         }
         if (1 == AppCloudConfigs.getAppCleanerSwitchFacebook()) {
-            cleanablePackages.add("com.facebook.katana");
+            packages.add("com.facebook.katana");
         }
         if (1 == AppCloudConfigs.getAppCleanerSwitchMessenger()) {
-            cleanablePackages.add("com.facebook.orca");
+            packages.add("com.facebook.orca");
         }
         if (1 == AppCloudConfigs.getAppCleanerSwitchInstagram()) {
-            cleanablePackages.add("com.instagram.android");
+            packages.add("com.instagram.android");
         }
+        cleanablePackages = packages;
     }
 
     /**
