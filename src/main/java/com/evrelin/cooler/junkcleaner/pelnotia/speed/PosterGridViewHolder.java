@@ -158,8 +158,8 @@ public class PosterGridViewHolder extends BaseViewHolder
         {
             return;
         }
-        int itemSize = items.size() <= 0 ? 0 : items.size();
-        // More than three items would index past the fixed arrays and throw.
+        int itemSize = items.size() <= 0 ? 0 : Math.min(items.size(), itemCount);
+        // Items beyond the three fixed slots are not shown.
         for (int i = 0; i < itemSize; i++)
         {
             FeedItem item = items.get(i);
