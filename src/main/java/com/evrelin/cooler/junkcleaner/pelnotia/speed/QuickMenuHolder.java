@@ -59,7 +59,6 @@ public class QuickMenuHolder extends BaseViewHolder {
     @Override
     public void unbind() {
         super.unbind();
-        ImageLoader2.getInstance().cancelAll();
     }
 
 }
