@@ -101,13 +101,13 @@ public class RoundRectCardDelegate implements CardViewDelegate {
 
   @Override
   public void resetRadiusPadding(CardViewHost host) {
-    // Both resets replay updateRadius with the current radius as its maxCardElevation argument.
-    updateRadius(host, getRadius(host));
+    // Both resets replay updateRadius with the current shadow size as its maxCardElevation argument.
+    updateRadius(host, getShadowSize(host));
   }
 
   @Override
   public void resetElevationPadding(CardViewHost host) {
-    updateRadius(host, getRadius(host));
+    updateRadius(host, getShadowSize(host));
   }
 
   @Override
