@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -444,7 +445,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
         }
 
         Animation anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.anim.junk_group_remove);
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        final Animation.AnimationListener listener = new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 // The group is removed only after the animation ends, so the fade plays on the row
                 // that is still in the list.
@@ -479,12 +480,16 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
             public void onAnimationStart(Animation animation) {
             }
-        });
-        // Uses the group's index as the on-screen child index. If the row is not visible, nothing
-        // animates and onAnimationEnd never fires, so the queue stalls.
-        View view = this.getListView().getChildAt(this.groups.indexOf(this.pendingGroup));
+        };
+        anim.setAnimationListener(listener);
+        // The group's flat list position is mapped to the on-screen child index. If the row is not
+        // visible, nothing animates and the end handling runs at once so the queue keeps moving.
+        int flatPosition = this.getListView().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(this.groups.indexOf(this.pendingGroup)));
+        View view = this.getListView().getChildAt(flatPosition - this.getListView().getFirstVisiblePosition());
         if (view != null) {
             view.startAnimation(anim);
+        } else {
+            listener.onAnimationEnd(anim);
         }
 
     }
