@@ -34,10 +34,6 @@ public class SimpleNativeAdHolder extends BaseViewHolder {
     private FrameLayout hiddenContainer;
 
     private StaticNativeAd nativeAd;
-    /**
-     * Static, so prepare and clear get whichever view any SimpleNativeAdHolder inflated last.
-     */
-    private static View layoutView;
 
     public SimpleNativeAdHolder(View itemView) {
         super(itemView);
@@ -54,8 +50,7 @@ public class SimpleNativeAdHolder extends BaseViewHolder {
     }
 
     public static View inflateView(ViewGroup parent) {
-        layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dailyup_mopub_banner_small, parent, false);
-        return layoutView;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.dailyup_mopub_banner_small, parent, false);
     }
 
     @Override
@@ -111,7 +106,7 @@ public class SimpleNativeAdHolder extends BaseViewHolder {
             StaticNativeAd adHolder = (StaticNativeAd) adCard.getAdHolder().getAd();
             if (adHolder != null) {
                 adHolder.destroy();
-                adHolder.clear(layoutView);
+                adHolder.clear(itemView);
             }
         }
     }
@@ -120,7 +115,7 @@ public class SimpleNativeAdHolder extends BaseViewHolder {
     public void onRecycled() {
         super.onRecycled();
         if (nativeAd != null) {
-            nativeAd.prepare(layoutView);
+            nativeAd.prepare(itemView);
         }
     }
 
