@@ -22,5 +22,8 @@ public final class PlayLocationServices {
 
         public void requestLocationUpdates(PlayApiClient client, PlayLocationListener listener) {
         }
+
+        public void removeLocationUpdates(PlayApiClient client, PlayLocationListener listener) {
+        }
     }
 }

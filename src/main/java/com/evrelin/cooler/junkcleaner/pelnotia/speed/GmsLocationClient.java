@@ -53,4 +53,11 @@ public class GmsLocationClient extends GmsConnectionManager<PlayApiClient> {
         } catch (Throwable th) {
         }
     }
+
+    public void removeLocationUpdates(PlayLocationListener listener) {
+        try {
+            PlayLocationServices.LOCATION_PROVIDER.removeLocationUpdates(getClient(), listener);
+        } catch (Throwable th) {
+        }
+    }
 }

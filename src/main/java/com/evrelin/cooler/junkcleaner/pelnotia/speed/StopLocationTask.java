@@ -15,6 +15,6 @@ class StopLocationTask extends GmsTask
 
     @Override
     public void run() {
-        locator.client.requestLocationUpdates(locator.locationListener);
+        locator.client.removeLocationUpdates(locator.locationListener);
     }
 }
