@@ -14,11 +14,13 @@ public class SystemVideoPlayer implements VideoPlayer {
 
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean prepared;
+    private boolean playWhenReady;
 
     @Override
     public void setSource(String source, final int startPosition) {
         mediaPlayer.reset();
         prepared = false;
+        playWhenReady = true;
         try {
             mediaPlayer.setDataSource(source);
         } catch (IOException e) {
@@ -30,7 +32,9 @@ public class SystemVideoPlayer implements VideoPlayer {
             public void onPrepared(MediaPlayer player) {
                 prepared = true;
                 player.seekTo(startPosition);
-                player.start();
+                if (playWhenReady) {
+                    player.start();
+                }
             }
         });
         mediaPlayer.prepareAsync();
@@ -49,6 +53,7 @@ public class SystemVideoPlayer implements VideoPlayer {
 
     @Override
     public void start() {
+        playWhenReady = true;
         if (prepared) {
             mediaPlayer.start();
         }
@@ -56,6 +61,7 @@ public class SystemVideoPlayer implements VideoPlayer {
 
     @Override
     public void pause() {
+        playWhenReady = false;
         if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -63,6 +69,7 @@ public class SystemVideoPlayer implements VideoPlayer {
 
     @Override
     public void restart() {
+        playWhenReady = true;
         if (prepared) {
             mediaPlayer.seekTo(0);
             mediaPlayer.start();
