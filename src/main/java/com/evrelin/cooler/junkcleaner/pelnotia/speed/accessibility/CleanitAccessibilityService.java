@@ -2,6 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed.accessibility;
 
 import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -106,9 +107,27 @@ public class CleanitAccessibilityService extends AccessibilityService {
             return;
         }
         if (!forceStop.isEnabled()) {
-            onStopped();
+            if (showsHeadApp(root)) {
+                onStopped();
+            }
         } else if (forceStop.performAction(AccessibilityNodeInfo.ACTION_CLICK)) {
             confirming = true;
+        }
+    }
+
+    /** Whether the screen shows the label of the app at the head of the queue. */
+    private boolean showsHeadApp(AccessibilityNodeInfo root) {
+        String head = getNextItemName();
+        if (head.isEmpty()) {
+            return false;
+        }
+        try {
+            PackageManager pm = getPackageManager();
+            CharSequence label = pm.getApplicationInfo(head, 0).loadLabel(pm);
+            List<AccessibilityNodeInfo> nodes = root.findAccessibilityNodeInfosByText(label.toString());
+            return nodes != null && !nodes.isEmpty();
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -15,12 +15,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.AppEntry;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.R;
+import com.evrelin.cooler.junkcleaner.pelnotia.speed.accessibility.CleanitAccessibilityService;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.complete.CompleteActivity;
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.widget.PinnedExpandableListView;
 
@@ -29,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverActivityTest {
@@ -114,5 +122,42 @@ public class BatterySaverActivityTest {
         // 2 h and 1 h of the day are 12.50 % of it, and that share of a day is 3 h
         assertEquals(page.getString(R.string.result_battery_stopped, 2), ((TextView) page.findViewById(R.id.disk_clean_complete_total_size)).getText().toString());
         assertEquals(page.getString(R.string.result_battery_time, "12.50%", "3"), ((TextView) page.findViewById(R.id.disk_clean_complete_tip)).getText().toString());
+    }
+
+    /** The service on Alpha's details screen after Alpha was stopped: its Force stop is disabled. */
+    public static class AlphaStoppedScreenService extends CleanitAccessibilityService {
+        @Override
+        public AccessibilityNodeInfo getRootInActiveWindow() {
+            return new AccessibilityNodeInfo() {
+                @Override
+                public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByViewId(String viewId) {
+                    AccessibilityNodeInfo forceStop = new AccessibilityNodeInfo();
+                    forceStop.setEnabled(false);
+                    return Collections.singletonList(forceStop);
+                }
+
+                @Override
+                public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text) {
+                    return "Alpha".equals(text) ? Collections.singletonList(new AccessibilityNodeInfo()) : Collections.emptyList();
+                }
+            };
+        }
+    }
+
+    @Test
+    public void theStoppedAppsScreenDoesNotStopTheNextApp() {
+        install("com.example.alpha", "Alpha", false);
+        install("com.example.beta", "Beta", false);
+        CleanitAccessibilityService service = Robolectric.setupService(AlphaStoppedScreenService.class);
+        service.setPendingItems(Arrays.asList(new AppEntry(context(), "com.example.alpha", 0), new AppEntry(context(), "com.example.beta", 0)));
+        CleanitAccessibilityService.state = 1;
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName("com.android.settings");
+
+        service.onAccessibilityEvent(event);
+        service.onAccessibilityEvent(event);
+
+        assertEquals("com.example.beta", service.getNextItemName());
+        service.reset();
     }
 }
