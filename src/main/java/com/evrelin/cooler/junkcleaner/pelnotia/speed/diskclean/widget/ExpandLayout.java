@@ -54,6 +54,7 @@ public class ExpandLayout extends LinearLayout {
      */
     public void show() {
         expanding = true;
+        handler.removeCallbacksAndMessages(null);
         handler.sendMessage(Message.obtain(handler, 2, openHeight));
         handler.sendMessage(Message.obtain(handler, 1));
     }
