@@ -39,9 +39,8 @@ public class Action {
                     activity.finish();
                 }
             } catch (Exception e) {
-                // getMessage() can be null, and Log.d then throws here inside the catch block,
-                // which the try does not cover.
-                Log.d("AdsBeauty: ", e.getMessage());
+                // getMessage() can be null, so it goes through String.valueOf before Log.d.
+                Log.d("AdsBeauty: ", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }
@@ -387,7 +386,7 @@ public class Action {
 
             }
         } catch (Exception e) {
-            Log.d("AdsBeauty ",e.getMessage());
+            Log.d("AdsBeauty ",String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
     }
