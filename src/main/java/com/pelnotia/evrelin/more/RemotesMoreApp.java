@@ -48,8 +48,8 @@ public class RemotesMoreApp {
                     String cover = object.getString("cover");
                     String priority = object.getString("priority");
 
-                    // A priority that is not an integer throws NumberFormatException, which the
-                    // JSONException handler does not catch.
+                    // A priority that is not an integer throws NumberFormatException, which stops
+                    // parsing partway like a missing key.
                     MoreApp moreApp = new MoreApp(pkg, icon, des, cover, title, Integer.parseInt(priority)
                     );
                     listMoreAppp.add(moreApp);
@@ -62,7 +62,7 @@ public class RemotesMoreApp {
                 Log.e("AdsDebug","No param more_app");
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             Log.e("AdsDebug",e.getMessage());
         }

@@ -96,6 +96,17 @@ public class MoreAppTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    public void anAppWhosePriorityIsNotANumberShowsNoDialog() throws IOException {
+        remoteConfig("{\"more_app\":{\"apps\":[{\"pkm\":\"com.example.moreapp.notes\",\"title\":\"Notes\","
+                + "\"icon\":\"android.resource://android/drawable/sym_def_app_icon\",\"des\":\"A plain note pad.\","
+                + "\"cover\":\"android.resource://android/drawable/ic_menu_gallery\",\"priority\":\"1.5\"}]}}");
+
+        RemotesMoreApp.showMoreApp(activity);
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private void installed(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
