@@ -105,20 +105,20 @@ public class NativeBannerFB {
         layout_ads.addView(nativeAdLayout);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = (RelativeLayout) layout_ads.findViewById(findViewId(context,"ad_choices_container"));
+        RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdLayout.findViewById(findViewId(context,"ad_choices_container"));
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, nativeAdLayout);
         // Cleared first so the options view is never added twice to this container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) layout_ads.findViewById(findViewId(context,"native_ad_title"));
-        TextView nativeAdSocialContext = (TextView) layout_ads.findViewById(findViewId(context,"native_ad_social_context"));
-        TextView sponsoredLabel = (TextView) layout_ads.findViewById(findViewId(context,"native_ad_sponsored_label"));
+        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(findViewId(context,"native_ad_title"));
+        TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(findViewId(context,"native_ad_social_context"));
+        TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(findViewId(context,"native_ad_sponsored_label"));
         // The icon view is passed to registerViewForInteraction below, so the SDK fills it; no
         // text or image is set on it here.
-        AdIconView nativeAdIconView = (AdIconView) layout_ads.findViewById(findViewId(context,"native_icon_view"));
-        Button nativeAdCallToAction = (Button) layout_ads.findViewById(findViewId(context,"native_ad_call_to_action"));
+        AdIconView nativeAdIconView = (AdIconView) nativeAdLayout.findViewById(findViewId(context,"native_icon_view"));
+        Button nativeAdCallToAction = (Button) nativeAdLayout.findViewById(findViewId(context,"native_ad_call_to_action"));
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
