@@ -38,8 +38,8 @@ public class NativeFan {
     public static LinearLayout adView;
 
     /**
-     * The activity's layout must include native_ad_container and ad_choices_container, or
-     * inflateAd fails with a null view.
+     * The activity's layout must include native_ad_container, or inflateAd fails with a null
+     * view.
      */
     public static void loadNativeFan(final Activity activity) {
         nativeAd = new NativeAd(activity, getIdNativeFan(activity));
@@ -152,7 +152,7 @@ public class NativeFan {
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) context.findViewById(ToolsAll.findViewId(context,"ad_choices_container"));
+        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(ToolsAll.findViewId(context,"ad_choices_container"));
         // Cleared before adding, so reloads keep exactly one options view in this container.
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
@@ -208,7 +208,7 @@ public class NativeFan {
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) context.findViewById(ToolsAll.findViewId(context,"ad_choices_container"));
+        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(ToolsAll.findViewId(context,"ad_choices_container"));
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
