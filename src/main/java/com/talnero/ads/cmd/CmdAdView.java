@@ -126,12 +126,13 @@ public class CmdAdView extends FrameLayout implements IAdView {
 
         // The landscape image is tried only when the device is in landscape and the resource has
         // one.
+        adFile = null;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && adResource.hasLandscapeImage()) {
             adFile = AdResourceHelper.getImageFile(adCommand, true);
         }
 
-        // The portrait image is the fallback. adFile keeps its value between calls, so a file that
-        // still exists from an earlier call is used without being resolved again.
+        // The portrait image is the fallback. adFile is resolved again on every call, so a file
+        // from an earlier call is never reused.
         if (adFile == null || !adFile.exists()) {
             adFile = AdResourceHelper.getImageFile(adCommand, false);
         }
