@@ -286,6 +286,7 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 			if(webView != null) {
 				webView.stopLoading();
 				webView.destroy();
+				webView = null;
 			}
 		} catch (Throwable e) {
 			// ignore
@@ -340,9 +341,9 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 			return ;
 		}
 
-		// Preloaded local content does not get a new WebView here; a network URL or non-preloaded
-		// content always does. If construction fails, nothing loads.
-		if (URLUtil.isNetworkUrl(url) || !adContent.isPreloaded()) {
+		// Preloaded local content reuses an existing WebView here; a network URL, non-preloaded
+		// content or a missing WebView always gets a new one. If construction fails, nothing loads.
+		if (URLUtil.isNetworkUrl(url) || !adContent.isPreloaded() || webView == null) {
 			try {
 				webView = new ShareMobWebView(getContext());
 				webView.initSettings();
@@ -359,6 +360,10 @@ public class JSSMAdView extends RelativeLayout implements JsAdViewInterface{
 		}
 	}
 			public void loadContent(String url, WebViewClient webviewClient, RelativeLayout.LayoutParams rlParams) {
+				// A view released before this posted load runs has no WebView left.
+				if(webView == null) {
+					return;
+				}
 				webView.setWebViewClient(webviewClient);
 				startLoadingTimer();
 
