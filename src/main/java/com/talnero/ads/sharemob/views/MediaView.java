@@ -106,8 +106,8 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
     }
 
     /**
-     * Clamps the shift between 0 and photoHeight - totalHeight. When the photo is taller than the
-     * frame that bound is negative, so any positive move takes the first branch's limit check.
+     * Clamps the upward shift between 0 and photoHeight - totalHeight, so a photo taller than the
+     * frame scrolls up to reveal its lower part.
      */
     public void setImageTranslationY(float planeY, float viewTop) {
         if (photoView == null)
@@ -116,9 +116,9 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
         if (move < 0) {
             photoView.setTranslationY(0);
         } else if (move > photoView.getHeight() - totalHeight) {
-            photoView.setTranslationY(photoView.getHeight() - totalHeight);
+            photoView.setTranslationY(Math.min(0, totalHeight - photoView.getHeight()));
         } else {
-            photoView.setTranslationY(move);
+            photoView.setTranslationY(-move);
         }
     }
 
