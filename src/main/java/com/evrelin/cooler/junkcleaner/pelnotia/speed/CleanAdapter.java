@@ -197,8 +197,8 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         holder.childPosition = childPosition;
         holder.data = item;
         holder.expandView.removeAllViewsInLayout();
-        // Sub-item lists are shown only for items that are not deletable.
-        holder.expandView.setVisibility(item.isDeletable() ? View.GONE : View.VISIBLE);
+        // Sub-item lists stay hidden until bindSubItems fills one for an item that is not deletable.
+        holder.expandView.setVisibility(View.GONE);
         ListViewHelper.fitListHeight(context, holder.expandView);
         holder.divider.setVisibility(View.GONE);
         convertView.findViewById(R.id.triangle).setTag(holder);

@@ -232,7 +232,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 holder.childPosition = childPosition;
                 holder.data = child;
                 holder.subList.removeAllViewsInLayout();
-                holder.subList.setVisibility(child.isDeletable() ? 8 : 0);
+                holder.subList.setVisibility(8);
                 ListViewHelper.setupListView(this.context, holder.subList);
                 holder.memoryView.setVisibility(8);
                 convertView.findViewById(2131231138).setTag(holder);
@@ -243,7 +243,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                     public void onClick(View v) {
                     }
                 });
-                holder.icon.setImageDrawable(null);
+                holder.icon.setImageDrawable(child.getIcon());
                 holder.title.setText(child.getName2());
                 holder.sizeText.setText(SizeFormatter.format(child.getSize2().longValue()));
                 holder.bindState(child.isSelected(), child.isChecked(), this.cleaning);
@@ -333,8 +333,8 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     private void setupSubItemList(CleanItem child, ScanResultItemHolder holder, View convertView, boolean clickable) {
-        // Children that are null or empty get no adapter, so the list keeps whatever was left
-        // after removeAllViewsInLayout in getChildView.
+        // Children that are null or empty get no adapter, so the list stays hidden as getChildView
+        // left it.
         if (child.getChildren() != null && child.getChildren().size() != 0 && holder.subList != null) {
             ChildItemAdapter adapter = new ChildItemAdapter(this, child.getChildren(), holder.groupPosition, holder.childPosition, clickable);
             holder.subList.setAdapter(adapter);
