@@ -10,7 +10,7 @@ import java.util.List;
  * deleting on the calling thread.
  */
 public class DBCacheHelper {
-    private static AdCacheDbHelper dbHelper;
+    private static volatile AdCacheDbHelper dbHelper;
 
     /**
      * Lazily creates the helper once; later calls return it whatever context they pass.

@@ -14,7 +14,7 @@ import java.util.List;
 public class NativeAdManager {
     private Comparator<AdData> comparator = new NativeAdComparator(this);
     private Context context;
-    private static NativeAdManager instance;
+    private static volatile NativeAdManager instance;
 
     public NativeAdManager(Context context) {
         this.context = context;

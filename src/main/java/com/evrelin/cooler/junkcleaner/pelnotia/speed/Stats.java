@@ -38,7 +38,7 @@ public final class Stats {
         this.listeners = listeners;
     }
 
-    private static Stats instance;
+    private static volatile Stats instance;
 
 
 
