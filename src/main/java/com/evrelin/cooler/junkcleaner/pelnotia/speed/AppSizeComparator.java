@@ -27,8 +27,7 @@ class AppSizeComparator implements Comparator {
         if (diff != 0) {
             return diff;
         }
-        // The long difference is cast to int, so a gap beyond the int range can wrap and flip the
-        // sign. A 2^32 gap would compare as equal.
-        return (int) (config2.getScanInterval() - config1.getScanInterval());
+        // The intervals are compared as longs, so any gap gives the right sign.
+        return Long.compare(config2.getScanInterval(), config1.getScanInterval());
     }
 }
