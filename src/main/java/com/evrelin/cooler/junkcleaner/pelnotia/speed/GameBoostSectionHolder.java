@@ -109,8 +109,6 @@ public class GameBoostSectionHolder extends BaseViewHolder {
 
     @Override
     public void unbind() {
-        // Cancels every pending icon load, not only this card's loads.
         super.unbind();
-        ImageLoader2.getInstance().cancelAll();
     }
 }

@@ -173,9 +173,6 @@ public class JunkSummaryViewHolder extends BaseViewHolder
     public void recycle()
     {
         super.recycle();
-        // Cancels pending loads globally through the ImageLoader2 singleton, not just this
-        // holder's loads.
-        ImageLoader2.getInstance().cancelPending();
     }
 
 }
