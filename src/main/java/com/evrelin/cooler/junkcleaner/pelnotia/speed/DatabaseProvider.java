@@ -135,9 +135,9 @@ public abstract class DatabaseProvider {
             }
             os.flush();
         } catch (Resources.NotFoundException e) {
-            Log.e("ProviderInterface", e.getMessage());
+            Log.e("ProviderInterface", String.valueOf(e.getMessage()));
         } catch (FileNotFoundException e) {
-            Log.e("ProviderInterface", e.getMessage());
+            Log.e("ProviderInterface", String.valueOf(e.getMessage()));
         } catch (IOException e) {
             // read/write failures are ignored; the streams are closed below
         } finally {
@@ -146,7 +146,7 @@ public abstract class DatabaseProvider {
                     os.close();
                     os = null;
                 } catch (IOException e) {
-                    Log.e("ProviderInterface", e.getMessage());
+                    Log.e("ProviderInterface", String.valueOf(e.getMessage()));
                 }
             }
             if (in != null) {
@@ -154,7 +154,7 @@ public abstract class DatabaseProvider {
                     in.close();
                     in = null;
                 } catch (IOException e) {
-                    Log.e("ProviderInterface", e.getMessage());
+                    Log.e("ProviderInterface", String.valueOf(e.getMessage()));
                 }
             }
         }
