@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -554,10 +555,10 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.junk_group_remove);
         RemoveAnimationListener listener = new RemoveAnimationListener(this, type);
         anim.setAnimationListener(listener);
-        // Uses the group index as the on-screen child index, which matches only when the list is
-        // scrolled to the top with groups collapsed. A group with no view on screen is removed
-        // at once, so the queue still moves on.
-        View childView = getListView().getChildAt(groups.indexOf(pendingGroup));
+        // The group's flat list position is mapped to the on-screen child index. A group with no
+        // view on screen is removed at once, so the queue still moves on.
+        int flatPosition = getListView().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groups.indexOf(pendingGroup)));
+        View childView = getListView().getChildAt(flatPosition - getListView().getFirstVisiblePosition());
         if (childView != null) {
             childView.startAnimation(anim);
         } else {
