@@ -68,9 +68,8 @@ public class MultiImageAdHolder extends BaseViewHolder {
         }
 
         int i = 0;
-        // Indexes the fixed arrays directly, so a list longer than three items throws
-        // ArrayIndexOutOfBoundsException.
-        for (int size = items.size(); i < size; i++) {
+        // Items beyond the three fixed slots are not shown.
+        for (int size = Math.min(items.size(), itemCount); i < size; i++) {
             FeedItem subItem = items.get(i);
             itemViews[i].setTag(subItem);
             // Only sub-items with a nonzero action type are clickable and get the pressed
