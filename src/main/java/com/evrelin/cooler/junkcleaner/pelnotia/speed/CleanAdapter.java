@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -197,8 +198,8 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         holder.childPosition = childPosition;
         holder.data = item;
         holder.expandView.removeAllViewsInLayout();
-        // Sub-item lists are shown only for items that are not deletable.
-        holder.expandView.setVisibility(item.isDeletable() ? View.GONE : View.VISIBLE);
+        // Sub-item lists stay hidden until bindSubItems fills one for an item that is not deletable.
+        holder.expandView.setVisibility(View.GONE);
         ListViewHelper.fitListHeight(context, holder.expandView);
         holder.divider.setVisibility(View.GONE);
         convertView.findViewById(R.id.triangle).setTag(holder);
@@ -554,10 +555,10 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.junk_group_remove);
         RemoveAnimationListener listener = new RemoveAnimationListener(this, type);
         anim.setAnimationListener(listener);
-        // Uses the group index as the on-screen child index, which matches only when the list is
-        // scrolled to the top with groups collapsed. A group with no view on screen is removed
-        // at once, so the queue still moves on.
-        View childView = getListView().getChildAt(groups.indexOf(pendingGroup));
+        // The group's flat list position is mapped to the on-screen child index. A group with no
+        // view on screen is removed at once, so the queue still moves on.
+        int flatPosition = getListView().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groups.indexOf(pendingGroup)));
+        View childView = getListView().getChildAt(flatPosition - getListView().getFirstVisiblePosition());
         if (childView != null) {
             childView.startAnimation(anim);
         } else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -231,7 +232,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 holder.childPosition = childPosition;
                 holder.data = child;
                 holder.subList.removeAllViewsInLayout();
-                holder.subList.setVisibility(child.isDeletable() ? 8 : 0);
+                holder.subList.setVisibility(8);
                 ListViewHelper.setupListView(this.context, holder.subList);
                 holder.memoryView.setVisibility(8);
                 convertView.findViewById(2131231138).setTag(holder);
@@ -242,7 +243,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                     public void onClick(View v) {
                     }
                 });
-                holder.icon.setImageDrawable(null);
+                holder.icon.setImageDrawable(child.getIcon());
                 holder.title.setText(child.getName2());
                 holder.sizeText.setText(SizeFormatter.format(child.getSize2().longValue()));
                 holder.bindState(child.isSelected(), child.isChecked(), this.cleaning);
@@ -332,8 +333,8 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     }
 
     private void setupSubItemList(CleanItem child, ScanResultItemHolder holder, View convertView, boolean clickable) {
-        // Children that are null or empty get no adapter, so the list keeps whatever was left
-        // after removeAllViewsInLayout in getChildView.
+        // Children that are null or empty get no adapter, so the list stays hidden as getChildView
+        // left it.
         if (child.getChildren() != null && child.getChildren().size() != 0 && holder.subList != null) {
             ChildItemAdapter adapter = new ChildItemAdapter(this, child.getChildren(), holder.groupPosition, holder.childPosition, clickable);
             holder.subList.setAdapter(adapter);
@@ -444,7 +445,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
         }
 
         Animation anim = AnimationUtils.loadAnimation(this.context, com.pelnotia.evrelin.R.anim.junk_group_remove);
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        final Animation.AnimationListener listener = new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 // The group is removed only after the animation ends, so the fade plays on the row
                 // that is still in the list.
@@ -479,12 +480,16 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
 
             public void onAnimationStart(Animation animation) {
             }
-        });
-        // Uses the group's index as the on-screen child index. If the row is not visible, nothing
-        // animates and onAnimationEnd never fires, so the queue stalls.
-        View view = this.getListView().getChildAt(this.groups.indexOf(this.pendingGroup));
+        };
+        anim.setAnimationListener(listener);
+        // The group's flat list position is mapped to the on-screen child index. If the row is not
+        // visible, nothing animates and the end handling runs at once so the queue keeps moving.
+        int flatPosition = this.getListView().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(this.groups.indexOf(this.pendingGroup)));
+        View view = this.getListView().getChildAt(flatPosition - this.getListView().getFirstVisiblePosition());
         if (view != null) {
             view.startAnimation(anim);
+        } else {
+            listener.onAnimationEnd(anim);
         }
 
     }
