@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.zalrivex.android.gms.ads.AdListener;
-import com.zalrivex.android.gms.ads.AdLoader;
-import com.zalrivex.android.gms.ads.AdRequest;
-import com.zalrivex.android.gms.ads.formats.NativeAd;
-import com.zalrivex.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Loads an AdMob native ad and shows it as a banner (icon, headline, body, call to action) in a

@@ -2,7 +2,7 @@
 // AdEventListener (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.internal.ads.zzaqd;
+import com.google.android.gms.internal.ads.zzaqd;
 
 /**
  * Hears an ad load, close and reward.

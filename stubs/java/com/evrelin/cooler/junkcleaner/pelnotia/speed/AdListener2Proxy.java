@@ -8,6 +8,6 @@ import android.os.IBinder;
  */
 final class AdListener2Proxy extends ProxyBase implements AdListener2 {
     AdListener2Proxy(IBinder binder) {
-        super(binder, "com.zalrivex.android.gms.ads.internal.client.IAdListener");
+        super(binder, "com.google.android.gms.ads.internal.client.IAdListener");
     }
 }

@@ -8,6 +8,6 @@ import android.os.IBinder;
  */
 final class AdLoaderBuilderProxy extends ProxyBase implements AdLoaderBuilder {
     AdLoaderBuilderProxy(IBinder binder) {
-        super(binder, "com.zalrivex.android.gms.ads.internal.client.IAdLoaderBuilder");
+        super(binder, "com.google.android.gms.ads.internal.client.IAdLoaderBuilder");
     }
 }

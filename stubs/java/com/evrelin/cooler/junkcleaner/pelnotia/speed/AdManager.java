@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.zalrivex.android.gms.internal.ads.zztp;
-import com.zalrivex.android.gms.internal.ads.zztw;
-import com.zalrivex.android.gms.internal.ads.zztx;
-import com.zalrivex.android.gms.internal.ads.zzwq;
-import com.zalrivex.android.gms.internal.ads.zzyc;
+import com.google.android.gms.internal.ads.zztp;
+import com.google.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztx;
+import com.google.android.gms.internal.ads.zzwq;
+import com.google.android.gms.internal.ads.zzyc;
 
 /**
  * The remote ad manager's calls.

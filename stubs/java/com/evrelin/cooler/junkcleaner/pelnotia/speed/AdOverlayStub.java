@@ -16,7 +16,7 @@ final class AdOverlayStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdOverlay");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdOverlay");
         return local instanceof AdOverlay ? (AdOverlay) local : null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the mobile-ads SDK's AdSize parcel converter (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * Turns an AdSize parcel into an AdSize.

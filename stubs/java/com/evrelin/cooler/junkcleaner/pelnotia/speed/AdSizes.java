@@ -1,7 +1,7 @@
 // Stand-in for the mobile-ads SDK's AdSize factory (zzdmu) (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * Makes AdSizes.

@@ -2,10 +2,10 @@
 // (outside code); it keeps no data.
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzai;
-import com.zalrivex.android.gms.measurement.internal.zzjn;
-import com.zalrivex.android.gms.measurement.internal.zzn;
-import com.zalrivex.android.gms.measurement.internal.zzq;
+import com.google.android.gms.measurement.internal.zzai;
+import com.google.android.gms.measurement.internal.zzjn;
+import com.google.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzq;
 
 import java.util.Collections;
 import java.util.HashMap;

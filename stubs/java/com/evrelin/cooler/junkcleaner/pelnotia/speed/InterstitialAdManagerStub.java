@@ -16,7 +16,7 @@ final class InterstitialAdManagerStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IInterstitialAdManager");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IInterstitialAdManager");
         return local instanceof InterstitialAdManager ? (InterstitialAdManager) local : null;
     }
 }

@@ -8,6 +8,6 @@ import android.os.IBinder;
  */
 final class MobileAdsSettingManagerProxy extends ProxyBase implements MobileAdsSettingManager {
     MobileAdsSettingManagerProxy(IBinder binder) {
-        super(binder, "com.zalrivex.android.gms.ads.internal.client.IMobileAdsSettingManager");
+        super(binder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 }

@@ -16,7 +16,7 @@ final class NativeAdLoaderStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.INativeAdLoader");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.INativeAdLoader");
         return local instanceof NativeAdLoader ? (NativeAdLoader) local : null;
     }
 }

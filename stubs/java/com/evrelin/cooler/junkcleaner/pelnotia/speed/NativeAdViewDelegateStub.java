@@ -16,7 +16,7 @@ final class NativeAdViewDelegateStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.INativeAdViewDelegate");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.INativeAdViewDelegate");
         return local instanceof NativeAdViewDelegate ? (NativeAdViewDelegate) local : null;
     }
 }

@@ -16,7 +16,7 @@ final class NativeAdViewHolderDelegateStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.INativeAdViewHolderDelegate");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.INativeAdViewHolderDelegate");
         return local instanceof NativeAdViewHolderDelegate ? (NativeAdViewHolderDelegate) local : null;
     }
 }

@@ -9,7 +9,7 @@ import android.os.IInterface;
  * The in-process ObjectWrapper that holds its object.
  */
 final class ObjectWrapperStub extends Binder implements ObjectWrapper {
-    private static final String DESCRIPTOR = "com.zalrivex.android.gms.dynamic.IObjectWrapper";
+    private static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
     final Object value;
 
     ObjectWrapperStub(Object value) {

@@ -2,7 +2,7 @@
 // connect fails.
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * A client of Play services APIs.

@@ -1,7 +1,7 @@
 // Stand-in for Play services' GoogleApiClient.OnConnectionFailedListener (outside code).
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Hears when a Play services client fails to connect.

@@ -16,7 +16,7 @@ final class RewardedAdHelperStub {
         if (binder == null) {
             return null;
         }
-        IInterface local = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IRewardedAdHelper");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IRewardedAdHelper");
         return local instanceof RewardedAdHelper ? (RewardedAdHelper) local : null;
     }
 }

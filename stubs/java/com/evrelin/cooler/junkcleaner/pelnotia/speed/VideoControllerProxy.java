@@ -8,6 +8,6 @@ import android.os.IBinder;
  */
 final class VideoControllerProxy extends ProxyBase implements VideoController {
     VideoControllerProxy(IBinder binder) {
-        super(binder, "com.zalrivex.android.gms.ads.internal.client.IVideoController");
+        super(binder, "com.google.android.gms.ads.internal.client.IVideoController");
     }
 }

@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * Component exposing the interstitial, banner, native and rewarded ads.

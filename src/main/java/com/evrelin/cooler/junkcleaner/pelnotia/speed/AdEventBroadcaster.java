@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.internal.ads.zzaqd;
+import com.google.android.gms.internal.ads.zzaqd;
 
 import java.util.Set;
 

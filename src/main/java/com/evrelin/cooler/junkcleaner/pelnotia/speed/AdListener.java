@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.internal.ads.zzaok;
+import com.google.android.gms.internal.ads.zzaok;
 
 /**
  * Receives changes in ad info and ad state.

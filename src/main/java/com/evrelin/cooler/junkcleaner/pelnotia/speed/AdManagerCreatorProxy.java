@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * Proxy for IAdManagerCreator. It returns the raw binder, and the caller must wrap it as an
@@ -12,7 +12,7 @@ import com.zalrivex.android.gms.internal.ads.zztw;
  */
 public final class AdManagerCreatorProxy extends ProxyBase implements AdManagerCreator {
     AdManagerCreatorProxy(IBinder iBinder) {
-        super(iBinder, "com.zalrivex.android.gms.ads.internal.client.IAdManagerCreator");
+        super(iBinder, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }
 
     @Override

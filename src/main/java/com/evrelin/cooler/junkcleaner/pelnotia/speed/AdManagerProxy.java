@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.zalrivex.android.gms.internal.ads.zztp;
-import com.zalrivex.android.gms.internal.ads.zztw;
-import com.zalrivex.android.gms.internal.ads.zztx;
-import com.zalrivex.android.gms.internal.ads.zzwq;
-import com.zalrivex.android.gms.internal.ads.zzyc;
+import com.google.android.gms.internal.ads.zztp;
+import com.google.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztx;
+import com.google.android.gms.internal.ads.zzwq;
+import com.google.android.gms.internal.ads.zzyc;
 
 /**
  * Client-side Binder proxy for the IAdManager interface. Each method packs its arguments into a
@@ -21,7 +21,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
     AdManagerProxy(IBinder iBinder) {
         // This descriptor string has to equal the one the remote side checks. A mismatch makes
         // every call fail the interface check.
-        super(iBinder, "com.zalrivex.android.gms.ads.internal.client.IAdManager");
+        super(iBinder, "com.google.android.gms.ads.internal.client.IAdManager");
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
         } else {
             // If the binder lives in this same process, queryLocalInterface returns the real
             // object and the call skips IPC. Otherwise a new proxy wraps the remote binder.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IVideoController");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
             result = queryLocalInterface instanceof VideoController ? (VideoController) queryLocalInterface : new VideoControllerProxy(binder);
         }
         reply.recycle();
@@ -250,7 +250,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
         } else {
             // Same local-or-proxy resolution as the video controller, keyed on the app event
             // listener descriptor.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAppEventListener");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             result = queryLocalInterface instanceof AppEventListener ? (AppEventListener) queryLocalInterface : new AppEventListenerProxy(binder);
         }
         reply.recycle();
@@ -267,7 +267,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
         } else {
             // Resolves the listener binder the remote side holds. Null means no listener is
             // registered there.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdListener");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdListener");
             result = queryLocalInterface instanceof AdListener2 ? (AdListener2) queryLocalInterface : new AdListener2Proxy(binder);
         }
         reply.recycle();

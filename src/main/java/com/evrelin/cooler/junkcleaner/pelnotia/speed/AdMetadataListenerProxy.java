@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public final class AdMetadataListenerProxy extends ProxyBase implements AdMetadataListener {
     AdMetadataListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.zalrivex.android.gms.ads.internal.client.IAdMetadataListener");
+        super(iBinder, "com.google.android.gms.ads.internal.client.IAdMetadataListener");
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 public abstract class AdMetadataListenerStub extends StubBase implements AdMetadataListener {
     public AdMetadataListenerStub() {
-        super("com.zalrivex.android.gms.ads.internal.client.IAdMetadataListener");
+        super("com.google.android.gms.ads.internal.client.IAdMetadataListener");
     }
 
     /**
@@ -22,7 +22,7 @@ public abstract class AdMetadataListenerStub extends StubBase implements AdMetad
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdMetadataListener");
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdMetadataListener");
         if (queryLocalInterface instanceof AdMetadataListener) {
             return (AdMetadataListener) queryLocalInterface;
         }

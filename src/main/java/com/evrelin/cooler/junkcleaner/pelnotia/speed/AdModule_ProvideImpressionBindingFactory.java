@@ -2,7 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.content.Context;
 
-import com.zalrivex.android.gms.internal.ads.zzawv;
+import com.google.android.gms.internal.ads.zzawv;
 
 public final class AdModule_ProvideImpressionBindingFactory implements Factory {
   private final AdModule module;

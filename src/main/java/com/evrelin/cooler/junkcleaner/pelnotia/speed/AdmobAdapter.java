@@ -3,8 +3,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.content.Context;
 
 import com.talnero.cleanit.AdRequestParams;
-import com.zalrivex.android.gms.ads.AdListener;
-import com.zalrivex.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Loads AdMob native ads; each is handed on wrapped in an {@link AdmobNativeAdWrapper} so its card
@@ -27,6 +27,6 @@ public class AdmobAdapter extends AdAdapter {
                     }
                 })
                 .build();
-        loader.loadAd(new com.zalrivex.android.gms.ads.AdRequest.Builder().build());
+        loader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -3,8 +3,8 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.content.Context;
 
 import com.talnero.cleanit.AdRequestParams;
-import com.zalrivex.android.gms.ads.AdListener;
-import com.zalrivex.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads AdMob interstitials ("admobitl"); the ad handed on is an {@link InterstitialPresenter}
@@ -31,6 +31,6 @@ public class AdmobItlAdapter extends AdAdapter {
                 fail(request, callback, 1000, "admobitl: error " + errorCode);
             }
         });
-        interstitial.loadAd(new com.zalrivex.android.gms.ads.AdRequest.Builder().build());
+        interstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * An AdMob native ad as the ad loader hands it on, so its card can be told from other networks'.

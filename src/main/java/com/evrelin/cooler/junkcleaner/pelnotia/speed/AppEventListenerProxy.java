@@ -10,7 +10,7 @@ import android.os.RemoteException;
  */
 public final class AppEventListenerProxy extends ProxyBase implements AppEventListener {
     AppEventListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.zalrivex.android.gms.ads.internal.client.IAppEventListener");
+        super(iBinder, "com.google.android.gms.ads.internal.client.IAppEventListener");
     }
 
     @Override

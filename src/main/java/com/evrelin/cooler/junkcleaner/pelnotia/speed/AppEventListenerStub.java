@@ -10,7 +10,7 @@ import android.os.RemoteException;
  */
 public abstract class AppEventListenerStub extends StubBase implements AppEventListener {
     public AppEventListenerStub() {
-        super("com.zalrivex.android.gms.ads.internal.client.IAppEventListener");
+        super("com.google.android.gms.ads.internal.client.IAppEventListener");
     }
 
     /**
@@ -21,7 +21,7 @@ public abstract class AppEventListenerStub extends StubBase implements AppEventL
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAppEventListener");
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
         if (queryLocalInterface instanceof AppEventListener) {
             return (AppEventListener) queryLocalInterface;
         }

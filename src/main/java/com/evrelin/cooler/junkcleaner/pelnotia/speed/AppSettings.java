@@ -2,7 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.content.Context;
 
-import com.zalrivex.android.gms.internal.measurement.zzx;
+import com.google.android.gms.internal.measurement.zzx;
 
 /**
  * Startup settings; when a settings object is given, its fields override the defaults.

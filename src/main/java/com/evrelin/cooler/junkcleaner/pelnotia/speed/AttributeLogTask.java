@@ -1,7 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzjn;
-import com.zalrivex.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzjn;
+import com.google.android.gms.measurement.internal.zzn;
 
 /**
  * Runnable that makes the service ready and then passes an attribute with its params to

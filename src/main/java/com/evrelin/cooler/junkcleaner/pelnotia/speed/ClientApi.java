@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * Factory interface on the remote ads service. Each method builds a manager or delegate in the

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * Proxy for IClientApi. Transaction codes 1 to 13 map to the factory methods below. Each one
@@ -13,7 +13,7 @@ import com.zalrivex.android.gms.internal.ads.zztw;
  */
 public final class ClientApiProxy extends ProxyBase implements ClientApi {
     ClientApiProxy(IBinder iBinder) {
-        super(iBinder, "com.zalrivex.android.gms.ads.internal.client.IClientApi");
+        super(iBinder, "com.google.android.gms.ads.internal.client.IClientApi");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         } else {
             // A local implementation in the same process is used directly. Otherwise calls go
             // through a new AdManagerProxy over this binder.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManager");
             result = queryLocalInterface instanceof AdManager ? (AdManager) queryLocalInterface : new AdManagerProxy(binder);
         }
         reply.recycle();
@@ -58,7 +58,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManager");
             result = queryLocalInterface instanceof AdManager ? (AdManager) queryLocalInterface : new AdManagerProxy(binder);
         }
         reply.recycle();
@@ -80,7 +80,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdLoaderBuilder");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilder");
             result = queryLocalInterface instanceof AdLoaderBuilder ? (AdLoaderBuilder) queryLocalInterface : new AdLoaderBuilderProxy(binder);
         }
         reply.recycle();
@@ -97,7 +97,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IMobileAdsSettingManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
             result = queryLocalInterface instanceof MobileAdsSettingManager ? (MobileAdsSettingManager) queryLocalInterface : new MobileAdsSettingManagerProxy(binder);
         }
         reply.recycle();
@@ -164,7 +164,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IMobileAdsSettingManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
             result = queryLocalInterface instanceof MobileAdsSettingManager ? (MobileAdsSettingManager) queryLocalInterface : new MobileAdsSettingManagerProxy(binder);
         }
         reply.recycle();
@@ -186,7 +186,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManager");
             result = queryLocalInterface instanceof AdManager ? (AdManager) queryLocalInterface : new AdManagerProxy(binder);
         }
         reply.recycle();
@@ -236,7 +236,7 @@ public final class ClientApiProxy extends ProxyBase implements ClientApi {
         if (binder == null) {
             result = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.zalrivex.android.gms.ads.internal.client.IAdManager");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManager");
             result = queryLocalInterface instanceof AdManager ? (AdManager) queryLocalInterface : new AdManagerProxy(binder);
         }
         reply.recycle();

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,7 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzn;
-import com.zalrivex.android.gms.measurement.internal.zzq;
+import com.google.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzq;
 
 /**
  * Runnable that makes the service ready and then passes an event with its params to handleEvent.

@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzq;
+import com.google.android.gms.measurement.internal.zzq;
 
 /**
  * Runnable that makes the service ready and then hands one event to releaseEvent.

@@ -2,7 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.os.Bundle;
 
-import com.zalrivex.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayDeque;
 import java.util.Deque;

@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.zalrivex.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public class GmsLocationClient extends GmsConnectionManager<PlayApiClient> {
     private Location lastLocation;

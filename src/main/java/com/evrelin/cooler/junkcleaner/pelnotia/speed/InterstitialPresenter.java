@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalrivex.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztw;
 
 /**
  * The presenter of a network's loaded interstitial: it has no view of its own, and show puts the

@@ -1,7 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import com.mopub.nativeads.GooglePlayServicesNative;
-import com.zalrivex.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * A Google native ad that MoPub mediation served, with the Google ad it carries.

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zalrivex.android.gms.ads.formats.AdImage;
-import com.zalrivex.android.gms.ads.formats.MediaView;
-import com.zalrivex.android.gms.ads.formats.NativeAd;
-import com.zalrivex.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.AdImage;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;

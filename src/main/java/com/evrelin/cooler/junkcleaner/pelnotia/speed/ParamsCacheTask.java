@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzn;
 
 /**
  * Runnable that makes the service ready and then hands the params to cacheParams.

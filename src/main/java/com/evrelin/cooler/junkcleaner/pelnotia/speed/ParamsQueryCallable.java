@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzn;
 
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzai;
-import com.zalrivex.android.gms.measurement.internal.zzn;
+import com.google.android.gms.measurement.internal.zzai;
+import com.google.android.gms.measurement.internal.zzn;
 
 /**
  * Runnable that converts the property through the dispatcher, then applies the converted value

@@ -1,6 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
-import com.zalrivex.android.gms.measurement.internal.zzai;
+import com.google.android.gms.measurement.internal.zzai;
 
 /**
  * Runnable that makes the service ready and then applies a property under the given name via

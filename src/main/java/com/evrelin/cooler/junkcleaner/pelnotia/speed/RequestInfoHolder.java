@@ -3,7 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.zalrivex.android.gms.internal.ads.zzaok;
+import com.google.android.gms.internal.ads.zzaok;
 
 import java.util.List;
 

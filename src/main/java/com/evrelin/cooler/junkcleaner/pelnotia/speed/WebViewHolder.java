@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.zalrivex.android.gms.internal.ads.zzczn;
+import com.google.android.gms.internal.ads.zzczn;
 
 public final class WebViewHolder implements WebViewDelegate {
   private zzczn arWebView;

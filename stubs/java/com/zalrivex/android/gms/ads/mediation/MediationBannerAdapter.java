@@ -1,9 +1,0 @@
-// Stand-in for com.zalrivex.android.gms.ads.mediation.MediationBannerAdapter of the renamed Google
-// Mobile Ads SDK (outside code).
-package com.zalrivex.android.gms.ads.mediation;
-
-/**
- * A mediation adapter that serves banners.
- */
-public interface MediationBannerAdapter {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the mobile-ads MediationNativeAdapter under its renamed package (outside code).
-package com.zalrivex.android.gms.ads.mediation;
-
-/**
- * A mediation adapter of native ads.
- */
-public interface MediationNativeAdapter {
-}

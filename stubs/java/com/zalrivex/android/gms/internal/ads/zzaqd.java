@@ -1,8 +1,0 @@
-// Stand-in for the obfuscated mobile-ads reward parcel zzaqd of Play services ads (outside code).
-package com.zalrivex.android.gms.internal.ads;
-
-/**
- * A reward sent with an ad event.
- */
-public class zzaqd {
-}

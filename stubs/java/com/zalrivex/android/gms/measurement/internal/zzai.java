@@ -1,9 +1,0 @@
-// Stand-in for the obfuscated measurement parcel zzai (an event) of Play services measurement
-// (outside code).
-package com.zalrivex.android.gms.measurement.internal;
-
-/**
- * A measurement property record with no fields read here.
- */
-public class zzai {
-}
