@@ -191,7 +191,7 @@ public class MainScreenTest {
         // the CPU check, at 41 °C under its 60, gives no card
         int cpu = FeedTestSupport.styles(list).indexOf("(loading cooling:cooling_battery)");
         list.scrollToPosition(cpu);
-        settle(200);
+        FeedTestSupport.runUntil(() -> list.getLayoutManager().findViewByPosition(cpu) != null, 5000);
         assertEquals(0, list.getLayoutManager().findViewByPosition(cpu).getHeight());
     }
 
