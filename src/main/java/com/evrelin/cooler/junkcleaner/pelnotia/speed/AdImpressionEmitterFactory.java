@@ -21,6 +21,6 @@ public final class AdImpressionEmitterFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (AdImpressionEmitter) Preconditions.checkNotNull(module.provideImpressionEmitter(setProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideImpressionEmitter(setProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

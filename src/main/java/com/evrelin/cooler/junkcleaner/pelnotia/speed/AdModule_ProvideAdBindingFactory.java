@@ -15,7 +15,7 @@ public final class AdModule_ProvideAdBindingFactory implements Factory {
   public final Object get() {
     AdFlowItem item = itemProvider.get();
     // A new binding is made on every get(), so every caller receives a distinct binding object.
-    return (Binding) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new Binding(item, AdExecutors.SECONDARY),
         "Cannot return null from a non-@Nullable @Provides method");
   }

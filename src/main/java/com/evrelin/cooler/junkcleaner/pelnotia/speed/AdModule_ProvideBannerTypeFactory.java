@@ -10,6 +10,6 @@ public final class AdModule_ProvideBannerTypeFactory implements Factory {
   @Override
   public final Object get() {
     // Always provides the constant type string "banner".
-    return (String) Preconditions.checkNotNull("banner", "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull("banner", "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ public final class AdModule_ProvideCallbackFactory implements Factory {
   @Override
   public final Object get() {
     // A request without a callback fails at once here.
-    return (Runnable) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         request.getCallback(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -21,7 +21,7 @@ public final class AdModule_ProvideDispatchBindingFactory implements Factory {
     AdDispatcher dispatcher = dispatcherProvider.get();
     Executor executor = executorProvider.get();
     // The dispatcher runs on the injected executor rather than on one of the fixed ad executors.
-    return (Binding) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new Binding(dispatcher, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

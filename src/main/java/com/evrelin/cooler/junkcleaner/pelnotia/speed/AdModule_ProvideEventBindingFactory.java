@@ -14,7 +14,7 @@ public final class AdModule_ProvideEventBindingFactory implements Factory {
   @Override
   public final Object get() {
     AdEventMonitor monitor = monitorProvider.get();
-    return (Binding) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new Binding((AdEventReceiver) () -> monitor.onEvent(), AdExecutors.PRIMARY),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,7 +10,7 @@ public final class AdModule_ProvideRendererFactory implements Factory {
   @Override
   public final Object get() {
     // Fails at once if the request carries no renderer.
-    return (AdRenderer) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         request.getRenderer(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

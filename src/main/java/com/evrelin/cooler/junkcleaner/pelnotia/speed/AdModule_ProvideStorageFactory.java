@@ -23,7 +23,7 @@ public final class AdModule_ProvideStorageFactory implements Factory {
     Context context = contextProvider.get();
     AdSettings settings = settingsProvider.get();
     // Storage is keyed by the ad unit id from the settings; every get() creates a new instance.
-    return (AdStorage) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new AdStorage(context, settings.adUnitId),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -65,7 +65,7 @@ public class AltaMobAdProvider extends BaseCardProvider {
             return;
         }
         // The first ad is both wrapped into the card and passed on as its holder.
-        attachCard(card, (AdCard) wrapCard(card, (AdHolder) ads.get(0)), (AdHolder) ads.get(0), true, true);
+        attachCard(card, (AdCard) wrapCard(card, ads.get(0)), ads.get(0), true, true);
     }
 
     public static CardItem wrapCard(CardItem card, AdHolder ad) {

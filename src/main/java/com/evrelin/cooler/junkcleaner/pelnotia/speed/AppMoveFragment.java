@@ -299,7 +299,7 @@ public class AppMoveFragment extends Fragment {
       if(this.moveQueue != null && this.moveQueue.size() != 0) {
          // Apps are handled one at a time; each needs a trip to the details screen and back
          // through onResume.
-         this.pendingApp = (JunkFileInfo)this.moveQueue.remove(0);
+         this.pendingApp = this.moveQueue.remove(0);
          AppDetailsLauncher.launch(this.getActivity(), this.pendingApp.getTitle());
       } else {
          this.pendingApp = null;

@@ -26,7 +26,7 @@ class BigFileClickListener
         Intent intent = new Intent(adapter.context, LargeFileChooseActivity.class);
         // The group and child indices come from the holder tag, so the view must carry an
         // ScanResultItemHolder.
-        intent.putExtra("type", ((CleanGroup)adapter.groups.get(itemviewholder.groupPosition)).getType());
+        intent.putExtra("type", adapter.groups.get(itemviewholder.groupPosition).getType());
         intent.putExtra("group", itemviewholder.groupPosition);
         intent.putExtra("child", itemviewholder.childPosition);
         // The child object is passed through AppContext.storeData under a key rather than inside

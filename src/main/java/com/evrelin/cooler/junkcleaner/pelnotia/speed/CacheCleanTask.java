@@ -83,7 +83,7 @@ class CacheCleanTask extends Task {
                         // "cache_sd"; an empty child list adds nothing.
                         Iterator<JunkItem3> iterator = children.iterator();
                         while (iterator.hasNext()) {
-                            JunkItem3 junkItem = (JunkItem3) iterator.next();
+                            JunkItem3 junkItem = iterator.next();
                             String packageName = junkItem.getPackageName();
                             String name = junkItem.getName();
                             String convertedPath = DeleteItemConverter.convertPath(junkItem.getPath());

@@ -83,7 +83,7 @@ public class ChildItemAdapter extends BaseAdapter
         itemviewholder.groupPosition = groupIndex;
         itemviewholder.childPosition = childIndex;
         // This does not check for null, but getCount returns 0 then, so it is not reached.
-        cacheSdItem = (JunkItem3)items.get(i);
+        cacheSdItem = items.get(i);
         itemviewholder.data = cacheSdItem;
         itemviewholder.title.setText(cacheSdItem.getName());
         itemviewholder.sizeText.setText(SizeFormatter.format(cacheSdItem.getSize()));

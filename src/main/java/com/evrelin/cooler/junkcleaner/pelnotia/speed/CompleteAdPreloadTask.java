@@ -37,7 +37,7 @@ public class CompleteAdPreloadTask extends AsyncCallback {
             if ((entry.getKey()).getLoadType() == 1) {
                 adsForLoad.add(entry.getKey());
             } else {
-                int position = this.feedView.adapter.indexOfCard((CardItem) entry.getValue());
+                int position = this.feedView.adapter.indexOfCard(entry.getValue());
                 // Cards no longer in the adapter give -1 and are skipped, as are cards above the
                 // first visible one.
                 if (position >= 0) {

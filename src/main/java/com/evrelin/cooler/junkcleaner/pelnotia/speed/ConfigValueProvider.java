@@ -22,7 +22,7 @@ public final class ConfigValueProvider implements ValueFactory {
     ListenerModule listenerModule = this.module;
     // The executor provider is queried on every call, so each value gets whatever instance that
     // provider returns now.
-    Object configValue = listenerModule.provideConfigValue((ExecutorProvider) this.executorProvider.get());
+    Object configValue = listenerModule.provideConfigValue(this.executorProvider.get());
     // A null result from the module throws here instead of reaching callers.
     return (ConfigValue) NullChecks.checkNotNull(configValue, "Cannot return null from a non-@Nullable @Provides method");
   }

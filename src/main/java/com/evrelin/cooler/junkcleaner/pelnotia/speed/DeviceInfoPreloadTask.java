@@ -30,7 +30,7 @@ public class DeviceInfoPreloadTask extends AsyncCallback {
             if ((entry.getKey()).getLoadType() == 1) {
                 adsForLoad.add(entry.getKey());
             } else {
-                int position = this.feedView.adapter.indexOfCard((CardItem) entry.getValue());
+                int position = this.feedView.adapter.indexOfCard(entry.getValue());
                 // Only cards still present in the adapter and at or below the first visible item
                 // qualify.
                 if (position >= 0) {

@@ -18,7 +18,7 @@ public final class EmptySetProviderB implements ValueFactory {
     // Empty and immutable, so adding to it throws instead of silently sharing state between
     // consumers.
     Set emptySet = Collections.emptySet();
-    return (Set) NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+    return NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static EmptySetProviderB create(ListenerModule listenerModule) {

@@ -27,7 +27,7 @@ public class GmsLocationClient extends GmsConnectionManager<PlayApiClient> {
 
     @Override
     protected PlayApiClient createClient() {
-        return new PlayApiClientBuilder(AppContext.get()).addApi((PlayApi) PlayLocationServices.LOCATION_API).addConnectionCallbacks((PlayConnectionCallbacks) this).addOnConnectionFailedListener((PlayConnectionFailedListener) this).build();
+        return new PlayApiClientBuilder(AppContext.get()).addApi(PlayLocationServices.LOCATION_API).addConnectionCallbacks((PlayConnectionCallbacks) this).addOnConnectionFailedListener((PlayConnectionFailedListener) this).build();
     }
 
     /**

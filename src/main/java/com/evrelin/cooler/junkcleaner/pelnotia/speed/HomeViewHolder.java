@@ -264,7 +264,7 @@ public class HomeViewHolder extends BaseViewHolder {
         int color = PercentUtils.getMainColor(score);
         int bgColor = PercentUtils.getBackgroundColor(score);
             if(anim) {
-                ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{arcProgress.getProgress(), (int) score});
+                ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{arcProgress.getProgress(), score});
                 // 25 ms per point with an 800 ms floor: 0 to 60 takes 1500 ms, 0 to 20 takes 800
                 // ms.
                 animator.setDuration(Math.max(Math.abs(score - arcProgress.getProgress()) * 25, 800));
@@ -279,7 +279,7 @@ public class HomeViewHolder extends BaseViewHolder {
                 headerView.setBackgroundColor(color);
 
                 arcProgress.setBgColor(PercentUtils.getBackgroundColor(score));
-                arcProgress.setProgress((int) score);
+                arcProgress.setProgress(score);
 
                 String strSize = SizeFormatter.format(totalBytes - freeBytes)
                         + " / " + SizeFormatter.format(totalBytes);
@@ -291,7 +291,7 @@ public class HomeViewHolder extends BaseViewHolder {
     public void setDiskProgress(int score,boolean anim) {
         int color = PercentUtils.getBarColor(score);
         if(anim) {
-            ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{diskBar.getProgress(), (int) score});
+            ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{diskBar.getProgress(), score});
             animator.setDuration(Math.max(Math.abs(score - diskBar.getProgress()) * 25, 800));
             animator.addUpdateListener(new PrimaryBarUpdater(this, color, score));
             animator.start();
@@ -304,7 +304,7 @@ public class HomeViewHolder extends BaseViewHolder {
     public void setMemoryProgress(int score,boolean anim) {
         int color = PercentUtils.getBarColor(score);
         if(anim) {
-            ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{memoryBar.getProgress(), (int) score});
+            ArrowAnimator animator = ArrowAnimator.ofInt(new int[]{memoryBar.getProgress(), score});
             animator.setDuration(Math.max(Math.abs(score - memoryBar.getProgress()) * 25, 800));
             animator.addUpdateListener(new SecondaryBarUpdater(this, color, score));
             animator.start();

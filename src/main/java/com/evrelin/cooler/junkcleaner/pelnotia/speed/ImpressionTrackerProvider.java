@@ -22,8 +22,8 @@ public final class ImpressionTrackerProvider implements ValueFactory {
   @Override
   public final Object get() {
     // The config may be null, and the tracker then always starts tracking with no delay.
-    return new ImpressionTracker((Context) this.contextProvider.get(),
-        (Set) this.listenersProvider.get(), (AdConfiguration) this.configProvider.get());
+    return new ImpressionTracker(this.contextProvider.get(),
+        (Set) this.listenersProvider.get(), this.configProvider.get());
   }
 
   public static ImpressionTrackerProvider create(ValueProvider<Context> provider, ValueProvider<Set<Binding<VisibilityListener>>> provider2,

@@ -102,7 +102,7 @@ public class JunkItemAdapter extends BaseAdapter {
         int childCount = this.listView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             ViewHolder viewHolder = (ViewHolder) this.listView.getChildAt(i).getTag();
-            viewHolder.iconView.setImageResource(((JunkItem3) this.items.get(viewHolder.position)).isChecked() ? R.drawable.select_filed : R.drawable.select_eclipes);
+            viewHolder.iconView.setImageResource(this.items.get(viewHolder.position).isChecked() ? R.drawable.select_filed : R.drawable.select_eclipes);
         }
     }
 }

@@ -25,7 +25,7 @@ class LargeFileClickListener implements View.OnClickListener {
         // owner.children.
         JunkChildHolder holder = (JunkChildHolder) view.getTag();
         Intent intent = new Intent(this.owner.context, LargeFileChooseActivity.class);
-        intent.putExtra("type", ((CleanGroup) this.owner.groups.get(holder.groupPos)).getType());
+        intent.putExtra("type", this.owner.groups.get(holder.groupPos).getType());
         intent.putExtra("group", holder.groupPos);
         intent.putExtra("child", holder.childPos);
         // The child object goes through AppContext.stash and only the returned key is put in the

@@ -31,7 +31,7 @@ class LargeFileClickListener2 implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(adapter.context, LargeFileChooseActivity.class);
-        intent.putExtra("type", ((CleanGroup) adapter.groups.get(holder.groupPosition)).getType());
+        intent.putExtra("type", adapter.groups.get(holder.groupPosition).getType());
         intent.putExtra("group", holder.groupPosition);
         intent.putExtra("child", holder.childPosition);
         intent.putExtra("datakey", AppContext.putObject(((List) adapter.children.get(holder.groupPosition))

@@ -57,7 +57,7 @@ public class LongSparseArray<E> implements Cloneable {
         int i = ArrayUtils.binarySearchLongs(keys, size, key);
         // A key whose slot is marked deleted reads as absent.
         if (i < 0 || values[i] == DELETED) {
-            return (E) valueIfKeyNotFound;
+            return valueIfKeyNotFound;
         } else {
             return (E) values[i];
         }

@@ -83,7 +83,7 @@ public class MediaFileScanner
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(str);
                 sb2.append(")");
-                cursor = contentResolver.query(parse, array2, sb2.toString(), (String[])list2.toArray(new String[0]), null);
+                cursor = contentResolver.query(parse, array2, sb2.toString(), list2.toArray(new String[0]), null);
                 if (cursor != null) {
                     final Locale default1 = Locale.getDefault();
                     while (cursor.moveToNext()) {

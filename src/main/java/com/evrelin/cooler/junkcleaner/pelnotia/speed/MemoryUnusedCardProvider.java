@@ -39,14 +39,14 @@ public class MemoryUnusedCardProvider extends BaseSummaryProvider {
                 String str2;
                 // A zero total would divide by zero in the ratio, so that case uses the plain
                 // message instead.
-                if (((Long) memInfo.first).longValue() != 0) {
-                    str = SizeFormatter.format(((Long) memInfo.second).longValue());
+                if (memInfo.first.longValue() != 0) {
+                    str = SizeFormatter.format(memInfo.second.longValue());
                     str2 = str;
                     // highlight the used size when more than 80% of memory is in use
-                    if (((float) ((Long) memInfo.second).longValue()) * 1.0f / ((float) ((Long) memInfo.first).longValue()) > 0.8) {
+                    if (((float) memInfo.second.longValue()) * 1.0f / ((float) memInfo.first.longValue()) > 0.8) {
                         str2 = ColorSpanHelper.highlight(PercentUtils.HIGHLIGHT_COLOR, str);
                     }
-                    options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg, str2, SizeFormatter.format(((Long) memInfo.first).longValue())));
+                    options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg, str2, SizeFormatter.format(memInfo.first.longValue())));
                 } else {
                     options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg_ex));
                 }

@@ -64,7 +64,7 @@ public class MoPubAdProvider extends BaseCardProvider {
         if (ads.size() <= 0) {
             return;
         }
-        AdHolder adHolder = (AdHolder) ads.get(0);
+        AdHolder adHolder = ads.get(0);
         AdCard adCard = createAdCard(card, adHolder, card.getSlot());
         FeedCardManager.copyAdFlags(card, adCard);
         attachCard(card, adCard, adHolder, true, true);

@@ -21,6 +21,6 @@ public final class ModuleFactory implements Factory {
         if (module == null) {
             throw null;
         }
-        return (ListenerModule) Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,6 +19,6 @@ class PrimaryBarUpdater implements AnimatorUpdateListener {
         int value = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
         int progressColor = PercentUtils.blendColor(this.startColor, this.maxValue, value);
         this.home.diskBar.setBarColor(progressColor);
-        this.home.diskBar.setProgress((int) value);
+        this.home.diskBar.setProgress(value);
     }
 }

@@ -2,7 +2,6 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -134,7 +133,7 @@ public class RemnantScanner extends AbstractScanner {
 						null,
 						null,
 						group.getFileList(),
-                        ((File) group.getFileList().get(0)).getAbsolutePath());
+                        group.getFileList().get(0).getAbsolutePath());
 
                 remnant.setVisible(false);
                 remnant.setSelectable(false);

@@ -26,7 +26,7 @@ class RemoveAnimationListener implements Animation.AnimationListener {
         if (adapter.pendingRemovals.size() > 0) {
             Integer next = null;
             try {
-                next = (Integer) adapter.pendingRemovals.remove();
+                next = adapter.pendingRemovals.remove();
             } catch (Exception ex) {
             }
             if (next != null) {

@@ -13,6 +13,6 @@ public final class RequestTokenFactory implements InstanceFactory {
 
     @Override
     public final Object get() {
-        return (String) Checks.checkNotNull(this.requestInfo.getRequestId(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.checkNotNull(this.requestInfo.getRequestId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ class ScanResultsCallback extends AsyncCallback {
         // groups and groupItems are parallel: entry i of each belongs together, so groupItems must
         // be at least as long as groups.
         while (i < owner.model.groups.size()) {
-            DataManager.attachItems((CleanGroup) owner.model.groups.get(i),
+            DataManager.attachItems(owner.model.groups.get(i),
                     (List) owner.model.groupItems.get(i));
             i++;
         }

@@ -19,6 +19,6 @@ class SecondaryBarUpdater implements AnimatorUpdateListener {
         int value = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
         int progressColor = PercentUtils.blendColor(this.startColor, this.maxValue, value);
         this.home.memoryBar.setBarColor(progressColor);
-        this.home.memoryBar.setProgress((int) value);
+        this.home.memoryBar.setProgress(value);
     }
 }

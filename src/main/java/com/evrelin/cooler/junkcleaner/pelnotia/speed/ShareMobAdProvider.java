@@ -71,7 +71,7 @@ public class ShareMobAdProvider extends BaseCardProvider {
         if (ads.size() <= 0) {
             return;
         }
-        attachCard(card, (AdCard) wrapCard(card, (AdHolder) ads.get(0)), (AdHolder) ads.get(0), true, true);
+        attachCard(card, (AdCard) wrapCard(card, ads.get(0)), ads.get(0), true, true);
     }
 
     public static AdRequest parseAdInfo(String slot) {

@@ -30,7 +30,7 @@ class SpaceAnimationUpdater implements AnimatorUpdateListener {
         }
         this.home.headerView.setBackgroundColor(color);
         this.home.arcProgress.setBgColor(value2);
-        this.home.arcProgress.setProgress((int) value);
+        this.home.arcProgress.setProgress(value);
         // Used bytes scale with value/maxValue, e.g. 48 GB used, max 75, value 25 shows 16 GB.
         // Multiplying first in long keeps precision.
         String cleanSize = SizeFormatter.format((this.home.totalBytes - this.home.freeBytes) * ((long) value) / ((long) this.maxValue)) +
