@@ -10,8 +10,7 @@ final class AdInfoDispatch implements ListenerCall<AdListener> {
 
     @Override
     public final void invoke(AdListener adListener) {
-        zzaok info = adInfo;
-        adListener.onAdInfoChanged(info);
+        adListener.onAdInfoChanged(adInfo);
     }
 
     AdInfoDispatch(zzaok adInfo) {

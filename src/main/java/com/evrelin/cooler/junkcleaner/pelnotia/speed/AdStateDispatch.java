@@ -8,8 +8,7 @@ final class AdStateDispatch implements ListenerCall<AdListener> {
 
     @Override
     public final void invoke(AdListener adListener) {
-        AdState state = adState;
-        adListener.onAdStateChanged(state);
+        adListener.onAdStateChanged(adState);
     }
 
     AdStateDispatch(AdState adState) {

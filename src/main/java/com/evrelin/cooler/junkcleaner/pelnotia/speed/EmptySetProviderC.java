@@ -1,7 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import java.util.Collections;
-import java.util.Set;
 
 /**
  * Supplies a fixed empty set, so consumers get no bindings from this source rather than null.
@@ -17,8 +16,7 @@ public final class EmptySetProviderC implements ValueFactory {
   public final Object get() {
     // Empty and immutable, so adding to it throws instead of silently sharing state between
     // consumers.
-    Set emptySet = Collections.emptySet();
-    return NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+    return NullChecks.checkNotNull(Collections.emptySet(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static EmptySetProviderC create(ListenerModule listenerModule) {

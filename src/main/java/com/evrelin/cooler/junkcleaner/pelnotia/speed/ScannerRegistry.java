@@ -112,8 +112,7 @@ public class ScannerRegistry {
         }
         try {
             Class<?> classs = Class.forName(className);
-            AbstractMemoryScanner scanner = (AbstractMemoryScanner) classs.newInstance();
-            return scanner;
+            return (AbstractMemoryScanner) classs.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

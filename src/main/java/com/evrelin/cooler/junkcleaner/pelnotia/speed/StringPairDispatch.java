@@ -9,9 +9,7 @@ final class StringPairDispatch implements ListenerCall<StringPairListener> {
 
     @Override
     public final void invoke(StringPairListener listener) {
-        String first = this.first;
-        String second = this.second;
-        listener.onStringPair(first, second);
+        listener.onStringPair(this.first, this.second);
     }
 
     StringPairDispatch(String first, String second) {

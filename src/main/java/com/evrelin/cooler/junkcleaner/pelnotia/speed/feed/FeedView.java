@@ -93,8 +93,7 @@ public abstract class FeedView extends FrameLayout {
         // footer is kept.
         AdOptions adOptions = new AdOptions();
         //小尾巴的样式
-        String footerStyle = "ps_footer";
-        adOptions.put("style", footerStyle.toString());
+        adOptions.put("style", "ps_footer");
         footer = new SwitchCard(adOptions);
         return footer;
     }

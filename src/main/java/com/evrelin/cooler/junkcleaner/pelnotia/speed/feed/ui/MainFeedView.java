@@ -125,8 +125,7 @@ public class MainFeedView extends FeedView {
         // again.
         if (receiverRegistered) {
             receiverRegistered = false;
-            Context appCtx = context;
-            appCtx.unregisterReceiver(screenReceiver);
+            context.unregisterReceiver(screenReceiver);
         }
 
         // The count grows by one for each release without a slide and goes back to zero after any
