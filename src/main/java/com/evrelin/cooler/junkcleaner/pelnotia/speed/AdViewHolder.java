@@ -87,19 +87,19 @@ public class AdViewHolder extends BaseViewHolder
 		titleText.setText(Html.fromHtml(nativeAd.getAdvertiserName()));
 		if (bodyText != null)
 			if (TextUtils.isEmpty(nativeAd.getAdBodyText()))
-				bodyText.setVisibility(8);
+				bodyText.setVisibility(View.GONE);
 			else
 			{
 				bodyText.setText(Html.fromHtml(nativeAd.getAdBodyText()));
-				bodyText.setVisibility(0);
+				bodyText.setVisibility(View.VISIBLE);
 			}
 		// An empty call to action hides the view; it is made visible first so a later bind shows it
 		// again.
 		if (ctaView != null)
-			ctaView.setVisibility(0);
+			ctaView.setVisibility(View.VISIBLE);
 		if ((ctaView != null) && (TextUtils.isEmpty(nativeAd.getAdCallToAction())))
 		{
-			ctaView.setVisibility(8);
+			ctaView.setVisibility(View.GONE);
 		}
 		else if ((ctaView != null) && ((ctaView instanceof Button)))
 		{
@@ -114,12 +114,12 @@ public class AdViewHolder extends BaseViewHolder
 		}
 		if (iconView != null)
 		{
-			iconView.setVisibility(0);
+			iconView.setVisibility(View.VISIBLE);
 			if (imageView != null)
-				imageView.setVisibility(8);
+				imageView.setVisibility(View.GONE);
 		}
 		if (mediaView != null)
-			mediaView.setVisibility(0);
+			mediaView.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -94,11 +94,11 @@ public class ChildItemAdapter extends BaseAdapter
         itemviewholder.actionView.setTag(itemviewholder);
         ImageView imageview = itemviewholder.actionView;
         int j;
-        // 0 is VISIBLE and 4 is INVISIBLE, so hidden checks still keep their space in the layout.
+        // Checks are hidden with INVISIBLE, so they still keep their space in the layout.
         if(checkVisible)
-            j = 0;
+            j = View.VISIBLE;
         else
-            j = 4;
+            j = View.INVISIBLE;
         imageview.setVisibility(j);
         return view;
     }

@@ -55,7 +55,7 @@ public class CleanItemAdapter extends BaseAdapter {
             holder.checkIcon = (ImageView)convertView.findViewById(2131231159);
             holder.rowView = convertView.findViewById(2131231138);
             holder.dateText = (TextView)convertView.findViewById(2131231145);
-            convertView.findViewById(2131231144).setVisibility(0);
+            convertView.findViewById(2131231144).setVisibility(View.VISIBLE);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder2)convertView.getTag();
@@ -72,9 +72,9 @@ public class CleanItemAdapter extends BaseAdapter {
         // A size of 0 hides the date line; otherwise the value from getSize() is shown as a date,
         // for example 0 would be the epoch.
         if (item.getSize() == 0L) {
-            holder.dateText.setVisibility(8);
+            holder.dateText.setVisibility(View.GONE);
         } else {
-            holder.dateText.setVisibility(0);
+            holder.dateText.setVisibility(View.VISIBLE);
             holder.dateText.setText(this.dateFormat.format(new Date(item.getSize())));
         }
 

@@ -1,5 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.view.View;
+
 import com.evrelin.cooler.junkcleaner.pelnotia.speed.diskclean.DiskCleanActivity;
 
 class DelayedHideTask extends AsyncCallback {
@@ -10,12 +12,11 @@ class DelayedHideTask extends AsyncCallback {
     }
 
     /**
-     * The exception is ignored. Hides the progress bar (8 is View.GONE) and then shows the
-     * summary.
+     * The exception is ignored. Hides the progress bar and then shows the summary.
      */
     @Override
     public void callback(Exception exc) {
-        DiskCleanActivity.getProgressBar(this.listener.activity).setVisibility(8);
+        DiskCleanActivity.getProgressBar(this.listener.activity).setVisibility(View.GONE);
         DiskCleanActivity.showSummary(this.listener.activity, DiskCleanActivity.getScanSummary(this.listener.activity), DiskCleanActivity.getController(this.listener.activity).getSummary());
     }
 }

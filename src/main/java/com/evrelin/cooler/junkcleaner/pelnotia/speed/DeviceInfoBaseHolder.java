@@ -58,7 +58,7 @@ public class DeviceInfoBaseHolder
     // hidden.
     if (localList.size() < 2)
     {
-      this.views.externalStorageView.setVisibility(8);
+      this.views.externalStorageView.setVisibility(View.GONE);
       l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
       this.views.storageView.setText(str1 + SizeFormatter.format(l));
     }
@@ -74,14 +74,14 @@ public class DeviceInfoBaseHolder
     // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
     if (Build.VERSION.SDK_INT == 8)
     {
-      this.views.secondCameraView.setVisibility(8);
+      this.views.secondCameraView.setVisibility(View.GONE);
       requestCameraPermission();
     }
     else if (Build.VERSION.SDK_INT > 8)
     {
       if (Camera.getNumberOfCameras() == 1)
       {
-        this.views.secondCameraView.setVisibility(8);
+        this.views.secondCameraView.setVisibility(View.GONE);
         requestCameraPermission();
       }
       else

@@ -21,8 +21,7 @@ class ExpandClickListener implements View.OnClickListener {
             return;
         }
         cleanItem.setDeletable(!cleanItem.isDeletable());
-        // Reuses the deletable flag as "collapsed": true hides the list (8 is GONE), false shows
-        // it (0 is VISIBLE).
-        holder.listView.setVisibility(cleanItem.isDeletable() ? 8 : 0);
+        // Reuses the deletable flag as "collapsed": true hides the list, false shows it.
+        holder.listView.setVisibility(cleanItem.isDeletable() ? View.GONE : View.VISIBLE);
     }
 }

@@ -75,8 +75,8 @@ public class JunkChildAdapter extends BaseAdapter {
         // Passing false for the half state means this icon is only ever selected or unselected.
         junkChildHolder.updateCheckIcon(junkItem3.isSelected(), false, this.owner.flatMode);
         junkChildHolder.checkView.setTag(junkChildHolder);
-        // 4 is INVISIBLE, so the checkbox still keeps its space when hidden.
-        junkChildHolder.checkView.setVisibility(!this.showCheckbox ? 4 : 0);
+        // Hidden with INVISIBLE, so the checkbox still keeps its space.
+        junkChildHolder.checkView.setVisibility(!this.showCheckbox ? View.INVISIBLE : View.VISIBLE);
         return view;
     }
 }

@@ -53,10 +53,10 @@ public class JunkCleanHolder
     localStringBuilder.append("");
     localStringBuilder.append(this.junkTotal);
     localTextView.setText(localStringBuilder.toString());
-    // On SDK 10 and below, this entry is hidden (8 is View.GONE), but it still gets the click
+    // On SDK 10 and below, this entry is hidden, but it still gets the click
     // listener below.
     if (Build.VERSION.SDK_INT <= 10) {
-      paramView.findViewById(2131231059).setVisibility(8);
+      paramView.findViewById(2131231059).setVisibility(View.GONE);
     }
     // The three scans and the size task are submitted independently, so their results can arrive
     // in any order.

@@ -37,8 +37,7 @@ public class NativeAdLargeViewHolder2 extends BaseViewHolder
 	public NativeAdLargeViewHolder2(View view)
 	{
 		super(view);
-		// 8 is View.GONE; 0 below is View.VISIBLE.
-		view.findViewById(2131231091).setVisibility(8);
+		view.findViewById(2131231091).setVisibility(View.GONE);
 		coverImage = (ImageView) view.findViewById(2131231092);
 		adImage = (ImageView) view.findViewById(2131231111);
 		iconView = (AdIconView) view.findViewById(2131231112);
@@ -83,12 +82,12 @@ public class NativeAdLargeViewHolder2 extends BaseViewHolder
 		adChoicesContainer.removeAllViews();
 		AdChoicesView adChoicesView = new AdChoicesView(itemView.getContext(), nativeAd, true);
 		adChoicesContainer.addView(adChoicesView);
-		coverImage.setVisibility(0);
+		coverImage.setVisibility(View.VISIBLE);
 		if (iconView != null)
 		{
-			iconView.setVisibility(0);
+			iconView.setVisibility(View.VISIBLE);
 			if (adImage != null)
-				adImage.setVisibility(8);
+				adImage.setVisibility(View.GONE);
 		}
 		// Null fields leave the previous text in place, so a reused holder may show stale text.
 		if (nativeAd.getAdvertiserName() != null)

@@ -160,17 +160,17 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             holder.title.setText(group.getTitle());
             TextView sizeTotal = (TextView) convertView.findViewById(2131231147);
             holder.data = group;
-            // While cleaning, the size text is hidden with INVISIBLE (4), so it keeps its layout
+            // While cleaning, the size text is hidden with INVISIBLE, so it keeps its layout
             // space, and the action icon stops taking clicks.
             if (this.cleaning) {
-                holder.sizeText.setVisibility(4);
+                holder.sizeText.setVisibility(View.INVISIBLE);
                 holder.actionView.setOnClickListener(null);
-                convertView.findViewById(2131231137).setVisibility(8);
+                convertView.findViewById(2131231137).setVisibility(View.GONE);
             } else {
-                holder.sizeText.setVisibility(0);
+                holder.sizeText.setVisibility(View.VISIBLE);
                 holder.sizeText.setText(SizeFormatter.format(group.getSize().longValue()));
                 holder.actionView.setOnClickListener(this);
-                convertView.findViewById(2131231137).setVisibility(0);
+                convertView.findViewById(2131231137).setVisibility(View.VISIBLE);
             }
 
             holder.bindState(group.isSelected(), group.isExpanded(), this.cleaning);
@@ -223,7 +223,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             holder.icon.setImageBitmap(null);
             // The divider is hidden with INVISIBLE on the last child, so the row height stays the
             // same.
-            convertView.findViewById(2131231140).setVisibility(isLastChild ? 4 : 0);
+            convertView.findViewById(2131231140).setVisibility(isLastChild ? View.INVISIBLE : View.VISIBLE);
             final CleanItem child = this.children.get(groupPosition).get(childPosition);
             if (child == null) {
                 return convertView;
@@ -232,9 +232,9 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                 holder.childPosition = childPosition;
                 holder.data = child;
                 holder.subList.removeAllViewsInLayout();
-                holder.subList.setVisibility(8);
+                holder.subList.setVisibility(View.GONE);
                 ListViewHelper.setupListView(this.context, holder.subList);
-                holder.memoryView.setVisibility(8);
+                holder.memoryView.setVisibility(View.GONE);
                 convertView.findViewById(2131231138).setTag(holder);
                 holder.clickView.setTag(holder);
                 // The click view gets a handler that does nothing by default. The switch below
@@ -258,7 +258,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         holder.clickView.setOnLongClickListener(new ViewLongClickListener(this));
                         ((TextView) holder.memoryView.findViewById(2131231145)).setTextColor(this.context.getResources().getColor(2131034237));
                         ((TextView) holder.memoryView.findViewById(2131231146)).setText("");
-                        holder.memoryView.setVisibility(0);
+                        holder.memoryView.setVisibility(View.VISIBLE);
                         // The label depends on whether the child's file path is among the primary
                         // paths read when the adapter was built. A count other than zero picks the
                         // first string.
@@ -339,7 +339,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             ChildItemAdapter adapter = new ChildItemAdapter(this, child.getChildren(), holder.groupPosition, holder.childPosition, clickable);
             holder.subList.setAdapter(adapter);
             ListViewHelper.setupListView(this.context, holder.subList);
-            holder.subList.setVisibility(child.isDeletable() ? 8 : 0);
+            holder.subList.setVisibility(child.isDeletable() ? View.GONE : View.VISIBLE);
             convertView.findViewById(2131231138).setOnClickListener(new ToggleClickListener(this));
             if (clickable) {
                 holder.subList.setOnItemClickListener(new ItemClickListener(this));
@@ -637,7 +637,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             statusView.setText(textId);
             statusView.setTextColor(this.context.getResources().getColor(color));
             ((TextView) holder.memoryView.findViewById(2131231146)).setText(child.getTitle());
-            holder.memoryView.setVisibility(0);
+            holder.memoryView.setVisibility(View.VISIBLE);
             convertView.findViewById(2131231138).setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View view) {
                     final ScanResultItemHolder viewHolder = (ScanResultItemHolder) view.getTag();

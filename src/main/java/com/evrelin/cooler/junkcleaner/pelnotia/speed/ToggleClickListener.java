@@ -24,8 +24,8 @@ class ToggleClickListener implements android.view.View.OnClickListener
         } else
         {
             cleanitem.setDeletable(!cleanitem.isDeletable());
-            // 8 is GONE and 0 is VISIBLE, so the list is hidden while the item is deletable.
-            itemviewholder.subList.setVisibility(cleanitem.isDeletable() ? 8 : 0);
+            // The list is hidden while the item is deletable.
+            itemviewholder.subList.setVisibility(cleanitem.isDeletable() ? View.GONE : View.VISIBLE);
             return;
         }
     }

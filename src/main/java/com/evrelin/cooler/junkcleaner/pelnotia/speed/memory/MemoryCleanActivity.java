@@ -235,8 +235,8 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         this.setTitleText(getString(R.string.file_page_clean_memory));
         this.cleanButton.setBackgroundResource(R.drawable.ripple_bg_memory_sort_btn);
         this.cleanButton.setTextColor(getResources().getColor(R.color.common_white));
-        this.actionLayout.setVisibility(8);
-        this.descView.setVisibility(8);
+        this.actionLayout.setVisibility(View.GONE);
+        this.descView.setVisibility(View.GONE);
         this.cleanButton.setOnClickListener(MemoryCleanActivity.this);
         this.progressBar.setMax(100);
         this.progressBar.setProgress(0);

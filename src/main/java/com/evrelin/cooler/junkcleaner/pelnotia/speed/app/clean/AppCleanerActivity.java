@@ -47,7 +47,7 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
             getWindow().setFlags(16777216, 16777216);
         }
         setContentView(R.layout.activity_app_cleaner);
-        getToolbarActionView().setVisibility(8);
+        getToolbarActionView().setVisibility(View.GONE);
         getToolbar().setBackgroundColor(getResources().getColor(2131034242));
         setToolbarTitle(this.context.getResources().getString(2131558458));
         initViews();
@@ -77,11 +77,11 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
 
     private void updateVisibility() {
         if (this.appList != null && !this.appList.isEmpty()) {
-            this.recyclerView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
     }
 

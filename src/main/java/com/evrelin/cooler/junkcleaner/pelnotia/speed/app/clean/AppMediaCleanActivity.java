@@ -128,7 +128,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         }
         if (this.appInfo != null) {
             this.loadingIcon.clearAnimation();
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
             this.adapter = new MediaCleanAdapter(this, this.appInfo);
             this.recyclerView.setAdapter(this.adapter);
             this.adapter.setToggleListener(this.selectListener);
