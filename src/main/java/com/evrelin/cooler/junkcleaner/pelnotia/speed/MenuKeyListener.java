@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Toggles the sort popup from the hardware menu key, keycode 82 being KeyEvent.KEYCODE_MENU.
+ * Toggles the sort popup from the hardware menu key.
  */
 class MenuKeyListener implements View.OnKeyListener {
    final SortPopupMenu menu;
@@ -17,12 +17,12 @@ class MenuKeyListener implements View.OnKeyListener {
    }
 
    public boolean onKey(View view, int keyCode, KeyEvent event) {
-      if(keyCode == 82 && this.menu.popup != null && this.menu.popup.isShowing()) {
+      if(keyCode == KeyEvent.KEYCODE_MENU && this.menu.popup != null && this.menu.popup.isShowing()) {
          this.menu.popup.dismiss();
          // The field is cleared after dismissing; a null field means the popup is gone, and
          // only SortPopupMenu.show builds a new one.
          this.menu.popup = null;
-      } else if(keyCode == 82 && this.menu.popup != null && !this.menu.popup.isShowing()) {
+      } else if(keyCode == KeyEvent.KEYCODE_MENU && this.menu.popup != null && !this.menu.popup.isShowing()) {
          this.menu.showAnchored(this.context, view);
       }
 
