@@ -177,9 +177,9 @@ public class DeviceInfoBaseHolder
   {
     Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
     EntrySource.putSource(localIntent, "device_info");
-    // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
+    // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
     // Activity.
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.context.startActivity(localIntent);
   }
 }

@@ -37,9 +37,9 @@ class JunkCleanClickListener implements View.OnClickListener
     }
     Intent localIntent = new Intent(this.holder.context, FileManageActivity.class);
     localIntent.putExtra("type", i);
-    // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the holder's context may not
+    // FLAG_ACTIVITY_NEW_TASK is needed because the holder's context may not
     // be an Activity.
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.holder.context.startActivity(localIntent);
   }
 }

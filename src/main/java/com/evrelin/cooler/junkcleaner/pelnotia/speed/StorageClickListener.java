@@ -27,8 +27,8 @@ class StorageClickListener implements View.OnClickListener {
             case 2131231689:
             case 2131231063:
                 Intent intent = new Intent(holder.context, DiskCleanActivity.class);
-                // 0x10000000 is the new-task flag, needed when the context may not be an activity.
-                intent.setFlags(0x10000000);
+                // The new-task flag is needed when the context may not be an activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 holder.context.startActivity(intent);
                 return;
 

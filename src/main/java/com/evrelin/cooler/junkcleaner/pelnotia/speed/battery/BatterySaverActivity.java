@@ -414,13 +414,13 @@ public class BatterySaverActivity extends BaseActivity {
 
     private void restartActivity() {
         Intent intent = new Intent(this, BatterySaverActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000): any activities stacked above an existing instance
+        // FLAG_ACTIVITY_CLEAR_TOP: any activities stacked above an existing instance
         // of this screen are closed, so returning here does not leave settings or result screens
         // behind it.
-        intent.setFlags(67108864);
-        // FLAG_ACTIVITY_REORDER_TO_FRONT (0x00020000) is added on top of the clear-top flag, so an
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // FLAG_ACTIVITY_REORDER_TO_FRONT is added on top of the clear-top flag, so an
         // existing instance is brought forward rather than a second copy being stacked.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 
