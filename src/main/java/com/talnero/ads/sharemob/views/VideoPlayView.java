@@ -139,7 +139,7 @@ public class VideoPlayView extends FrameLayout {
 
         textureView = (TextureView) findViewById(R.id.texture);
         // On API 23 and below the texture view gets an opaque black background.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             textureView.setBackgroundColor(0xff000000);
         }
         // The surface listener supplies the surface when the texture becomes available; play()

@@ -75,7 +75,7 @@ public class AppMoveFragment extends Fragment {
       this.bindViews(root);
       this.bindClicks();
       // On emulated external storage the list is never loaded and only the empty state shows.
-      if(Build.VERSION.SDK_INT >= 11 && Environment.isExternalStorageEmulated()) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Environment.isExternalStorageEmulated()) {
          this.loadingIcon.clearAnimation();
          this.loadingView.setVisibility(View.GONE);
          this.emptyStateView.setVisibility(View.VISIBLE);
@@ -203,12 +203,12 @@ public class AppMoveFragment extends Fragment {
          try {
             // API 26 and up query StorageStatsManager synchronously; older versions call the
             // hidden getPackageSizeInfo, which reports back to statsObserver.
-            if(this.sdkVersion >= 26) {
+            if(this.sdkVersion >= Build.VERSION_CODES.O) {
                StorageStatsManager storageStatsManager = (StorageStatsManager)this.getActivity().getSystemService("storagestats");
                String packageName = (String)((Map.Entry)it.next()).getKey();
                ApplicationInfo info = this.getActivity().getPackageManager().getApplicationInfo(packageName, 0);
 
-               if(Build.VERSION.SDK_INT >= 26) {
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   StorageStats stats = storageStatsManager.queryStatsForUid(StorageManager.UUID_DEFAULT, info.uid);
                   long cacheSize = stats.getCacheBytes();
                   long dataSize = stats.getDataBytes();
@@ -222,7 +222,7 @@ public class AppMoveFragment extends Fragment {
                }
             } else {
                if(method == null) {
-                  if(this.sdkVersion >= 17 && this.sdkVersion < 24) {
+                  if(this.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.sdkVersion < Build.VERSION_CODES.N) {
                      method = reflectClass.findMethod("getPackageSizeInfo", String.class, Integer.TYPE, IPackageStatsObserver.class);
                      // The user id is the uid divided by 100000, for example uid 1010123 gives
                      // user 10.
@@ -232,7 +232,7 @@ public class AppMoveFragment extends Fragment {
                   }
                }
 
-               if(this.sdkVersion >= 17 && this.sdkVersion < 24) {
+               if(this.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.sdkVersion < Build.VERSION_CODES.N) {
                   // Each loop step consumes exactly one entry through it.next().
                   method.invoke(packageManager, ((Map.Entry)it.next()).getKey(), userId, this.statsObserver);
                } else {
@@ -248,7 +248,7 @@ public class AppMoveFragment extends Fragment {
             Logger.e("UI.AppMove", e.getMessage());
             // An app whose size cannot be read still counts, so the lists show once all are tried;
             // below API 26 an unusable size call ends the loop.
-            if(this.sdkVersion < 26) {
+            if(this.sdkVersion < Build.VERSION_CODES.O) {
                return;
             }
             if(++this.receivedCount == this.expectedCount) {

@@ -23,7 +23,7 @@ class CollapseRunnable implements Runnable {
 
     parent.adapter.remainingHeight = newHeight;
     parent.holder.contentLayout.setLayoutParams(param);
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       // Alpha follows the height ratio, e.g. 200 of 400 gives 0.5.
       parent.holder.contentLayout.setAlpha(newHeight / parent.adapter.initialHeight);
     }

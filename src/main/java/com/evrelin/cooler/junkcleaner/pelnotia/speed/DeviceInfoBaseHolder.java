@@ -72,12 +72,12 @@ public class DeviceInfoBaseHolder
     }
     this.views.androidVersionView.setText(Build.VERSION.RELEASE);
     // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
-    if (Build.VERSION.SDK_INT == 8)
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO)
     {
       this.views.secondCameraView.setVisibility(View.GONE);
       requestCameraPermission();
     }
-    else if (Build.VERSION.SDK_INT > 8)
+    else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
     {
       if (Camera.getNumberOfCameras() == 1)
       {
@@ -95,7 +95,7 @@ public class DeviceInfoBaseHolder
       this.views.availableMemoryView.setText(SizeFormatter.format(MemoryUtils.getAvailableMemory()));
       // In right-to-left locales (direction 1), the slash goes after the total instead of before
       // it.
-      if ((Build.VERSION.SDK_INT >= 17) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
         this.views.totalMemoryView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L) + "/");
       } else {
         this.views.totalMemoryView.setText("/" + SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));

@@ -119,7 +119,7 @@ public class DocumentFileUtils {
      * present.
      */
     public static boolean isSafSupported() {
-        return (Build.VERSION.SDK_INT >= 19 && isDocumentsUiInstalled()) ? true : false;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && isDocumentsUiInstalled()) ? true : false;
     }
 
     private static boolean isDocumentsUiInstalled() {

@@ -42,7 +42,7 @@ public class FileManagePageListener implements PageChangeListener {
             LinearLayout.LayoutParams leftpa = (LinearLayout.LayoutParams)
                     FileManageActivity.getIndicatorView(activity).getLayoutParams();
             // Margin start exists from API 17; older versions fall back to the left margin.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 leftpa.setMarginStart((int) (positionOffset * singleWidth + FileManageActivity
                         .getCurrentPage(activity) * singleWidth));
             } else {
@@ -53,7 +53,7 @@ public class FileManagePageListener implements PageChangeListener {
         } else if (FileManageActivity.getCurrentPage(activity) - position == 1) {
             LinearLayout.LayoutParams leftpa = (LinearLayout.LayoutParams)
                     FileManageActivity.getIndicatorView(activity).getLayoutParams();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 leftpa.setMarginStart((int) ((positionOffset - 1) * singleWidth + FileManageActivity
                         .getCurrentPage(activity) * singleWidth));
             } else {

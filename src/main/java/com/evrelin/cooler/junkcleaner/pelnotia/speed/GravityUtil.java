@@ -10,7 +10,7 @@ import android.view.Gravity;
 public class GravityUtil {
 
     public static int gravityOf(int gravity) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return gravity;
         }
         int vertical = gravity & ~Gravity.HORIZONTAL_GRAVITY_MASK;

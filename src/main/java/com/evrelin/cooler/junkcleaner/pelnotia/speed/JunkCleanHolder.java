@@ -55,7 +55,7 @@ public class JunkCleanHolder
     localTextView.setText(localStringBuilder.toString());
     // On SDK 10 and below, this entry is hidden, but it still gets the click
     // listener below.
-    if (Build.VERSION.SDK_INT <= 10) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
       paramView.findViewById(2131231059).setVisibility(View.GONE);
     }
     // The three scans and the size task are submitted independently, so their results can arrive

@@ -127,7 +127,7 @@ public class MediaFileScanner
     }
 
     public static void fillAudioMetadata(final AudioItem audioItem) {
-        if (Build.VERSION.SDK_INT < 10) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
             return;
         }
         try {
@@ -153,7 +153,7 @@ public class MediaFileScanner
     }
 
     public static void fillVideoMetadata(final VideoItem videoItem) {
-        if (Build.VERSION.SDK_INT < 10) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
             return;
         }
         try {

@@ -10,12 +10,12 @@ import java.io.IOException;
  * On API below 10 no retriever is created and every method does nothing, with extractMetadata
  * returning null.
  */
-@TargetApi(10)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
 public class MetadataRetrieverImpl implements MetadataRetriever{
      private MediaMetadataRetriever retriever;
 
      public MetadataRetrieverImpl() {
-         if (Build.VERSION.SDK_INT >= 10) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
              retriever = new MediaMetadataRetriever();
          }
      }

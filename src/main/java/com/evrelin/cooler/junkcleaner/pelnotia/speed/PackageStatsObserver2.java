@@ -18,7 +18,7 @@ class PackageStatsObserver2 extends IPackageStatsObserver.Stub {
         long size;
         manager.receivedCount++;
         // From API 23 only the external cache size is reported.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             size = packageStats.externalCacheSize;
         } else {
             size = packageStats.cacheSize;
@@ -30,7 +30,7 @@ class PackageStatsObserver2 extends IPackageStatsObserver.Stub {
             if (cacheSize > 0) {
                 Logger.info("AppCacheManager", "———— SystemCache pkg= " + packageStats.packageName + " , size=" + FileSizeFormatter.formatSize(cacheSize));
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // A few fixed sizes are not reported
                 if (cacheSize >= 0 && cacheSize != 12288 && cacheSize != 24576 && cacheSize != 20480) {
                     manager.callback.onCacheFound(new PackageItem(packageStats.packageName, cacheSize));

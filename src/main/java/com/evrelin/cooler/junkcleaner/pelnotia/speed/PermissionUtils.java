@@ -18,7 +18,7 @@ public class PermissionUtils {
      * Below API 24 this always returns true without asking AppOpsManager.
      */
     public static boolean hasUsageStatsPermission(Context context) {
-        if(android.os.Build.VERSION.SDK_INT >= 24) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(), context.getPackageName());
@@ -78,8 +78,8 @@ public class PermissionUtils {
      * reflection; older versions report true.
      */
     public static boolean canDrawOverlays(Context context){
-        if(Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return Settings.canDrawOverlays(context);
             }else{
                 return checkAppOp(context ,"OP_SYSTEM_ALERT_WINDOW");
@@ -93,7 +93,7 @@ public class PermissionUtils {
      * permitted, and any reflection failure also returns true.
      */
     public static boolean checkAppOp(Context context, String op) {
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 Class cls = AppOpsManager.class;

@@ -94,7 +94,7 @@ public class PermissionsManager {
             return;
         }
         this.addCallback(permissions, callback);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.handleLegacyPermissions(activity, permissions, callback);
             this.removeCallback(callback);
         }

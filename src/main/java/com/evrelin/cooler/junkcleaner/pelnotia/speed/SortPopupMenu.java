@@ -62,7 +62,7 @@ public class SortPopupMenu {
 				this.typeRowB.setVisibility(View.GONE);
 				this.contentView.findViewById(R.id.popup_sort_type_row_split).setVisibility(View.GONE);
 				// Row C and the bottom row appear only on API 21 and above.
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					this.typeRowC.setVisibility(View.VISIBLE);
 					this.contentView.findViewById(R.id.popup_sort_type_row_bottom).setVisibility(View.VISIBLE);
 				} else {
@@ -74,7 +74,7 @@ public class SortPopupMenu {
 				this.typeRowB.setVisibility(View.VISIBLE);
 				this.typeRowA.setVisibility(View.GONE);
 				this.contentView.findViewById(R.id.popup_sort_type_row_split).setVisibility(View.GONE);
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					this.typeRowC.setVisibility(View.VISIBLE);
 					this.contentView.findViewById(R.id.popup_sort_type_row_bottom).setVisibility(View.VISIBLE);
 				} else {
@@ -140,7 +140,7 @@ public class SortPopupMenu {
         int offset = context.getResources().getDimensionPixelSize(R.dimen.app_popup_y_offset);
         int horOffset = 0;
         // In right-to-left locales (direction 1) the popup is shifted left by the anchor's width.
-        if (Build.VERSION.SDK_INT >= 17 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             horOffset = -anchor.getWidth();
         }
         this.popup.showAsDropDown(anchor, horOffset, offset);

@@ -70,7 +70,7 @@ public class StorageViewHolder extends BaseViewHolder
 			long usedSize = totalSize - freeSize;
 			usedText.setText(SizeFormatter.formatSize(usedSize));
 			// right-to-left locales put the separator after the total
-			if ((Build.VERSION.SDK_INT >= 17)
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
 				totalText.setText(SizeFormatter.formatSize(totalSize) + "/");
 			} else {
@@ -99,7 +99,7 @@ public class StorageViewHolder extends BaseViewHolder
 			usedText.setText(SizeFormatter.formatSize(usedSize));
 			// Same layout direction check as the enabled branch; both branches must change
 			// together.
-			if ((Build.VERSION.SDK_INT >= 17)
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
 				totalText.setText(SizeFormatter.formatSize(totalSize) + "/");
 			} else {

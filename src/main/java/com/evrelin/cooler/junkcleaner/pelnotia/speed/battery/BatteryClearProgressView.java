@@ -165,7 +165,7 @@ public class BatteryClearProgressView extends LinearLayout {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.cleanit.FORCE_CLOSE_SUCCESS");
         // From Android 13 a receiver of the app's own broadcasts says it is not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(forceCloseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(forceCloseReceiver, intentFilter);

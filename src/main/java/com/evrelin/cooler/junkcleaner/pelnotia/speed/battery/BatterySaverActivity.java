@@ -382,11 +382,11 @@ public class BatterySaverActivity extends BaseActivity {
 
         // The accessibility path needs the system Settings package and API 16 or higher; otherwise
         // the fallback clean runs instead.
-        if (PackageUtils.isPackageInstalled(this, "com.android.settings") && Build.VERSION.SDK_INT >= 16) {
+        if (PackageUtils.isPackageInstalled(this, "com.android.settings") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             CleanitAccessibilityService.getInstance().setCallback(new AccessibilityCallback(this));
             // On API 17 the list is emptied and the result is shown at once, which opens the
             // result page through the empty-list branch of showResult.
-            if (Build.VERSION.SDK_INT == 17) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 items.clear();
                 showResult();
                 return;

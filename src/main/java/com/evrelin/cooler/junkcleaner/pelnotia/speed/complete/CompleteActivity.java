@@ -90,7 +90,7 @@ public class CompleteActivity extends BaseActivity2 implements ResultPageListene
 		super.onCreate(savedInstanceState);
         // The flag is only set from API 11 up. It is applied before setContentView so it covers
         // the window from the start.
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // hardware acceleration
             getWindow().setFlags(0x1000000, 0x1000000);
         }

@@ -116,7 +116,7 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 		Action.setBanner(this);
 		// Below API 11 the last tab is dropped. pageCount must match tabViews and fragments, since
 		// the indicator width and offscreen limit use it.
-		pageCount = Build.VERSION.SDK_INT > 10 ? 4 : 3;
+		pageCount = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ? 4 : 3;
 		initViews();
 	}
 
@@ -144,7 +144,7 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 		tabViews.add(largefiles);
 		// The tab, fragment and page count lists must all grow in the same order for indices to
 		// line up.
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			tabViews.add(otherfiles);
 		} else
 			otherfiles.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
 		fragments.add(appFilesFragment);
 		fragments.add(duplicateFilesFragment);
 		fragments.add(largeFilesFragment);
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			fragments.add(otherFilesFragment);
 		}
 		FileManagePagerAdapter pagerAdapter = new FileManagePagerAdapter(this,
@@ -205,7 +205,7 @@ public class FileManageActivity extends BaseActivity2 implements View.OnClickLis
         int margin;
         headerEndLp.rightMargin = margin = getResources().getDimensionPixelSize(R.dimen.common_margin_middle);
         // setMarginEnd exists only from API 17, so older versions use rightMargin alone.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         	headerEndLp.setMarginEnd(margin);
         }
         headerEndLp.gravity = Gravity.CENTER_VERTICAL;

@@ -210,9 +210,9 @@ public class ArcProgressBar extends View {
         return this.textSize;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void setProgressWithAnimation(int progress) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             setProgress(progress);
             return;
         }

@@ -42,7 +42,7 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.context = this;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Hardware acceleration flag
             getWindow().setFlags(16777216, 16777216);
         }

@@ -88,7 +88,7 @@ public class InterstitialAdFeedView extends FeedView {
   private void setupRounding() {
     // setLayerType exists from API 11. A software layer lets clipPath clip to a rounded path on
     // releases whose hardware canvas does not support it.
-    if (Build.VERSION.SDK_INT > 11) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
       setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
     // ViewGroups skip onDraw by default, and without this the clip is never applied.

@@ -49,7 +49,7 @@ public class NavigationView extends LinearLayout {
 		this.context = context;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public NavigationView(Context context, AttributeSet attrs,
 			int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
@@ -67,7 +67,7 @@ public class NavigationView extends LinearLayout {
 
 		// On API 19 and up the container's top margin is set from DensityUtils.d, which keeps the
 		// list below content drawn at the top of the screen.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			View container = findViewById(R.id.navi_container);
 			MarginLayoutParams params = (MarginLayoutParams) container.getLayoutParams();
 			params.topMargin = DensityUtils.getStatusBarHeight(context);

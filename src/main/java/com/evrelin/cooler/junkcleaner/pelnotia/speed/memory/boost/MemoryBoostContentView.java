@@ -68,7 +68,7 @@ public class MemoryBoostContentView extends FrameLayout
 
   public void setupViews(Context context) {
     // Forces left-to-right so margins computed from screen coordinates are not mirrored.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       setLayoutDirection(0);
     }
     ScreenInfo screenInfo = ScreenInfo.from(context);

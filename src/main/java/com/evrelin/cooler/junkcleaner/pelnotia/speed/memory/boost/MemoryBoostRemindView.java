@@ -29,7 +29,7 @@ public class MemoryBoostRemindView extends LinearLayout
     buildLayout();
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public MemoryBoostRemindView(Context context, AttributeSet attrs, int defStyle)
   {
     super(context, attrs, defStyle);
@@ -37,7 +37,7 @@ public class MemoryBoostRemindView extends LinearLayout
   }
 
   private void buildLayout() {
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       setLayoutDirection(0);
     }
     setOrientation(VERTICAL);

@@ -119,7 +119,7 @@ public class CoolActivity extends BaseActivity2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cooling);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			CoolActivity.this.getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -160,7 +160,7 @@ public class CoolActivity extends BaseActivity2 {
 			Fragment resuleFragmentCooling = ResultFragment
 					.newInstance("cooling_result_page_1738",
 							temperature, 0L, "0", "0", "0");
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				fragmentManager.beginTransaction()
 						.replace(R.id.content_front, resuleFragmentCooling)
 						.commitAllowingStateLoss();
