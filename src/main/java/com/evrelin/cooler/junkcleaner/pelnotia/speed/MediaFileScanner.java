@@ -133,9 +133,9 @@ public class MediaFileScanner
         try {
             final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(audioItem.getPath());
-            audioItem.setTitle(mediaMetadataRetriever.extractMetadata(7));
-            audioItem.setArtist(mediaMetadataRetriever.extractMetadata(2));
-            audioItem.setMimeType(mediaMetadataRetriever.extractMetadata(12));
+            audioItem.setTitle(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
+            audioItem.setArtist(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST));
+            audioItem.setMimeType(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
             // If the title round-trips through ISO-8859-1 without loss, it is taken as GBK bytes
             // that were misdecoded and is decoded again as GBK.
             if (audioItem.getTitle() != null && audioItem.getTitle().equals(new String(audioItem.getTitle().getBytes("ISO-8859-1"), "ISO-8859-1"))) {
@@ -159,9 +159,9 @@ public class MediaFileScanner
         try {
             final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(videoItem.getPath());
-            videoItem.setTitle(mediaMetadataRetriever.extractMetadata(7));
-            videoItem.setDuration(mediaMetadataRetriever.extractMetadata(9));
-            videoItem.setMimeType(mediaMetadataRetriever.extractMetadata(12));
+            videoItem.setTitle(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
+            videoItem.setDuration(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            videoItem.setMimeType(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
             if (videoItem.getTitle() != null && videoItem.getTitle().equals(new String(videoItem.getTitle().getBytes("ISO-8859-1"), "ISO-8859-1"))) {
                 videoItem.setTitle(new String(new String(videoItem.getTitle().getBytes("iso8859-1"), "GBK")));
             }
