@@ -34,7 +34,7 @@ public class LargeFileDialogListener implements DialogListener {
     public void onCancel() {
         UiAnalyticsReporter.reportBigFileConfirm(this.activity, Boolean.valueOf(false), Boolean.valueOf(true));
         if (!AppLauncher.launch(this.activity, ((JunkItem3) LargeFileChooseActivity.getItems(this.activity).get(this.position)).getPath())) {
-            Toast.makeText(this.activity, this.activity.getString(2131558726), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(2131558726), Toast.LENGTH_SHORT).show();
         }
     }
 }
