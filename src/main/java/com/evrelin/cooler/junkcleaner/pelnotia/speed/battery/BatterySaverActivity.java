@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +205,7 @@ public class BatterySaverActivity extends BaseActivity {
         animContainer = (FrameLayout) findViewById(R.id.layout_start);
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_nouse_header, (ViewGroup) null);
         animContainer.addView(contentView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_width), getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_height)));
-        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = 17;
+        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = Gravity.CENTER;
         ImageView spinner = (ImageView) contentView.findViewById(R.id.blue_stick);
         sizeText = (TextView) findViewById(R.id.size_tv);
 

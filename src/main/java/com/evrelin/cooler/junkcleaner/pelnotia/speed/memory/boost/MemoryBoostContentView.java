@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -109,10 +110,10 @@ public class MemoryBoostContentView extends FrameLayout
       // Right-aligned so the card's center lines up with the source center measured from the right
       // edge.
       params.rightMargin = (screenInfo.screenWidth - (iconBounds.left + iconBounds.right) / 2 - remindWidth / 2);
-      params.gravity = (GravityUtil.gravityOf(5) | GravityUtil.gravityOf(48));
+      params.gravity = (GravityUtil.gravityOf(Gravity.RIGHT) | GravityUtil.gravityOf(Gravity.TOP));
     } else {
       params.leftMargin = ((iconBounds.left + iconBounds.right - remindWidth) / 2);
-      params.gravity = (GravityUtil.gravityOf(3) | GravityUtil.gravityOf(48));
+      params.gravity = (GravityUtil.gravityOf(Gravity.LEFT) | GravityUtil.gravityOf(Gravity.TOP));
     }
     // Vertically centers the card on the ball.
     params.topMargin = (ballTopMargin + ballHeight / 2 - remindHeight / 2);
@@ -128,7 +129,7 @@ public class MemoryBoostContentView extends FrameLayout
     params2.height = ballHeight;
     params2.leftMargin = ballLeftMargin;
     params2.topMargin = ballTopMargin;
-    params2.gravity = GravityUtil.gravityOf(3);
+    params2.gravity = GravityUtil.gravityOf(Gravity.LEFT);
     addView(ball, params2);
 
     attractView = new MemoryAttractView(context);
@@ -137,7 +138,7 @@ public class MemoryBoostContentView extends FrameLayout
     FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(slantViewWidth, slantViewHeight);
     params3.leftMargin = ((screenInfo.screenWidth - slantViewWidth) / 2);
     params3.topMargin = (screenInfo.screenHeight / 2);
-    params3.gravity = GravityUtil.gravityOf(3);
+    params3.gravity = GravityUtil.gravityOf(Gravity.LEFT);
     // appList is still null at construction, so this call keeps no icons; checkAndClean sets them
     // later.
     attractView.setAppList(appList);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,8 +42,7 @@ public class MemoryBoostRemindView extends LinearLayout
       setLayoutDirection(0);
     }
     setOrientation(VERTICAL);
-    // 16 is CENTER_VERTICAL.
-    setGravity(16);
+    setGravity(Gravity.CENTER_VERTICAL);
     setBackgroundResource(2131165733);
 
     titleView = new TextView(getContext());
@@ -50,7 +50,7 @@ public class MemoryBoostRemindView extends LinearLayout
     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
     // -2 is WRAP_CONTENT; both lines share the same text size and margin dimension.
     LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
-    params1.gravity = GravityUtil.gravityOf(5);
+    params1.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params1.bottomMargin = getResources().getDimensionPixelSize(2131100661);
     addView(titleView, params1);
 
@@ -58,7 +58,7 @@ public class MemoryBoostRemindView extends LinearLayout
     subtitleView.setTextColor(getResources().getColor(2131034330));
     subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
-    params2.gravity = GravityUtil.gravityOf(5);
+    params2.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params2.topMargin = getResources().getDimensionPixelSize(2131100661);
     addView(subtitleView, params2);
   }
