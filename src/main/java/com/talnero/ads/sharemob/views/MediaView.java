@@ -135,7 +135,7 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
         }
         Logger.d("Ad.Video.MediaView", "doStartPlay url : " + playUrl);
         coverView.setVisibility(INVISIBLE);
-        LayoutParams mediaParams = new LayoutParams(-1, -1);
+        LayoutParams mediaParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         playView = new VideoPlayView(getContext());
         playView.setTvCompleteViewEnable(tvCompleteEnabled);
         videoLayout.addView(playView, mediaParams);

@@ -16,8 +16,7 @@ class CollapseRunnable implements Runnable {
   @Override
   public void run() {
     LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) parent.holder.contentLayout.getLayoutParams();
-    // -1 keeps the width at match parent.
-    param.width = -1;
+    param.width = LinearLayout.LayoutParams.MATCH_PARENT;
     int newHeight = parent.adapter.remainingHeight - 20;
     param.height = newHeight > 0 ? newHeight : 0;
 

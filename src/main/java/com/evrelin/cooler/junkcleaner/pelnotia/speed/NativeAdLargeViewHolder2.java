@@ -46,8 +46,8 @@ public class NativeAdLargeViewHolder2 extends BaseViewHolder
 		callToActionButton = (Button) view.findViewById(2131231108);
 		adChoicesContainer = (ViewGroup) view.findViewById(2131230964);
 		mediaContainer = (FrameLayout) view.findViewById(2131231044);
-		// -1 is MATCH_PARENT, so the media view fills its container on both axes.
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+		// The media view fills its container on both axes.
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		mediaView = new MediaView(mediaContainer.getContext());
 		// Old children are cleared first so only the new media view sits in the container.
 		mediaContainer.removeAllViews();

@@ -49,8 +49,7 @@ public class NativeAdViewHolder2 extends BaseViewHolder
 		callToActionButton = (Button) view.findViewById(2131230931);
 		adChoicesContainer = (ViewGroup) view.findViewById(2131230964);
 		mediaContainer = (FrameLayout) view.findViewById(2131231044);
-		// -1 is MATCH_PARENT for both width and height.
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		mediaView = new MediaView(mediaContainer.getContext());
 		mediaContainer.removeAllViews();
 		mediaContainer.addView(mediaView, layoutParams);

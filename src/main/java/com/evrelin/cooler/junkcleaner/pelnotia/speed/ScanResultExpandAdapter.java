@@ -581,7 +581,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
     public View getHeaderView(int groupPosition, View convertView, ViewGroup layoutManagerContainer) {
         // The pinned header reuses the group view and is forced to full width and wrap height.
         View v = this.getGroupView(groupPosition, this.getListView().isGroupExpanded(groupPosition), convertView, layoutManagerContainer);
-        v.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return v;
     }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.Locale;
@@ -45,8 +46,7 @@ public class SortPopupMenu {
 					setVisibility(sortType == 10 ? View.VISIBLE : View.GONE);
 			this.contentView.findViewById(R.id.popup_sort_type_split_page).
 					setVisibility(sortType == 11 ? View.VISIBLE : View.GONE);
-			// -2 is WRAP_CONTENT for both sides.
-			this.popup = new PopupWindow(this.contentView, -2, -2);
+			this.popup = new PopupWindow(this.contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// A non-null background lets outside touches dismiss the window on older platform
 			// versions.
 			this.popup.setBackgroundDrawable(new BitmapDrawable());

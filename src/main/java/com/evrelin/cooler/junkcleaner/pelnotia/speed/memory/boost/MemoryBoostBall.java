@@ -36,13 +36,12 @@ public class MemoryBoostBall extends FrameLayout
   private void initViews(Context context) {
     ballBase = new ImageView(context);
     ballBase.setImageResource(2131165648);
-    // -1 is MATCH_PARENT for both dimensions.
-    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     addView(ballBase, params1);
 
     ballOverlay = new ImageView(context);
     ballOverlay.setImageResource(2131165647);
-    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     addView(ballOverlay, params2);
   }
 

@@ -147,7 +147,7 @@ public class MemoryBoostContentView extends FrameLayout
     // Broom target is the ball's top-left quarter.
     Rect broomBounds = new Rect(ballLeftMargin, ballTopMargin, ballLeftMargin + ballWidth / 2, ballTopMargin + ballHeight / 2);
     broomView = new MemoryBroomView(context, broomBounds);
-    FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     addView(broomView, params4);
   }
 

@@ -48,8 +48,8 @@ public class MemoryBoostRemindView extends LinearLayout
     titleView = new TextView(getContext());
     titleView.setTextColor(getResources().getColor(2131034329));
     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
-    // -2 is WRAP_CONTENT; both lines share the same text size and margin dimension.
-    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+    // Both lines share the same text size and margin dimension.
+    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params1.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params1.bottomMargin = getResources().getDimensionPixelSize(2131100661);
     addView(titleView, params1);
@@ -57,7 +57,7 @@ public class MemoryBoostRemindView extends LinearLayout
     subtitleView = new TextView(getContext());
     subtitleView.setTextColor(getResources().getColor(2131034330));
     subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
-    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params2.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params2.topMargin = getResources().getDimensionPixelSize(2131100661);
     addView(subtitleView, params2);
