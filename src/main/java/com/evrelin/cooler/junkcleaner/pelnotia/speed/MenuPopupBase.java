@@ -92,9 +92,9 @@ abstract class MenuPopupBase implements AdapterView.OnItemClickListener, MenuPre
         View itemView = null;
         int maxWidth = 0;
 
-        // Both specs use mode 0, so each item reports its natural size with no constraint.
-        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // Both specs are UNSPECIFIED, so each item reports its natural size with no constraint.
+        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             final int positionType = adapter.getItemViewType(i);

@@ -291,14 +291,14 @@ public class ArcProgressBar extends View {
         double diameterByWidth = (double) (((widthSize - getPaddingLeft()) - getPaddingRight()) - Math.max(this.bgStrokeWidth, this.barStrokeWidth));
         // The arc spans below its center by sin(startAngle) of the radius
         double diameterByHeight = (((double) (((heightSize - getPaddingTop()) - getPaddingBottom()) * 2)) / (Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d) + 1.0d)) - ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth));
-        // 1073741824 is MeasureSpec.EXACTLY; a non-exact width shrinks to match the height-bound
+        // A non-exact width shrinks to match the height-bound
         // diameter when that is the smaller one.
-        if (widthModel != 1073741824 && !(diameterByWidth <= diameterByHeight)) {
+        if (widthModel != MeasureSpec.EXACTLY && !(diameterByWidth <= diameterByHeight)) {
             widthSize = getPaddingRight() + (((int) (diameterByHeight + 0.5d)) + Math.max(this.bgStrokeWidth, this.barStrokeWidth) + getPaddingLeft());
         }
         // Likewise a non-exact height shrinks to what the width-bound diameter needs; an exact
         // size is never changed.
-        if (heightModel != 1073741824 && !(diameterByWidth >= diameterByHeight)) {
+        if (heightModel != MeasureSpec.EXACTLY && !(diameterByWidth >= diameterByHeight)) {
             heightSize = (int) ((((diameterByWidth + ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth))) * (Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d) + 1.0d)) / 2.0d) + getPaddingTop() + getPaddingBottom() + 0.5d);
         }
         setMeasuredDimension(widthSize, heightSize);
