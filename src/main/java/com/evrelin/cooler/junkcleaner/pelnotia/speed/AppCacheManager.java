@@ -67,8 +67,8 @@ public class AppCacheManager {
     void scanPackages(List<String> list) {
         Logger.debug("AppCacheManager", "scanAppCache()");
         if (list == null || list.isEmpty()) {
-            // An empty or null list means every installed package, fetched with flag 128.
-            list = InstalledPackageUtils.getInstalledPackages(context, 128);
+            // An empty or null list means every installed package, fetched with GET_META_DATA.
+            list = InstalledPackageUtils.getInstalledPackages(context, PackageManager.GET_META_DATA);
         }
         // The expected count must be set before any stats callback arrives, or completion counting
         // is wrong.

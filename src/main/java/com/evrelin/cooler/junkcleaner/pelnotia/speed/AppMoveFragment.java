@@ -132,8 +132,8 @@ public class AppMoveFragment extends Fragment {
    private void loadInstalledApps() {
       List packages;
       try {
-         // Flag 128 is GET_META_DATA; on failure the list stays empty.
-         packages = this.getActivity().getPackageManager().getInstalledPackages(128);
+         // On failure the list stays empty.
+         packages = this.getActivity().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
       } catch (Exception e) {
          packages = new ArrayList();
       }
@@ -146,8 +146,8 @@ public class AppMoveFragment extends Fragment {
 
       while(iterator.hasNext()) {
          PackageInfo info = (PackageInfo)iterator.next();
-         // Flag 1 is ApplicationInfo.FLAG_SYSTEM, so system apps and this app itself are skipped.
-         if((info.applicationInfo.flags & 1) == 0 && !info.applicationInfo.packageName.equals(ownPackage) && this.canBeMoved(info)) {
+         // System apps and this app itself are skipped.
+         if((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.applicationInfo.packageName.equals(ownPackage) && this.canBeMoved(info)) {
             String title = info.applicationInfo.loadLabel(this.getActivity().getPackageManager()).toString();
             JunkFileInfo appItem = new JunkFileInfo(info.applicationInfo.packageName, title, info.applicationInfo.sourceDir);
             appItem.setSelected(false);
@@ -181,8 +181,8 @@ public class AppMoveFragment extends Fragment {
    }
 
    private static boolean isInternalOnly(ApplicationInfo info) {
-      // 262144 is FLAG_EXTERNAL_STORAGE; apps without it are on internal storage.
-      return (info.flags & 262144) == 0;
+      // Apps without FLAG_EXTERNAL_STORAGE are on internal storage.
+      return (info.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0;
    }
 
    private void loadAppSizes() {
@@ -273,7 +273,7 @@ public class AppMoveFragment extends Fragment {
 
          try {
             // getTitle() is passed as the package name here.
-            info = this.getActivity().getPackageManager().getApplicationInfo(this.pendingApp.getTitle(), 128);
+            info = this.getActivity().getPackageManager().getApplicationInfo(this.pendingApp.getTitle(), PackageManager.GET_META_DATA);
          } catch (PackageManager.NameNotFoundException e) {
          }
 

@@ -1,6 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed.settings;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
@@ -71,11 +72,11 @@ public class WhiteListMemoryAddActivity extends BaseActivity2 {
             whiteListPackages.add(((MemoryRecord) it.next()).getPackageName());
         }
         this.installedItems = new ArrayList();
-        Iterator it2 = getPackageManager().getInstalledApplications(128).iterator();
+        Iterator it2 = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).iterator();
         while (it2.hasNext()) {
             ApplicationInfo packageInfo = (ApplicationInfo) it2.next();
             // Skip system apps and apps already on the white list
-            if ((packageInfo.flags & 1) == 0 && !whiteListPackages.contains(packageInfo.packageName)) {
+            if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !whiteListPackages.contains(packageInfo.packageName)) {
                 // New candidates carry 0 as their first field; the label is loaded now, once per
                 // app, rather than when the list draws.
                 this.installedItems.add(new MemoryRecord(0, packageInfo.packageName, packageInfo.loadLabel(getPackageManager()).toString()));
