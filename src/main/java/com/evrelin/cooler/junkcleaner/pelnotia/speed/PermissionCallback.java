@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +27,7 @@ public abstract class PermissionCallback
     }
     
     protected final synchronized boolean onPermissionResult(final String permission, final int grantResult) {
-        if (grantResult == 0) {
+        if (grantResult == PackageManager.PERMISSION_GRANTED) {
             return this.notifyResult(permission, PermissionResult.GRANTED);
         }
         return this.notifyResult(permission, PermissionResult.DENIED);

@@ -3,6 +3,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -81,7 +82,7 @@ public class PermissionsManager {
     public synchronized boolean checkPermission(final Context context, final String permission) {
         // True when granted or when the name is not a platform permission; false for a null
         // context.
-        return context != null && ActivityCompat.checkSelfPermission(context, permission) == 0 | !this.systemPermissions.contains(permission);
+        return context != null && ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED | !this.systemPermissions.contains(permission);
     }
 
     /**
@@ -136,7 +137,7 @@ public class PermissionsManager {
                 if (!this.systemPermissions.contains(permission)) {
                     callback.notifyResult(permission, PermissionResult.NOT_FOUND);
                 }
-                else if (ActivityCompat.checkSelfPermission(activity, permission) != 0) {
+                else if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     callback.notifyResult(permission, PermissionResult.DENIED);
                 }
                 else {
@@ -159,7 +160,7 @@ public class PermissionsManager {
                 }
                 callback.notifyResult(permission, PermissionResult.NOT_FOUND);
             }
-            else if (ActivityCompat.checkSelfPermission(activity, permission) != 0) {
+            else if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 toRequest.add(permission);
             }
             else {
