@@ -93,9 +93,9 @@ public class DeviceInfoBaseHolder
     if ((this.views.availableMemoryView != null) && (this.views.totalMemoryView != null))
     {
       this.views.availableMemoryView.setText(SizeFormatter.format(MemoryUtils.getAvailableMemory()));
-      // In right-to-left locales (direction 1), the slash goes after the total instead of before
+      // In right-to-left locales, the slash goes after the total instead of before
       // it.
-      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)) {
         this.views.totalMemoryView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L) + "/");
       } else {
         this.views.totalMemoryView.setText("/" + SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));

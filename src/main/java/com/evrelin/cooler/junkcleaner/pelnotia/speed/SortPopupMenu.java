@@ -139,8 +139,8 @@ public class SortPopupMenu {
     final void showAnchored(Context context, View anchor) {
         int offset = context.getResources().getDimensionPixelSize(R.dimen.app_popup_y_offset);
         int horOffset = 0;
-        // In right-to-left locales (direction 1) the popup is shifted left by the anchor's width.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        // In right-to-left locales the popup is shifted left by the anchor's width.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             horOffset = -anchor.getWidth();
         }
         this.popup.showAsDropDown(anchor, horOffset, offset);

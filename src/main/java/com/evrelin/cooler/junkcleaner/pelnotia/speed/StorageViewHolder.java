@@ -71,7 +71,7 @@ public class StorageViewHolder extends BaseViewHolder
 			usedText.setText(SizeFormatter.formatSize(usedSize));
 			// right-to-left locales put the separator after the total
 			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)) {
 				totalText.setText(SizeFormatter.formatSize(totalSize) + "/");
 			} else {
 				totalText.setText("/" + SizeFormatter.formatSize(totalSize));
@@ -100,7 +100,7 @@ public class StorageViewHolder extends BaseViewHolder
 			// Same layout direction check as the enabled branch; both branches must change
 			// together.
 			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+					&& (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)) {
 				totalText.setText(SizeFormatter.formatSize(totalSize) + "/");
 			} else {
 				totalText.setText("/" + SizeFormatter.formatSize(totalSize));

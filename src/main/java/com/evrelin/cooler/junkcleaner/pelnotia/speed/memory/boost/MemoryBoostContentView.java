@@ -70,7 +70,7 @@ public class MemoryBoostContentView extends FrameLayout
   public void setupViews(Context context) {
     // Forces left-to-right so margins computed from screen coordinates are not mirrored.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-      setLayoutDirection(0);
+      setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
     ScreenInfo screenInfo = ScreenInfo.from(context);
 

@@ -39,7 +39,7 @@ public class MemoryBoostRemindView extends LinearLayout
 
   private void buildLayout() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-      setLayoutDirection(0);
+      setLayoutDirection(LAYOUT_DIRECTION_LTR);
     }
     setOrientation(VERTICAL);
     setGravity(Gravity.CENTER_VERTICAL);
