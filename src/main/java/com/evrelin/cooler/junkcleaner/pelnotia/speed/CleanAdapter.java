@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -435,12 +436,12 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
             String name = item.getName2();
             String allStr = context.getResources().getString(R.string.selected_single_apk, new Object[]{item.getName2()});
             HighlightedText msg2 = new HighlightedText(allStr);
-            // Colors the item name within the message. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // Colors the item name within the message.
             msg2.setSpan(
                     new ForegroundColorSpan(context.getResources().getColor(R.color.theme_orange)),
                     allStr.indexOf(name),
                     allStr.indexOf(name) + name.length(),
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
             msg = msg2;
         }

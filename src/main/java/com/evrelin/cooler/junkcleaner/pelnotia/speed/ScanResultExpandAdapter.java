@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -291,14 +292,13 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
                         String size = this.context.getResources().getString(2131558731);
                         String newFileName = child.getName2() + " " + size;
                         SpannableString styledText = new SpannableString(newFileName);
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE combined with the priority bit. The
-                        // span runs from where the suffix starts to the end. For example,
+                        // The span runs from where the suffix starts to the end. For example,
                         // "video.mp4 " plus a 5-char suffix covers indices 10 to 15. If the name
                         // itself contains the suffix text, indexOf finds that earlier match, and
                         // the span starts there.
-                        styledText.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(com.pelnotia.evrelin.R.color.theme_orange)), newFileName.indexOf(size), newFileName.length(), 33);
+                        styledText.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(com.pelnotia.evrelin.R.color.theme_orange)), newFileName.indexOf(size), newFileName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The suffix is drawn 4px smaller than the title text.
-                        styledText.setSpan(new AbsoluteSizeSpan((int) (holder.title.getTextSize() - 4.0F)), newFileName.indexOf(size), newFileName.length(), 33);
+                        styledText.setSpan(new AbsoluteSizeSpan((int) (holder.title.getTextSize() - 4.0F)), newFileName.indexOf(size), newFileName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         holder.title.setText(styledText);
                         convertView.findViewById(2131231138).setOnClickListener(new BigFileClickListener(this));
                         break;
@@ -550,7 +550,7 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
             MessageSpannable textMsg = new MessageSpannable(msg);
             // The app name is coloured at its first match in the formatted message. It is assumed
             // to appear there, since indexOf of -1 would make the span range invalid.
-            textMsg.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(2131034333)), msg.indexOf(appName), msg.indexOf(appName) + appName.length(), 33);
+            textMsg.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(2131034333)), msg.indexOf(appName), msg.indexOf(appName) + appName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             message = textMsg;
         }
 
