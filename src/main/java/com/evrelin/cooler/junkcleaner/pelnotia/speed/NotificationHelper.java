@@ -221,7 +221,7 @@ public class NotificationHelper {
         views.setOnClickPendingIntent(R.id.btn_text, contentIntent);
 
         NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(0));
-        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
+        builder.setContent(views).setDefaults(NotificationCompat.DEFAULT_ALL).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
 
         try {
             Notification n = builder.build();
@@ -313,7 +313,7 @@ public class NotificationHelper {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(item.getNotificationId()));
-        builder.setContent(views).setDefaults(-1).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
+        builder.setContent(views).setDefaults(NotificationCompat.DEFAULT_ALL).setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setTicker(ticker).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification);
 
         try {
             Notification n = builder.build();
@@ -432,7 +432,7 @@ public class NotificationHelper {
             }
         }
 
-        builder.setContent(contentView).setAutoCancel(false).setPriority(2).setOngoing(true).setSmallIcon(R.drawable.ic_notification);
+        builder.setContent(contentView).setAutoCancel(false).setPriority(NotificationCompat.PRIORITY_MAX).setOngoing(true).setSmallIcon(R.drawable.ic_notification);
 
         try {
             Notification n = builder.build();
@@ -445,9 +445,8 @@ public class NotificationHelper {
                 n.contentView = contentView;
             }
 
-            // 34 is FLAG_ONGOING_EVENT (2) plus FLAG_NO_CLEAR (32), so the menu cannot be swiped
-            // away or cleared.
-            n.flags = 34;
+            // Ongoing and no-clear, so the menu cannot be swiped away or cleared.
+            n.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
             notificationManager.notify(200, n);
         } catch (Exception e) {
             Logger.e("NotificationHelper", e.toString());
