@@ -346,13 +346,13 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
         Rotate3dAnimation rotate3dAnimation1 = new Rotate3dAnimation(0.0F, 90.0F, (float) sizeBar.getWidth() / 2.0F, (float) sizeBar.getHeight() / 2.0F, 0.0F, false);
         rotate3dAnimation1.setDuration(500L);
         rotate3dAnimation1.setFillAfter(true);
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation1.setDuration(500L);
         scaleAnimation1.setFillAfter(true);
         Rotate3dAnimation rotate3dAnimation2 = new Rotate3dAnimation(270.0F, 360.0F, (float) sizeBar.getWidth() / 2.0F, (float) sizeBar.getHeight() / 2.0F, 0.0F, false);
         rotate3dAnimation2.setDuration(500L);
         rotate3dAnimation2.setFillAfter(true);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation2.setDuration(500L);
         scaleAnimation2.setFillAfter(true);
         AnimationSet animationSet1 = new AnimationSet(true);
