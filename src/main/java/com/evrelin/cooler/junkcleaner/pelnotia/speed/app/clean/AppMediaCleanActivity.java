@@ -138,7 +138,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         // no app matched.
         sortBySize();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.sortButton.setOnClickListener(this.clickListener);
         this.sortLayout.setOnClickListener(this.clickListener);
