@@ -1,6 +1,7 @@
 package com.pelnotia.evrelin.more;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -11,14 +12,14 @@ import android.util.Log;
 public class CountShowMoreApp {
 
     public static int getCount(Activity activity) {
-        SharedPreferences prf = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences prf = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         // Returns 0 when nothing has been stored yet.
         return prf.getInt("NUMER_DISSMISS", 0);
     }
 
 
     public static void setCount(Activity activity, int count) {
-        SharedPreferences.Editor pre = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
+        SharedPreferences.Editor pre = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
         pre.putInt("NUMER_DISSMISS", count);
         // commit() writes synchronously, so a getCount right after this sees the new value.
         pre.commit();
