@@ -1,6 +1,7 @@
 package com.talnero.ads.sharemob.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -140,7 +141,7 @@ public class VideoPlayView extends FrameLayout {
         textureView = (TextureView) findViewById(R.id.texture);
         // On API 23 and below the texture view gets an opaque black background.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            textureView.setBackgroundColor(0xff000000);
+            textureView.setBackgroundColor(Color.BLACK);
         }
         // The surface listener supplies the surface when the texture becomes available; play()
         // also attaches it directly in case it already is.

@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class MultiImageAdHolder extends BaseViewHolder {
                 itemViews[i].setBackgroundResource(R.drawable.splash_msg_btn);
                 itemViews[i].setOnClickListener(tagClickListener);
             } else {
-                itemViews[i].setBackgroundColor(0);
+                itemViews[i].setBackgroundColor(Color.TRANSPARENT);
                 itemViews[i].setOnClickListener(null);
             }
 

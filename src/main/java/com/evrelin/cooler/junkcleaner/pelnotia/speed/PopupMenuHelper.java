@@ -1,6 +1,7 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class PopupMenuHelper {
         row.setText(selectAll ? R.string.select_all : R.string.deselect_all);
         row.setOnClickListener(listener);
         popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(true);
         popup.showAsDropDown(anchor);
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class UserAppFragment extends Fragment implements View.OnClickListener {
         menu.findViewById(R.id.menu_app_sort_frequency).setOnClickListener(this);
         sortMenu = new PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        sortMenu.setBackgroundDrawable(new ColorDrawable(0));
+        sortMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortMenu.setOutsideTouchable(true);
         sortMenu.showAsDropDown(anchor);
     }

@@ -2,6 +2,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -35,7 +36,7 @@ public class BaseToastActivity extends AppCompatActivity {
         container = new FrameLayout(this);
         setContentView(container);
         StatusBarHelper.setTranslucentStatus(this);
-        StatusBarHelper.setStatusBarColor(this, 0);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         initToast();
         playFadeAnimation();
 

@@ -1,5 +1,6 @@
 package com.evrelin.cooler.junkcleaner.pelnotia.speed.memory;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.pelnotia.evrelin.R;
@@ -29,7 +30,7 @@ public class QuickMemoryCleanActivity extends BaseResultActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_memory_boost_layout);
         StatusBarHelper.setTranslucent(this);
-        StatusBarHelper.setStatusBarColor(this, 0);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         this.contentView = (MemoryBoostContentView) this.findViewById(R.id.memory_boost_content_view);
         EventTracker.trackPage("quick_boost_result_page_1738", 0L);
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -124,7 +125,7 @@ public class ArcProgressBar extends View {
         setStartAngle(this.startAngle);
         // Animating from 0 to 0 gives a zero duration, so this ends at progress 0 either way.
         setProgressWithAnimation(0);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         this.bgPaint = new Paint();
         this.progressPaint = new Paint();
         this.fillPaint = new Paint();
@@ -145,7 +146,7 @@ public class ArcProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         drawContent(canvas);
     }
 
