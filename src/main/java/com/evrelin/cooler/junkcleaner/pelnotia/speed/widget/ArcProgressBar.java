@@ -156,7 +156,7 @@ public class ArcProgressBar extends View {
         float radius = ((float) this.diameter) / 2.0f;
         // Places the center so the arc's lowest ends, sin(startAngle) of the radius below center,
         // sit one bar width above the bottom padding.
-        float centerY = ((float) (((double) (getMeasuredHeight() - getPaddingBottom())) - (Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d) * ((double) radius)))) - ((float) this.barStrokeWidth);
+        float centerY = ((float) (((double) (getMeasuredHeight() - getPaddingBottom())) - (Math.sin((((double) this.startAngle) * Math.PI) / 180.0d) * ((double) radius)))) - ((float) this.barStrokeWidth);
         // Shrinks the background radius by half the width difference so the thinner background
         // track stays centered inside the progress bar.
         float bgArcRadius = radius - (((float) (this.barStrokeWidth - this.bgStrokeWidth)) / 2.0f);
@@ -166,14 +166,14 @@ public class ArcProgressBar extends View {
         canvas.drawArc(this.progressArcRect, (float) this.startAngle, (float) this.progressSweep, false, getPaintByType(ArcPaintType.PROGRESS));
         // A round cap of bar-stroke diameter at the arc's start, since the stroke itself has
         // square ends.
-        canvas.drawCircle((float) (((double) centerPadding) + (((double) radius) * Math.cos((((double) this.startAngle) * 3.141592653589793d) / 180.0d))), (float) (((double) centerY) + (((double) radius) * Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d))), ((float) this.barStrokeWidth) / 2.0f, getPaintByType(ArcPaintType.FILL_PROGRESS));
+        canvas.drawCircle((float) (((double) centerPadding) + (((double) radius) * Math.cos((((double) this.startAngle) * Math.PI) / 180.0d))), (float) (((double) centerY) + (((double) radius) * Math.sin((((double) this.startAngle) * Math.PI) / 180.0d))), ((float) this.barStrokeWidth) / 2.0f, getPaintByType(ArcPaintType.FILL_PROGRESS));
         if (this.thumbBitmap == null) {
             this.thumbBitmap = BitmapFactory.decodeResource(getResources(), 2131165794);
         }
         // Thumb position is the point at startAngle + progressSweep on the progress circle,
         // shifted by thumbRadius so the bitmap is centered on it.
-        float progressThumbX = (float) ((((double) centerPadding) + (((double) radius) * Math.cos(((((double) this.startAngle) + ((double) this.progressSweep)) * 3.141592653589793d) / 180.0d))) - ((double) thumbRadius));
-        float progressThumbY = (float) ((((double) centerY) + (((double) radius) * Math.sin(((((double) this.startAngle) + ((double) this.progressSweep)) * 3.141592653589793d) / 180.0d))) - ((double) thumbRadius));
+        float progressThumbX = (float) ((((double) centerPadding) + (((double) radius) * Math.cos(((((double) this.startAngle) + ((double) this.progressSweep)) * Math.PI) / 180.0d))) - ((double) thumbRadius));
+        float progressThumbY = (float) ((((double) centerY) + (((double) radius) * Math.sin(((((double) this.startAngle) + ((double) this.progressSweep)) * Math.PI) / 180.0d))) - ((double) thumbRadius));
         canvas.drawBitmap(this.thumbBitmap, null, new RectF(progressThumbX, progressThumbY, ((float) (thumbRadius * 2)) + progressThumbX, ((float) (thumbRadius * 2)) + progressThumbY), null);
         RectF rectF = new RectF(this.progressArcRect.left + ((float) this.dialPadding), this.progressArcRect.top + ((float) this.dialPadding), this.progressArcRect.right - ((float) this.dialPadding), this.progressArcRect.bottom - ((float) this.dialPadding));
         Paint checkPaint = getPaintByType(ArcPaintType.DIAL_CHECK);
@@ -291,7 +291,7 @@ public class ArcProgressBar extends View {
         // Room across, less the thicker stroke so neither stroke is clipped at the sides.
         double diameterByWidth = (double) (((widthSize - getPaddingLeft()) - getPaddingRight()) - Math.max(this.bgStrokeWidth, this.barStrokeWidth));
         // The arc spans below its center by sin(startAngle) of the radius
-        double diameterByHeight = (((double) (((heightSize - getPaddingTop()) - getPaddingBottom()) * 2)) / (Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d) + 1.0d)) - ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth));
+        double diameterByHeight = (((double) (((heightSize - getPaddingTop()) - getPaddingBottom()) * 2)) / (Math.sin((((double) this.startAngle) * Math.PI) / 180.0d) + 1.0d)) - ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth));
         // A non-exact width shrinks to match the height-bound
         // diameter when that is the smaller one.
         if (widthModel != MeasureSpec.EXACTLY && !(diameterByWidth <= diameterByHeight)) {
@@ -300,7 +300,7 @@ public class ArcProgressBar extends View {
         // Likewise a non-exact height shrinks to what the width-bound diameter needs; an exact
         // size is never changed.
         if (heightModel != MeasureSpec.EXACTLY && !(diameterByWidth >= diameterByHeight)) {
-            heightSize = (int) ((((diameterByWidth + ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth))) * (Math.sin((((double) this.startAngle) * 3.141592653589793d) / 180.0d) + 1.0d)) / 2.0d) + getPaddingTop() + getPaddingBottom() + 0.5d);
+            heightSize = (int) ((((diameterByWidth + ((double) Math.max(this.bgStrokeWidth, this.barStrokeWidth))) * (Math.sin((((double) this.startAngle) * Math.PI) / 180.0d) + 1.0d)) / 2.0d) + getPaddingTop() + getPaddingBottom() + 0.5d);
         }
         setMeasuredDimension(widthSize, heightSize);
     }
