@@ -12,9 +12,9 @@ class SdcardScanTask extends BackgroundTask {
      */
     @Override
     public void execute() throws InterruptedException {
-        // Wait up to 5 s for the owner to reach state 3
+        // Wait up to 5 s for the owner to reach STATE_FINISHED
         int timeoutMs = 5000;
-        while (timeoutMs > 0 && listener.owner.getState() != 3) {
+        while (timeoutMs > 0 && listener.owner.getState() != AbstractMemoryScanner.STATE_FINISHED) {
             timeoutMs -= 50;
             Thread.sleep(50L);
         }
