@@ -29,18 +29,17 @@ public class CompleteAdScrollListener extends ScrollListener3 {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        // Records the first drag (state 1) only while the stored previous state is 0, meaning
-        // idle.
-        if (!CompleteAdFeedView.hasSlide(this.feedView) && CompleteAdFeedView.getLoadCount(this.feedView) == 0 && newState == 1) {
+        // Records the first drag only while the stored previous state is idle.
+        if (!CompleteAdFeedView.hasSlide(this.feedView) && CompleteAdFeedView.getLoadCount(this.feedView) == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             CompleteAdFeedView.setHasSlide(this.feedView, true);
         }
 
         // lastVisibleIndex only grows, so it holds the deepest position reached.
-        if (newState == 0 && this.feedView.layoutManager.findLastVisibleItemPosition() > CompleteAdFeedView.getLastVisibleIndex(this.feedView)) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.feedView.layoutManager.findLastVisibleItemPosition() > CompleteAdFeedView.getLastVisibleIndex(this.feedView)) {
             CompleteAdFeedView.setLastVisibleIndex(this.feedView, this.feedView.layoutManager.findLastVisibleItemPosition());
         }
 
-        if (newState == 0 || newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.feedView.trackExposure(0);
         }
         // The state is stored in loadCount, so the next call sees this one as the previous state.
