@@ -75,7 +75,7 @@ public class AppMoveFragment extends Fragment {
       this.bindViews(root);
       this.bindClicks();
       // On emulated external storage the list is never loaded and only the empty state shows.
-      if(Build.VERSION.SDK_INT >= 11 && Environment.isExternalStorageEmulated()) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Environment.isExternalStorageEmulated()) {
          this.loadingIcon.clearAnimation();
          this.loadingView.setVisibility(View.GONE);
          this.emptyStateView.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class AppMoveFragment extends Fragment {
    private void loadInstalledApps() {
       List packages;
       try {
-         // Flag 128 is GET_META_DATA; on failure the list stays empty.
-         packages = this.getActivity().getPackageManager().getInstalledPackages(128);
+         // On failure the list stays empty.
+         packages = this.getActivity().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
       } catch (Exception e) {
          packages = new ArrayList();
       }
@@ -146,8 +146,8 @@ public class AppMoveFragment extends Fragment {
 
       while(iterator.hasNext()) {
          PackageInfo info = (PackageInfo)iterator.next();
-         // Flag 1 is ApplicationInfo.FLAG_SYSTEM, so system apps and this app itself are skipped.
-         if((info.applicationInfo.flags & 1) == 0 && !info.applicationInfo.packageName.equals(ownPackage) && this.canBeMoved(info)) {
+         // System apps and this app itself are skipped.
+         if((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.applicationInfo.packageName.equals(ownPackage) && this.canBeMoved(info)) {
             String title = info.applicationInfo.loadLabel(this.getActivity().getPackageManager()).toString();
             JunkFileInfo appItem = new JunkFileInfo(info.applicationInfo.packageName, title, info.applicationInfo.sourceDir);
             appItem.setSelected(false);
@@ -181,8 +181,8 @@ public class AppMoveFragment extends Fragment {
    }
 
    private static boolean isInternalOnly(ApplicationInfo info) {
-      // 262144 is FLAG_EXTERNAL_STORAGE; apps without it are on internal storage.
-      return (info.flags & 262144) == 0;
+      // Apps without FLAG_EXTERNAL_STORAGE are on internal storage.
+      return (info.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0;
    }
 
    private void loadAppSizes() {
@@ -203,12 +203,12 @@ public class AppMoveFragment extends Fragment {
          try {
             // API 26 and up query StorageStatsManager synchronously; older versions call the
             // hidden getPackageSizeInfo, which reports back to statsObserver.
-            if(this.sdkVersion >= 26) {
+            if(this.sdkVersion >= Build.VERSION_CODES.O) {
                StorageStatsManager storageStatsManager = (StorageStatsManager)this.getActivity().getSystemService("storagestats");
                String packageName = (String)((Map.Entry)it.next()).getKey();
                ApplicationInfo info = this.getActivity().getPackageManager().getApplicationInfo(packageName, 0);
 
-               if(Build.VERSION.SDK_INT >= 26) {
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   StorageStats stats = storageStatsManager.queryStatsForUid(StorageManager.UUID_DEFAULT, info.uid);
                   long cacheSize = stats.getCacheBytes();
                   long dataSize = stats.getDataBytes();
@@ -222,7 +222,7 @@ public class AppMoveFragment extends Fragment {
                }
             } else {
                if(method == null) {
-                  if(this.sdkVersion >= 17 && this.sdkVersion < 24) {
+                  if(this.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.sdkVersion < Build.VERSION_CODES.N) {
                      method = reflectClass.findMethod("getPackageSizeInfo", String.class, Integer.TYPE, IPackageStatsObserver.class);
                      // The user id is the uid divided by 100000, for example uid 1010123 gives
                      // user 10.
@@ -232,7 +232,7 @@ public class AppMoveFragment extends Fragment {
                   }
                }
 
-               if(this.sdkVersion >= 17 && this.sdkVersion < 24) {
+               if(this.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.sdkVersion < Build.VERSION_CODES.N) {
                   // Each loop step consumes exactly one entry through it.next().
                   method.invoke(packageManager, ((Map.Entry)it.next()).getKey(), userId, this.statsObserver);
                } else {
@@ -248,7 +248,7 @@ public class AppMoveFragment extends Fragment {
             Logger.e("UI.AppMove", e.getMessage());
             // An app whose size cannot be read still counts, so the lists show once all are tried;
             // below API 26 an unusable size call ends the loop.
-            if(this.sdkVersion < 26) {
+            if(this.sdkVersion < Build.VERSION_CODES.O) {
                return;
             }
             if(++this.receivedCount == this.expectedCount) {
@@ -273,7 +273,7 @@ public class AppMoveFragment extends Fragment {
 
          try {
             // getTitle() is passed as the package name here.
-            info = this.getActivity().getPackageManager().getApplicationInfo(this.pendingApp.getTitle(), 128);
+            info = this.getActivity().getPackageManager().getApplicationInfo(this.pendingApp.getTitle(), PackageManager.GET_META_DATA);
          } catch (PackageManager.NameNotFoundException e) {
          }
 

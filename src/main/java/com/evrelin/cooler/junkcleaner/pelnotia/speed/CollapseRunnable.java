@@ -16,14 +16,13 @@ class CollapseRunnable implements Runnable {
   @Override
   public void run() {
     LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) parent.holder.contentLayout.getLayoutParams();
-    // -1 keeps the width at match parent.
-    param.width = -1;
+    param.width = LinearLayout.LayoutParams.MATCH_PARENT;
     int newHeight = parent.adapter.remainingHeight - 20;
     param.height = newHeight > 0 ? newHeight : 0;
 
     parent.adapter.remainingHeight = newHeight;
     parent.holder.contentLayout.setLayoutParams(param);
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       // Alpha follows the height ratio, e.g. 200 of 400 gives 0.5.
       parent.holder.contentLayout.setAlpha(newHeight / parent.adapter.initialHeight);
     }

@@ -58,7 +58,7 @@ public class DeviceInfoBaseHolder
     // hidden.
     if (localList.size() < 2)
     {
-      this.views.externalStorageView.setVisibility(8);
+      this.views.externalStorageView.setVisibility(View.GONE);
       l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
       this.views.storageView.setText(str1 + SizeFormatter.format(l));
     }
@@ -72,16 +72,16 @@ public class DeviceInfoBaseHolder
     }
     this.views.androidVersionView.setText(Build.VERSION.RELEASE);
     // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
-    if (Build.VERSION.SDK_INT == 8)
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO)
     {
-      this.views.secondCameraView.setVisibility(8);
+      this.views.secondCameraView.setVisibility(View.GONE);
       requestCameraPermission();
     }
-    else if (Build.VERSION.SDK_INT > 8)
+    else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
     {
       if (Camera.getNumberOfCameras() == 1)
       {
-        this.views.secondCameraView.setVisibility(8);
+        this.views.secondCameraView.setVisibility(View.GONE);
         requestCameraPermission();
       }
       else
@@ -93,9 +93,9 @@ public class DeviceInfoBaseHolder
     if ((this.views.availableMemoryView != null) && (this.views.totalMemoryView != null))
     {
       this.views.availableMemoryView.setText(SizeFormatter.format(MemoryUtils.getAvailableMemory()));
-      // In right-to-left locales (direction 1), the slash goes after the total instead of before
+      // In right-to-left locales, the slash goes after the total instead of before
       // it.
-      if ((Build.VERSION.SDK_INT >= 17) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1)) {
+      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)) {
         this.views.totalMemoryView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L) + "/");
       } else {
         this.views.totalMemoryView.setText("/" + SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));
@@ -177,9 +177,9 @@ public class DeviceInfoBaseHolder
   {
     Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
     EntrySource.putSource(localIntent, "device_info");
-    // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
+    // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
     // Activity.
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.context.startActivity(localIntent);
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.Locale;
@@ -45,8 +46,7 @@ public class SortPopupMenu {
 					setVisibility(sortType == 10 ? View.VISIBLE : View.GONE);
 			this.contentView.findViewById(R.id.popup_sort_type_split_page).
 					setVisibility(sortType == 11 ? View.VISIBLE : View.GONE);
-			// -2 is WRAP_CONTENT for both sides.
-			this.popup = new PopupWindow(this.contentView, -2, -2);
+			this.popup = new PopupWindow(this.contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// A non-null background lets outside touches dismiss the window on older platform
 			// versions.
 			this.popup.setBackgroundDrawable(new BitmapDrawable());
@@ -62,7 +62,7 @@ public class SortPopupMenu {
 				this.typeRowB.setVisibility(View.GONE);
 				this.contentView.findViewById(R.id.popup_sort_type_row_split).setVisibility(View.GONE);
 				// Row C and the bottom row appear only on API 21 and above.
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					this.typeRowC.setVisibility(View.VISIBLE);
 					this.contentView.findViewById(R.id.popup_sort_type_row_bottom).setVisibility(View.VISIBLE);
 				} else {
@@ -74,7 +74,7 @@ public class SortPopupMenu {
 				this.typeRowB.setVisibility(View.VISIBLE);
 				this.typeRowA.setVisibility(View.GONE);
 				this.contentView.findViewById(R.id.popup_sort_type_row_split).setVisibility(View.GONE);
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					this.typeRowC.setVisibility(View.VISIBLE);
 					this.contentView.findViewById(R.id.popup_sort_type_row_bottom).setVisibility(View.VISIBLE);
 				} else {
@@ -139,8 +139,8 @@ public class SortPopupMenu {
     final void showAnchored(Context context, View anchor) {
         int offset = context.getResources().getDimensionPixelSize(R.dimen.app_popup_y_offset);
         int horOffset = 0;
-        // In right-to-left locales (direction 1) the popup is shifted left by the anchor's width.
-        if (Build.VERSION.SDK_INT >= 17 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        // In right-to-left locales the popup is shifted left by the anchor's width.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             horOffset = -anchor.getWidth();
         }
         this.popup.showAsDropDown(anchor, horOffset, offset);

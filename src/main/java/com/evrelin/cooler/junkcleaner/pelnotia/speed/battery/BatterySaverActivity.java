@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +205,7 @@ public class BatterySaverActivity extends BaseActivity {
         animContainer = (FrameLayout) findViewById(R.id.layout_start);
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_nouse_header, (ViewGroup) null);
         animContainer.addView(contentView, new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_width), getResources().getDimensionPixelSize(R.dimen.battery_scan_anim_height)));
-        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = 17;
+        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = Gravity.CENTER;
         ImageView spinner = (ImageView) contentView.findViewById(R.id.blue_stick);
         sizeText = (TextView) findViewById(R.id.size_tv);
 
@@ -382,11 +383,11 @@ public class BatterySaverActivity extends BaseActivity {
 
         // The accessibility path needs the system Settings package and API 16 or higher; otherwise
         // the fallback clean runs instead.
-        if (PackageUtils.isPackageInstalled(this, "com.android.settings") && Build.VERSION.SDK_INT >= 16) {
+        if (PackageUtils.isPackageInstalled(this, "com.android.settings") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             CleanitAccessibilityService.getInstance().setCallback(new AccessibilityCallback(this));
             // On API 17 the list is emptied and the result is shown at once, which opens the
             // result page through the empty-list branch of showResult.
-            if (Build.VERSION.SDK_INT == 17) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 items.clear();
                 showResult();
                 return;
@@ -414,13 +415,13 @@ public class BatterySaverActivity extends BaseActivity {
 
     private void restartActivity() {
         Intent intent = new Intent(this, BatterySaverActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000): any activities stacked above an existing instance
+        // FLAG_ACTIVITY_CLEAR_TOP: any activities stacked above an existing instance
         // of this screen are closed, so returning here does not leave settings or result screens
         // behind it.
-        intent.setFlags(67108864);
-        // FLAG_ACTIVITY_REORDER_TO_FRONT (0x00020000) is added on top of the clear-top flag, so an
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // FLAG_ACTIVITY_REORDER_TO_FRONT is added on top of the clear-top flag, so an
         // existing instance is brought forward rather than a second copy being stacked.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 

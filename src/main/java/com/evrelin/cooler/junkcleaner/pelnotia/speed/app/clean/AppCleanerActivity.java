@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -42,12 +43,12 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.context = this;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Hardware acceleration flag
-            getWindow().setFlags(16777216, 16777216);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         setContentView(R.layout.activity_app_cleaner);
-        getToolbarActionView().setVisibility(8);
+        getToolbarActionView().setVisibility(View.GONE);
         getToolbar().setBackgroundColor(getResources().getColor(2131034242));
         setToolbarTitle(this.context.getResources().getString(2131558458));
         initViews();
@@ -77,11 +78,11 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
 
     private void updateVisibility() {
         if (this.appList != null && !this.appList.isEmpty()) {
-            this.recyclerView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
     }
 

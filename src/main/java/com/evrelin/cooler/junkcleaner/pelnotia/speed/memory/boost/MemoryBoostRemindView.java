@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class MemoryBoostRemindView extends LinearLayout
     buildLayout();
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public MemoryBoostRemindView(Context context, AttributeSet attrs, int defStyle)
   {
     super(context, attrs, defStyle);
@@ -37,28 +38,27 @@ public class MemoryBoostRemindView extends LinearLayout
   }
 
   private void buildLayout() {
-    if (Build.VERSION.SDK_INT >= 17) {
-      setLayoutDirection(0);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+      setLayoutDirection(LAYOUT_DIRECTION_LTR);
     }
     setOrientation(VERTICAL);
-    // 16 is CENTER_VERTICAL.
-    setGravity(16);
+    setGravity(Gravity.CENTER_VERTICAL);
     setBackgroundResource(2131165733);
 
     titleView = new TextView(getContext());
     titleView.setTextColor(getResources().getColor(2131034329));
     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
-    // -2 is WRAP_CONTENT; both lines share the same text size and margin dimension.
-    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
-    params1.gravity = GravityUtil.gravityOf(5);
+    // Both lines share the same text size and margin dimension.
+    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    params1.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params1.bottomMargin = getResources().getDimensionPixelSize(2131100661);
     addView(titleView, params1);
 
     subtitleView = new TextView(getContext());
     subtitleView.setTextColor(getResources().getColor(2131034330));
     subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131100662));
-    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
-    params2.gravity = GravityUtil.gravityOf(5);
+    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    params2.gravity = GravityUtil.gravityOf(Gravity.RIGHT);
     params2.topMargin = getResources().getDimensionPixelSize(2131100661);
     addView(subtitleView, params2);
   }
