@@ -24,11 +24,11 @@ public class AuthPrompt {
     }
 
     /**
-     * Returns false only when DocumentFileUtils.hasWritePermission is false; otherwise a toast or
+     * Returns false only when DocumentFileUtils.needsWritePermission is false; otherwise a toast or
      * a confirm dialog is shown and the result is true.
      */
     public static boolean showAuthPrompt(BaseMediaActivity activity, AuthCallback callback, int mode) {
-        if (!DocumentFileUtils.hasWritePermission(activity)) {
+        if (!DocumentFileUtils.needsWritePermission(activity)) {
             return false;
         }
         // Only mode 1 takes the toast shortcut; any other mode always shows the dialog.
@@ -83,7 +83,7 @@ public class AuthPrompt {
                     scheduleAuthCheck(activity);
                 } else {
                     saveAuthExtraUri(uri.toString());
-                    if (DocumentFileUtils.hasWritePermission(activity)) {
+                    if (DocumentFileUtils.needsWritePermission(activity)) {
                         scheduleAuthCheck(activity);
                     } else {
                         // The callback is told true here only; the other branches leave it

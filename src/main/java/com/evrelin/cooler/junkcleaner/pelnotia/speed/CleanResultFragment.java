@@ -91,8 +91,8 @@ public class CleanResultFragment extends Fragment {
     }
 
     final void updatePermissionView() {
-        if(DocumentFileUtils.hasWritePermission(this.getActivity())) {
-            // The prompt shows only when hasWritePermission is true and the user has not been
+        if(DocumentFileUtils.needsWritePermission(this.getActivity())) {
+            // The prompt shows only when needsWritePermission is true and the user has not been
             // prompted yet.
             this.permissionView.setVisibility(!CleanPrefs.isPermissionPrompted() ? View.VISIBLE : View.GONE);
             this.permissionView.setOnClickListener(new PermissionClickListener(this));

@@ -69,7 +69,7 @@ public class DocumentFileUtils {
      * True while no tree is granted, the granted tree is unusable or primary,
      * or a removable volume is not covered by the granted tree.
      */
-    public static boolean hasWritePermission(Context context) {
+    public static boolean needsWritePermission(Context context) {
         // Without the storage access framework or a second volume there is nothing to grant.
         if (!isSafSupported()) {
             return false;

@@ -83,7 +83,7 @@ public class StorageViewHolder extends BaseViewHolder
 			subtitleText.setText(context.getResources().getString(2131558852));
 			// The clean icon is only made visible here, never hidden, so a recycled holder can
 			// keep its earlier visibility.
-			if (DocumentFileUtils.hasWritePermission(this.context))
+			if (DocumentFileUtils.needsWritePermission(this.context))
 				cleanIcon.setVisibility(View.VISIBLE);
 			cleanIcon.setOnClickListener(clickListener);
 			cleanAction.setOnClickListener(clickListener);
@@ -130,7 +130,7 @@ public class StorageViewHolder extends BaseViewHolder
 	 */
 	public void updateCleanIconVisibility()
 	{
-		if (!DocumentFileUtils.hasWritePermission(context))
+		if (!DocumentFileUtils.needsWritePermission(context))
 			cleanIcon.setVisibility(View.GONE);
 		else
 			cleanIcon.setVisibility(View.VISIBLE);

@@ -297,7 +297,7 @@ public class DiskCleanActivity extends BaseMediaActivity {
 
     /** The SD-card tip shows while a removable volume lacks the grant. */
     private void showAuthTip() {
-        authView.setVisibility(DocumentFileUtils.hasWritePermission(this) ? View.VISIBLE : View.GONE);
+        authView.setVisibility(DocumentFileUtils.needsWritePermission(this) ? View.VISIBLE : View.GONE);
     }
 
     /**
