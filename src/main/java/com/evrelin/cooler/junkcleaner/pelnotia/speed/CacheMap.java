@@ -41,9 +41,10 @@ public class CacheMap<K, V> extends BaseCache<K, V> {
     }
 
     /**
-     * Returns null for a key that is not present.
+     * Returns the entry added just before k's entry (null when k's entry is the first), and null
+     * for a key that is not present.
      */
-    public Map.Entry<K, V> getEntry(K k) {
+    public Map.Entry<K, V> ceil(K k) {
         if (hasKey(k)) {
             return this.map.get(k).previous;
         }
