@@ -23,7 +23,7 @@ public class CleanBlacklistProvider extends DatabaseProvider {
     @Override
     public boolean onCreate() {
         initDatabase();
-        return IntPrefs.getInstance(context).putInt2("clean_blacklist_db_version", DbVersionReader.getDbVersion(context));
+        return IntPrefs.getInstance(context).putInt("clean_blacklist_db_version", DbVersionReader.getDbVersion(context));
     }
 
     private synchronized SQLiteDatabase open() {

@@ -29,7 +29,7 @@ public class CleanPrefs2 {
   public synchronized String getString(String key, String defValue) {
     return preferences.getString(key, defValue);
   }
-  public synchronized boolean putString2(String key, String value) {
+  public synchronized boolean putString(String key, String value) {
     return preferences.edit().putString(key, value).commit();
   }
 
@@ -51,9 +51,9 @@ public class CleanPrefs2 {
 
   public static synchronized boolean putBoolean(Context context, String key, boolean value) {
     if (value) {
-      return CleanPrefs2.putString3(context, key, "1");
+      return CleanPrefs2.putString(context, key, "1");
     } else {
-      return CleanPrefs2.putString3(context, key, "0");
+      return CleanPrefs2.putString(context, key, "0");
     }
   }
 
@@ -66,7 +66,7 @@ public class CleanPrefs2 {
   }
 
   public static synchronized boolean putInt(Context context, String key, int value) {
-    return CleanPrefs2.putString3(context, key, String.valueOf(value));
+    return CleanPrefs2.putString(context, key, String.valueOf(value));
   }
 
   /**
@@ -78,7 +78,7 @@ public class CleanPrefs2 {
   }
 
   public static synchronized boolean putLong(Context context, String key, long value) {
-    return CleanPrefs2.putString3(context, key, String.valueOf(value));
+    return CleanPrefs2.putString(context, key, String.valueOf(value));
   }
 
   /**
@@ -104,9 +104,9 @@ public class CleanPrefs2 {
    * Outside the service process the write goes through the service's checkPermission call; failure
    * returns false.
    */
-  public static synchronized boolean putString3(Context context, String key, String value) {
+  public static synchronized boolean putString(Context context, String key, String value) {
     if (ReflectClass.isServiceProcess()) { 
-      return getInstance(context).putString2(key, value);
+      return getInstance(context).putString(key, value);
     }
     ICleanService cleanService = ReflectClass.getCleanService();
     if (cleanService != null) {

@@ -26,7 +26,7 @@ public class IntPrefs {
   /**
    * commit writes synchronously and returns whether the write succeeded.
    */
-  public synchronized boolean putInt2(String key, int value) {
+  public synchronized boolean putInt(String key, int value) {
     return preferences.edit().putInt(key, value).commit();
   }
   

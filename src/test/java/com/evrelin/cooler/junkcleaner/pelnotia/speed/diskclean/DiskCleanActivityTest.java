@@ -215,7 +215,7 @@ public class DiskCleanActivityTest {
         beside.getParentFile().mkdirs();
         Files.write(inside.toPath(), new byte[10]);
         Files.write(beside.toPath(), new byte[10]);
-        CleanPrefs2.putString3(JunkTestSupport.context(), "auth_extra_rui", DocumentsContract.buildTreeDocumentUri(
+        CleanPrefs2.putString(JunkTestSupport.context(), "auth_extra_rui", DocumentsContract.buildTreeDocumentUri(
                 "com.android.externalstorage.documents", "1A2B-3C4D:Music").toString());
 
         DocumentFileUtils.deleteDocument(null, beside.getPath());
