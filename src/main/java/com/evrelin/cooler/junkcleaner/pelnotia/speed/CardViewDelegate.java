@@ -16,9 +16,9 @@ public interface CardViewDelegate {
 
     float getRadius(CardViewHost host);
 
-    void setElevation2(CardViewHost host, float elevation);
+    void setElevation(CardViewHost host, float elevation);
 
-    float getElevation2(CardViewHost host);
+    float getElevation(CardViewHost host);
 
     float getMinWidth(CardViewHost host);
 

@@ -45,12 +45,12 @@ public class RoundRectCardDelegate implements CardViewDelegate {
   }
 
   @Override
-  public void setElevation2(CardViewHost host, float elevation) {
+  public void setElevation(CardViewHost host, float elevation) {
     host.getCardView().setElevation(elevation);
   }
 
   @Override
-  public float getElevation2(CardViewHost host) {
+  public float getElevation(CardViewHost host) {
     return host.getCardView().getElevation();
   }
 

@@ -76,11 +76,11 @@ public class RoundRectDelegate implements CardViewDelegate {
     return getCardDrawable(host).getCornerRadius();
   }
 
-  @Override public void setElevation2(CardViewHost host, float size) {
+  @Override public void setElevation(CardViewHost host, float size) {
     getCardDrawable(host).setShadowSize(size);
   }
 
-  @Override public float getElevation2(CardViewHost host) {
+  @Override public float getElevation(CardViewHost host) {
     return getCardDrawable(host).getShadowSize();
   }
 
