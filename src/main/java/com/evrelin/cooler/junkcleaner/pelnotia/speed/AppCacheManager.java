@@ -42,7 +42,7 @@ public class AppCacheManager {
     /**
      * Scans every installed package with a 30000 ms (30 s) timeout.
      */
-    public void scanAppCache2(AppCacheCallback appCacheCallback) {
+    public void scanAppCache(AppCacheCallback appCacheCallback) {
         scanAppCacheWithTimeout(null, 30000L, appCacheCallback);
     }
 

@@ -21,7 +21,7 @@ public class PackageItem extends JunkSubItem
         return this.label;
     }
 
-    public long getSize3()
+    public long getCacheSize()
     {
         return this.lastModified;
     }

@@ -93,7 +93,7 @@ public class ScannerRegistry {
             if (TextUtils.isEmpty(className)) {
                 continue;
             }
-            AbstractMemoryScanner scanner = createScanner2(className);
+            AbstractMemoryScanner scanner = createScanner(className);
             if (scanner != null) {
                 scanners.add(scanner);
             }
@@ -105,7 +105,7 @@ public class ScannerRegistry {
      * Needs a public no-argument constructor; reflection failures are printed and yield null
      * instead of being thrown.
      */
-    private static AbstractMemoryScanner createScanner2(String className) {
+    private static AbstractMemoryScanner createScanner(String className) {
         Logger.debug("DiskScan", "createScanner() = " + className);
         if (TextUtils.isEmpty(className)) {
             return null;

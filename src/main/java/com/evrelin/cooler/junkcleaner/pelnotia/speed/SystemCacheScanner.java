@@ -26,18 +26,18 @@ class SystemCacheScanner {
     void start() {
         startTime = System.currentTimeMillis();
         finished = false;
-        new AppCacheManager(context).scanAppCache2(new SystemCacheListener(this));
+        new AppCacheManager(context).scanAppCache(new SystemCacheListener(this));
     }
 
     void onCacheFound(PackageItem packageItem) {
-        if (packageItem.getSize3() <= 0 || DeleteItemConverter.isExcluded(packageItem.getPackageName())) {
+        if (packageItem.getCacheSize() <= 0 || DeleteItemConverter.isExcluded(packageItem.getPackageName())) {
             return;
         }
         String label = packageItem.getLabel(context);
         if (label == null) {
             label = packageItem.getPackageName();
         }
-        CleanItem item = new CleanItem(label, packageItem.getSize3(), CleanType.CACHE_SYSTEM, null, label, (String) null);
+        CleanItem item = new CleanItem(label, packageItem.getCacheSize(), CleanType.CACHE_SYSTEM, null, label, (String) null);
         item.setFilePath(packageItem.getPackageName());
         item.setSelected(true);
         synchronized (items) {
