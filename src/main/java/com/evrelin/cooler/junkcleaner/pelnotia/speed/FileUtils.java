@@ -9,17 +9,17 @@ public class FileUtils
      * Returns the text after the last '.', or the input unchanged when it is null, empty, has no
      * dot, or ends with a dot; "a.tar.gz" gives "gz" and "noext" gives "noext".
      */
-    public static String getExtension(final String s) {
-        String substring = s;
-        if (s != null) {
-            substring = s;
-            if (s.length() > 0) {
-                final int lastIndex = s.lastIndexOf(46);
-                substring = s;
+    public static String getExtension(final String path) {
+        String substring = path;
+        if (path != null) {
+            substring = path;
+            if (path.length() > 0) {
+                final int lastIndex = path.lastIndexOf(46);
+                substring = path;
                 if (lastIndex > -1) {
-                    substring = s;
-                    if (lastIndex < s.length() - 1) {
-                        substring = s.substring(lastIndex + 1);
+                    substring = path;
+                    if (lastIndex < path.length() - 1) {
+                        substring = path.substring(lastIndex + 1);
                     }
                 }
             }
@@ -27,8 +27,8 @@ public class FileUtils
         return substring;
     }
 
-    public static boolean fileExists(final String s) {
-        return s != null && new File(s).exists();
+    public static boolean fileExists(final String path) {
+        return path != null && new File(path).exists();
     }
 
     /**
@@ -63,23 +63,23 @@ public class FileUtils
      * stack; only regular file lengths are summed, and unreadable directories add nothing.
      */
     public static long getDirectorySize(final File file) {
-        final Stack<File> stack = new Stack<File>();
-        stack.push(file);
-        long n = 0L;
-        while (!stack.isEmpty()) {
-            final File[] listFiles = stack.pop().listFiles();
+        final Stack<File> pending = new Stack<File>();
+        pending.push(file);
+        long total = 0L;
+        while (!pending.isEmpty()) {
+            final File[] listFiles = pending.pop().listFiles();
             if (listFiles != null && listFiles.length != 0) {
                 for (int i = 0; i < listFiles.length; ++i) {
                     if (listFiles[i].isDirectory()) {
-                        stack.push(listFiles[i]);
+                        pending.push(listFiles[i]);
                     }
                     else {
-                        n += listFiles[i].length();
+                        total += listFiles[i].length();
                     }
                 }
             }
         }
-        return n;
+        return total;
     }
 
     /**
@@ -88,124 +88,124 @@ public class FileUtils
     public static long getFlatDirectorySize(final File file) {
         final File[] listFiles = file.listFiles();
         if (listFiles != null && listFiles.length != 0) {
-            long n = 0L;
+            long total = 0L;
             for (int length = listFiles.length, i = 0; i < length; ++i) {
-                n += listFiles[i].length();
+                total += listFiles[i].length();
             }
-            return n;
+            return total;
         }
         return 0L;
     }
 
-    public static long deleteContents(final File file, final boolean b) {
-        return deleteContentsFiltered(file, b, true);
+    public static long deleteContents(final File file, final boolean keepRoot) {
+        return deleteContentsFiltered(file, keepRoot, true);
     }
 
     /**
-     * Deletes files under file and returns the bytes counted as freed. b keeps the root folder
-     * itself; b2 set to false spares recent or protected files. Sizes are added before delete(),
-     * so a failed delete still counts.
+     * Deletes files under file and returns the bytes counted as freed. keepRoot keeps the root
+     * folder itself; force set to false spares recent or protected files. Sizes are added before
+     * delete(), so a failed delete still counts.
      */
-    public static long deleteContentsFiltered(final File file, final boolean b, final boolean b2) {
+    public static long deleteContentsFiltered(final File file, final boolean keepRoot, final boolean force) {
         final long currentTimeMillis = System.currentTimeMillis();
         final long n = 0L;
         if (file == null || !file.exists()) {
             return n;
         }
-        final Stack<File> stack = new Stack<File>();
-        final Stack<File> stack2 = new Stack<File>();
-        stack2.push(file);
-        long n2 = 0L;
-        while (!stack2.isEmpty()) {
-            final File file2 = stack2.pop();
-            if (file2.isFile()) {
+        final Stack<File> folders = new Stack<File>();
+        final Stack<File> pending = new Stack<File>();
+        pending.push(file);
+        long freedBytes = 0L;
+        while (!pending.isEmpty()) {
+            final File current = pending.pop();
+            if (current.isFile()) {
                 // Negative age means a future timestamp; such files are never treated as recent.
-                final long n3 = currentTimeMillis - file2.lastModified();
-                long n4;
-                if (n3 < CleanConfig.getInstance().getNotDeleteIntervalMillis()) {
-                    n4 = 1L;
+                final long age = currentTimeMillis - current.lastModified();
+                long withinInterval;
+                if (age < CleanConfig.getInstance().getNotDeleteIntervalMillis()) {
+                    withinInterval = 1L;
                 }
                 else {
-                    n4 = 0L;
+                    withinInterval = 0L;
                 }
-                int n5;
-                if (n3 < 0L) {
-                    n5 = 0;
-                }
-                else {
-                    n5 = 1;
-                }
-                final boolean b3 = n5 != 0 && n4 != 0;
-                // recently modified or protected files are kept unless b2 forces deletion
-                final boolean isProtected = b3 || DeleteItemConverter.isProtectedFile(file2);
-                if (!b2 && isProtected) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    sb2.append("avoid delete file ");
-                    sb2.append(file2.getAbsolutePath());
-                    Logger.debug("cleansdk_onekeyclear", sb2.toString());
+                int notInFuture;
+                if (age < 0L) {
+                    notInFuture = 0;
                 }
                 else {
-                    n2 += getFileSize(file2);
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append("delete file ");
-                    sb.append(file2.delete());
-                    sb.append(" ");
-                    sb.append(file2.getAbsolutePath());
-                    Logger.debug("cleansdk_onekeyclear", sb.toString());
+                    notInFuture = 1;
+                }
+                final boolean isRecent = notInFuture != 0 && withinInterval != 0;
+                // recently modified or protected files are kept unless force is set
+                final boolean isProtected = isRecent || DeleteItemConverter.isProtectedFile(current);
+                if (!force && isProtected) {
+                    final StringBuilder avoidLog = new StringBuilder();
+                    avoidLog.append("avoid delete file ");
+                    avoidLog.append(current.getAbsolutePath());
+                    Logger.debug("cleansdk_onekeyclear", avoidLog.toString());
+                }
+                else {
+                    freedBytes += getFileSize(current);
+                    final StringBuilder deleteLog = new StringBuilder();
+                    deleteLog.append("delete file ");
+                    deleteLog.append(current.delete());
+                    deleteLog.append(" ");
+                    deleteLog.append(current.getAbsolutePath());
+                    Logger.debug("cleansdk_onekeyclear", deleteLog.toString());
                 }
             }
-            else if (file2.isDirectory()) {
-                final File[] listFiles = file2.listFiles();
+            else if (current.isDirectory()) {
+                final File[] listFiles = current.listFiles();
                 if (listFiles != null && listFiles.length != 0) {
                     // Directories go onto a second stack and are removed only after all files,
                     // since a folder cannot be deleted while it still holds entries.
-                    stack.push(file2);
-                    final StringBuilder sb4 = new StringBuilder();
-                    sb4.append("push file ");
-                    sb4.append(file2.getAbsolutePath());
-                    Logger.debug("cleansdk_onekeyclear", sb4.toString());
+                    folders.push(current);
+                    final StringBuilder pushFolderLog = new StringBuilder();
+                    pushFolderLog.append("push file ");
+                    pushFolderLog.append(current.getAbsolutePath());
+                    Logger.debug("cleansdk_onekeyclear", pushFolderLog.toString());
                     for (int length = listFiles.length, i = 0; i < length; ++i) {
-                        if (b2 && listFiles[i].isFile()) {
-                            n2 += getFileSize(listFiles[i]);
-                            final StringBuilder sb5 = new StringBuilder();
-                            sb5.append("delete file ");
-                            sb5.append(listFiles[i].delete());
-                            sb5.append(" ");
-                            sb5.append(listFiles[i].getAbsolutePath());
-                            Logger.debug("cleansdk_onekeyclear", sb5.toString());
+                        if (force && listFiles[i].isFile()) {
+                            freedBytes += getFileSize(listFiles[i]);
+                            final StringBuilder deleteChildLog = new StringBuilder();
+                            deleteChildLog.append("delete file ");
+                            deleteChildLog.append(listFiles[i].delete());
+                            deleteChildLog.append(" ");
+                            deleteChildLog.append(listFiles[i].getAbsolutePath());
+                            Logger.debug("cleansdk_onekeyclear", deleteChildLog.toString());
                         }
                         else {
-                            stack2.push(listFiles[i]);
-                            final StringBuilder sb6 = new StringBuilder();
-                            sb6.append("push file ");
-                            sb6.append(listFiles[i].getAbsolutePath());
-                            Logger.debug("cleansdk_onekeyclear", sb6.toString());
+                            pending.push(listFiles[i]);
+                            final StringBuilder pushChildLog = new StringBuilder();
+                            pushChildLog.append("push file ");
+                            pushChildLog.append(listFiles[i].getAbsolutePath());
+                            Logger.debug("cleansdk_onekeyclear", pushChildLog.toString());
                         }
                     }
                 }
-                else if (!b || (b && !file2.equals(file))) {
-                    final StringBuilder sb7 = new StringBuilder();
-                    sb7.append("delete folder ");
-                    sb7.append(file2.delete());
-                    sb7.append(" ");
-                    sb7.append(file2.getAbsolutePath());
-                    Logger.debug("cleansdk_onekeyclear", sb7.toString());
+                else if (!keepRoot || (keepRoot && !current.equals(file))) {
+                    final StringBuilder deleteFolderLog = new StringBuilder();
+                    deleteFolderLog.append("delete folder ");
+                    deleteFolderLog.append(current.delete());
+                    deleteFolderLog.append(" ");
+                    deleteFolderLog.append(current.getAbsolutePath());
+                    Logger.debug("cleansdk_onekeyclear", deleteFolderLog.toString());
                 }
             }
         }
         // Pops in reverse push order, so deeper folders go before their parents; a parent still
         // holding skipped items just fails to delete.
-        while (!stack.isEmpty()) {
-            final File file3 = stack.pop();
-            if (!b || (b && !file3.equals(file))) {
-                final StringBuilder sb8 = new StringBuilder();
-                sb8.append("delete folder ");
-                sb8.append(file3.delete());
-                sb8.append(" ");
-                sb8.append(file3.getAbsolutePath());
-                Logger.debug("cleansdk_onekeyclear", sb8.toString());
+        while (!folders.isEmpty()) {
+            final File folder = folders.pop();
+            if (!keepRoot || (keepRoot && !folder.equals(file))) {
+                final StringBuilder deleteEmptiedLog = new StringBuilder();
+                deleteEmptiedLog.append("delete folder ");
+                deleteEmptiedLog.append(folder.delete());
+                deleteEmptiedLog.append(" ");
+                deleteEmptiedLog.append(folder.getAbsolutePath());
+                Logger.debug("cleansdk_onekeyclear", deleteEmptiedLog.toString());
             }
         }
-        return n2;
+        return freedBytes;
     }
 }
