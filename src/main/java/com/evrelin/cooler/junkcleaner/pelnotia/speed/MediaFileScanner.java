@@ -17,32 +17,32 @@ import java.util.Locale;
 
 public class MediaFileScanner
 {
-    public static String getParentDirectory(final String s) {
-        final File file = new File(s);
-        String s2;
+    public static String getParentDirectory(final String path) {
+        final File file = new File(path);
+        String parent;
         if (file.exists()) {
-            s2 = file.getParent();
+            parent = file.getParent();
         }
         else {
             // For a missing file the parent is the text before the last '/'; a path with no '/'
             // throws here.
-            s2 = s.substring(0, s.lastIndexOf("/"));
+            parent = path.substring(0, path.lastIndexOf("/"));
         }
-        return s2;
+        return parent;
     }
 
-    public static boolean isDocumentType(final String s) {
+    public static boolean isDocumentType(final String extension) {
         try {
             // Unboxing a missing key throws, and that lands in the catch, so unknown extensions
             // return false.
-            final int intValue = FileTypeMap.typeByExtension.get(s);
-            final boolean containsKey = FileTypeMap.typeByExtension.containsKey(s);
-            final boolean b = false;
-            boolean b2 = b;
+            final int intValue = FileTypeMap.typeByExtension.get(extension);
+            final boolean containsKey = FileTypeMap.typeByExtension.containsKey(extension);
+            final boolean notDocument = false;
+            boolean isDocument = notDocument;
             if (containsKey) {
-                b2 = (intValue == R.string.clean_sdk_filetype_doc || intValue == R.string.clean_sdk_filetype_rar || intValue == R.string.clean_sdk_filetype_txt || b);
+                isDocument = (intValue == R.string.clean_sdk_filetype_doc || intValue == R.string.clean_sdk_filetype_rar || intValue == R.string.clean_sdk_filetype_txt || notDocument);
             }
-            return b2;
+            return isDocument;
         }
         catch (Exception ex) {
             return false;
@@ -57,55 +57,55 @@ public class MediaFileScanner
     public static ScanResult scanJunkFiles(final Context context) {
         final ScanResult scanResult = new ScanResult();
         long val = 0L;
-        final String string = String.valueOf(10485760);
-        final String[] array = { ".apk", ".APK", ".rmvb", ".rm", ".avi", ".mp4", ".flv" };
-        final List<String> list = new ArrayList<String>();
+        final String minSize = String.valueOf(10485760);
+        final String[] skippedSuffixes = { ".apk", ".APK", ".rmvb", ".rm", ".avi", ".mp4", ".flv" };
+        final List<String> foundPaths = new ArrayList<String>();
         Cursor cursor = null;
         try {
             if (MediaAccess.isAvailable()) {
                 final ContentResolver contentResolver = context.getContentResolver();
-                final Uri parse = Uri.parse("content://media/external/file");
-                final String[] array2 = { "_data" };
-                final ArrayList<String> list2 = new ArrayList<String>();
-                list2.add(string);
-                final int length = array.length;
-                String str = "( _size  >= ?";
+                final Uri filesUri = Uri.parse("content://media/external/file");
+                final String[] projection = { "_data" };
+                final ArrayList<String> selectionArgs = new ArrayList<String>();
+                selectionArgs.add(minSize);
+                final int length = skippedSuffixes.length;
+                String selection = "( _size  >= ?";
                 // Each suffix adds one "not like" clause with a placeholder, keeping the number of
-                // ? marks equal to list2, whose first entry is the size bound.
+                // ? marks equal to selectionArgs, whose first entry is the size bound.
                 for (int i = 0; i < length; ++i) {
-                    final String s = array[i];
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append(str);
-                    sb.append(" and  _data  not like ?");
-                    str = sb.toString();
-                    list2.add("%" + s);
+                    final String suffix = skippedSuffixes[i];
+                    final StringBuilder clause = new StringBuilder();
+                    clause.append(selection);
+                    clause.append(" and  _data  not like ?");
+                    selection = clause.toString();
+                    selectionArgs.add("%" + suffix);
                 }
-                final StringBuilder sb2 = new StringBuilder();
-                sb2.append(str);
-                sb2.append(")");
-                cursor = contentResolver.query(parse, array2, sb2.toString(), (String[])list2.toArray(new String[0]), null);
+                final StringBuilder fullSelection = new StringBuilder();
+                fullSelection.append(selection);
+                fullSelection.append(")");
+                cursor = contentResolver.query(filesUri, projection, fullSelection.toString(), (String[])selectionArgs.toArray(new String[0]), null);
                 if (cursor != null) {
-                    final Locale default1 = Locale.getDefault();
+                    final Locale locale = Locale.getDefault();
                     while (cursor.moveToNext()) {
-                        final String string2 = cursor.getString(cursor.getColumnIndex("_data"));
-                        // list doubles as the duplicate guard, so a path the provider returns
+                        final String path = cursor.getString(cursor.getColumnIndex("_data"));
+                        // foundPaths doubles as the duplicate guard, so a path the provider returns
                         // twice is counted once; its contains check is linear per row.
-                        if (!list.contains(string2) && !DeleteItemConverter.isExcludedPath(string2)) {
-                            final File file = new File(string2);
+                        if (!foundPaths.contains(path) && !DeleteItemConverter.isExcludedPath(path)) {
+                            final File file = new File(path);
                             if (file.exists()) {
                                 // Zero-length files are skipped even when the provider reports a
                                 // larger size.
                                 if (file.length() <= 0L) {
                                     continue;
                                 }
-                                final StringBuilder sb3 = new StringBuilder();
-                                sb3.append(".");
+                                final StringBuilder extensionKey = new StringBuilder();
+                                extensionKey.append(".");
                                 // The key is the lowercased extension with a leading dot, matching
                                 // the form that typeByExtension is looked up with.
-                                sb3.append(FileUtils.getExtension(string2).toLowerCase(default1));
-                                if (isDocumentType(sb3.toString())) {
+                                extensionKey.append(FileUtils.getExtension(path).toLowerCase(locale));
+                                if (isDocumentType(extensionKey.toString())) {
                                     val += file.length();
-                                    list.add(string2);
+                                    foundPaths.add(path);
                                 }
                             }
                         }
@@ -121,7 +121,7 @@ public class MediaFileScanner
                 cursor.close();
             }
         }
-        scanResult.fileCount = list.size();
+        scanResult.fileCount = foundPaths.size();
         scanResult.totalSize = val;
         return scanResult;
     }
