@@ -170,9 +170,9 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
     }
 
     @Override
-    public final void setImmersiveMode(boolean z) throws RemoteException {
+    public final void setImmersiveMode(boolean immersive) throws RemoteException {
         Parcel data = obtainData();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, immersive);
         transactVoid(22, data);
     }
 
@@ -192,9 +192,9 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
     }
 
     @Override
-    public final void setCustomData(String str) throws RemoteException {
+    public final void setCustomData(String customData) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(str);
+        data.writeString(customData);
         transactVoid(25, data);
     }
 
@@ -275,9 +275,9 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
     }
 
     @Override
-    public final void setManualImpressionsEnabled(boolean z) throws RemoteException {
+    public final void setManualImpressionsEnabled(boolean enabled) throws RemoteException {
         Parcel data = obtainData();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, enabled);
         transactVoid(34, data);
     }
 
@@ -307,9 +307,9 @@ public final class AdManagerProxy extends ProxyBase implements AdManager {
     }
 
     @Override
-    public final void setContentUrl(String str) throws RemoteException {
+    public final void setContentUrl(String contentUrl) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(str);
+        data.writeString(contentUrl);
         transactVoid(38, data);
     }
 

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Callback for named app events sent with a string payload. Both strings may be null.
  */
 public interface AppEventListener extends IInterface {
-    void onAppEvent(String str, String str2) throws RemoteException;
+    void onAppEvent(String name, String payload) throws RemoteException;
 }

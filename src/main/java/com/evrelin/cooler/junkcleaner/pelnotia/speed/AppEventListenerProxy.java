@@ -14,10 +14,10 @@ public final class AppEventListenerProxy extends ProxyBase implements AppEventLi
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) throws RemoteException {
+    public final void onAppEvent(String name, String payload) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(str);
-        data.writeString(str2);
+        data.writeString(name);
+        data.writeString(payload);
         // transactVoid sends the call and drops any reply.
         transactVoid(1, data);
     }
