@@ -49,26 +49,26 @@ public class CoolCardHolder
     this.actionView.setTextColor(Color.parseColor("#17A3FF"));
     this.detailView.setTextColor(Color.parseColor("#757575"));
     this.titleView.setTextColor(Color.parseColor("#333333"));
-    String str;
+    String titleHtml;
     if (this.isBatteryMode)
     {
       this.detailView.setText(this.detailView.getContext().getResources().getString(2131558873));
       this.actionView.setText(this.detailView.getContext().getResources().getString(2131558872));
       this.icon.setImageResource(2131165320);
-      String localObject = this.titleView.getContext().getString(2131558795);
+      String highlightColor = this.titleView.getContext().getString(2131558795);
       // The count is shown with a "℃" suffix and colored. For example, 41 becomes colored "41℃".
-      str = this.titleView.getResources().getString(2131558874, new Object[] { ColorSpanHelper.colorize(localObject, localCard.getCount() + "℃") });
-      this.titleView.setText(Html.fromHtml(str));
+      titleHtml = this.titleView.getResources().getString(2131558874, new Object[] { ColorSpanHelper.colorize(highlightColor, localCard.getCount() + "℃") });
+      this.titleView.setText(Html.fromHtml(titleHtml));
     }
     else
     {
       this.detailView.setText(this.detailView.getContext().getResources().getString(2131558876));
       this.actionView.setText(this.detailView.getContext().getResources().getString(2131558875));
       this.icon.setImageResource(R.drawable.card_icon_cpu);
-      String localObject = this.titleView.getContext().getString(2131558795);
+      String highlightColor = this.titleView.getContext().getString(2131558795);
       // The CPU branch uses the same count formatting with different string resources.
-      str = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(localObject, localCard.getCount() + "℃") });
-      this.titleView.setText(Html.fromHtml(str));
+      titleHtml = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(highlightColor, localCard.getCount() + "℃") });
+      this.titleView.setText(Html.fromHtml(titleHtml));
     }
     // The listener reads isBatteryMode at click time, so the latest bind decides the target
     // screen.

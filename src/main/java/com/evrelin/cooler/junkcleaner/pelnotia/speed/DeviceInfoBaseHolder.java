@@ -44,31 +44,31 @@ public class DeviceInfoBaseHolder
   
   protected void bindDeviceInfo()
   {
-    String str1 = AppContext.get().getResources().getString(2131558850);
-    String str2 = AppContext.get().getResources().getString(2131558851);
+    String internalLabel = AppContext.get().getResources().getString(2131558850);
+    String externalLabel = AppContext.get().getResources().getString(2131558851);
     this.views.brandView.setText(Build.BRAND);
     this.views.modelView.setText(Build.MODEL);
     this.views.hardwareView.setText(Build.HARDWARE);
     // The total memory is scaled by 1024*1024 before formatting. For example, 3072 becomes
     // 3221225472.
     this.views.ramView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));
-    List localList = AppsRepository.getStorageVolumes(AppContext.get());
-    long l;
+    List volumes = AppsRepository.getStorageVolumes(AppContext.get());
+    long internalFree;
     // With fewer than two volumes, only internal space is shown and the second storage row is
     // hidden.
-    if (localList.size() < 2)
+    if (volumes.size() < 2)
     {
       this.views.externalStorageView.setVisibility(8);
-      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
-      this.views.storageView.setText(str1 + SizeFormatter.format(l));
+      internalFree = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      this.views.storageView.setText(internalLabel + SizeFormatter.format(internalFree));
     }
     else
     {
-      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      internalFree = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
       // Index 1 is used as the external volume.
-      long l2 = StorageUtils.getAvailableSpace(((StorageVolume)localList.get(1)).path);
-      this.views.storageView.setText(str1 + SizeFormatter.format(l));
-      this.views.externalStorageView.setText(str2 + SizeFormatter.format(l2));
+      long externalFree = StorageUtils.getAvailableSpace(((StorageVolume)volumes.get(1)).path);
+      this.views.storageView.setText(internalLabel + SizeFormatter.format(internalFree));
+      this.views.externalStorageView.setText(externalLabel + SizeFormatter.format(externalFree));
     }
     this.views.androidVersionView.setText(Build.VERSION.RELEASE);
     // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
@@ -120,7 +120,7 @@ public class DeviceInfoBaseHolder
    */
   final void requestCameraPermission()
   {
-    String str = AppContext.get().getResources().getString(2131558840);
+    String rearLabel = AppContext.get().getResources().getString(2131558840);
     if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
     {
       // Once the permission is granted, the callback calls this method again, which then takes the
@@ -129,7 +129,7 @@ public class DeviceInfoBaseHolder
     }
     else
     {
-      CameraInfoTask localCameraInfoTask = new CameraInfoTask(this, str);
+      CameraInfoTask localCameraInfoTask = new CameraInfoTask(this, rearLabel);
       TaskScheduler.submit(localCameraInfoTask);
     }
   }
@@ -139,15 +139,15 @@ public class DeviceInfoBaseHolder
    */
   final void requestDualCameraPermission()
   {
-    String str1 = AppContext.get().getResources().getString(2131558841);
-    String str2 = AppContext.get().getResources().getString(2131558840);
+    String frontLabel = AppContext.get().getResources().getString(2131558841);
+    String rearLabel = AppContext.get().getResources().getString(2131558840);
     if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
     {
       PermissionsManager.getInstance().requestPermissions((Activity)this.context, PermissionsManager.CAMERA_PERMISSIONS, new DualCameraPermissionCallback(this));
     }
     else
     {
-      DualCameraInfoTask localDualCameraInfoTask = new DualCameraInfoTask(this, str1, str2);
+      DualCameraInfoTask localDualCameraInfoTask = new DualCameraInfoTask(this, frontLabel, rearLabel);
       TaskScheduler.submit(localDualCameraInfoTask);
     }
   }

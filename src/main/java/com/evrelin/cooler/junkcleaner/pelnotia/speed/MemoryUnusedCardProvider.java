@@ -23,7 +23,7 @@ public class MemoryUnusedCardProvider extends BaseSummaryProvider {
 
     @Override
     protected CardItem buildCard(AdOptions options) {
-        String str;
+        String usedText;
         String id = options.getString("id", "");
         // Any id other than "feed_clean_u_memory" yields no card.
         if ("feed_clean_u_memory".equalsIgnoreCase(id)) {
@@ -36,17 +36,17 @@ public class MemoryUnusedCardProvider extends BaseSummaryProvider {
                 // memInfo.first is the total and memInfo.second the used amount, as the msg format
                 // and the ratio below use them.
                 LongPair memInfo = CleanManager.INSTANCE.begin("MemoryCardProvider.doPullPresetCard").fetch(this.config.getContext());
-                String str2;
+                String shownUsedText;
                 // A zero total would divide by zero in the ratio, so that case uses the plain
                 // message instead.
                 if (((Long) memInfo.first).longValue() != 0) {
-                    str = SizeFormatter.format(((Long) memInfo.second).longValue());
-                    str2 = str;
+                    usedText = SizeFormatter.format(((Long) memInfo.second).longValue());
+                    shownUsedText = usedText;
                     // highlight the used size when more than 80% of memory is in use
                     if (((float) ((Long) memInfo.second).longValue()) * 1.0f / ((float) ((Long) memInfo.first).longValue()) > 0.8) {
-                        str2 = ColorSpanHelper.highlight(PercentUtils.HIGHLIGHT_COLOR, str);
+                        shownUsedText = ColorSpanHelper.highlight(PercentUtils.HIGHLIGHT_COLOR, usedText);
                     }
-                    options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg, str2, SizeFormatter.format(((Long) memInfo.first).longValue())));
+                    options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg, shownUsedText, SizeFormatter.format(((Long) memInfo.first).longValue())));
                 } else {
                     options.putString("msg", this.config.getString(R.string.cloud_cmd_m_mem_msg_ex));
                 }
