@@ -40,12 +40,12 @@ public class CleanPathInfo {
         return description;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setPathName(String str) {
-        this.pathName = str;
+    public void setPathName(String pathName) {
+        this.pathName = pathName;
     }
 
     public void setDeepness(int value) {
@@ -60,16 +60,16 @@ public class CleanPathInfo {
         this.clearType = value;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     /**

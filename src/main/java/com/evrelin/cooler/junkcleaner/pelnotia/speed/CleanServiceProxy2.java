@@ -19,8 +19,8 @@ class CleanServiceProxy2 implements ICleanService {
      * The binder is held as given; asInterface hands it over only when the service lives in
      * another process.
      */
-    CleanServiceProxy2(IBinder obj) {
-        this.remote = obj;
+    CleanServiceProxy2(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override

@@ -17,11 +17,11 @@ final class ContainerVersionJsonWriter implements SignalWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
+    public final void writeTo(Object target) {
         // Needs an existing sdk_env object; if it is absent the JSONException is swallowed and
         // nothing is written.
         try {
-            ((JSONObject) obj).getJSONObject("sdk_env").put("container_version", 12451009);
+            ((JSONObject) target).getJSONObject("sdk_env").put("container_version", 12451009);
         } catch (JSONException unused) {
         }
     }

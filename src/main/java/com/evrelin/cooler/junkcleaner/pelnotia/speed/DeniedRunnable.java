@@ -7,9 +7,9 @@ class DeniedRunnable implements Runnable {
     final PermissionCallback owner;
     final String permission;
 
-    DeniedRunnable(PermissionCallback permissionCallback, String str) {
+    DeniedRunnable(PermissionCallback permissionCallback, String permission) {
         this.owner = permissionCallback;
-        this.permission = str;
+        this.permission = permission;
     }
 
     @Override

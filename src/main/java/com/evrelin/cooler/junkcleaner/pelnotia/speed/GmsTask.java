@@ -6,7 +6,7 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 public abstract class GmsTask implements Runnable {
     String name;
 
-    public GmsTask(String str) {
-        this.name = str;
+    public GmsTask(String name) {
+        this.name = name;
     }
 }

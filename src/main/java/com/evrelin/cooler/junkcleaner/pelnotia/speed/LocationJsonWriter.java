@@ -20,8 +20,8 @@ public final class LocationJsonWriter implements SignalWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public final void writeTo(Object target) {
+        JSONObject json = (JSONObject) target;
         try {
             if (this.location != null) {
                 JSONObject locationJson = new JSONObject();

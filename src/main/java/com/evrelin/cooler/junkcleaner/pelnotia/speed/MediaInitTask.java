@@ -4,9 +4,9 @@ class MediaInitTask extends BaseTask
 {
     final MediaManager manager;
 
-    MediaInitTask(MediaManager mediaManager, String str)
+    MediaInitTask(MediaManager mediaManager, String name)
     {
-        super(str);
+        super(name);
 
         manager = mediaManager;
     }

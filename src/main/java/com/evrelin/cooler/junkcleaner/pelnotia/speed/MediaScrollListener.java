@@ -16,9 +16,9 @@ public class MediaScrollListener extends ScrollListener3 {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        super.onScrolled(recyclerView, i, i2);
+        super.onScrolled(recyclerView, dx, dy);
 
         try {
             // The tags hold integer group indexes. The bar shows only when the first and last

@@ -10,8 +10,8 @@ class NativeAdComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareAds((AdData) obj, (AdData) obj1);
+    public int compare(Object first, Object second) {
+        return compareAds((AdData) first, (AdData) second);
     }
 
     // Sorts in descending order of each key in turn.

@@ -7,9 +7,9 @@ class NotFoundRunnable implements Runnable {
     final PermissionCallback owner;
     final String permission;
 
-    NotFoundRunnable(final PermissionCallback permissionCallback, final String str) {
+    NotFoundRunnable(final PermissionCallback permissionCallback, final String permission) {
         this.owner = permissionCallback;
-        this.permission = str;
+        this.permission = permission;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ParentalControlsJsonWriter implements SignalWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public final void writeTo(Object target) {
+        JSONObject json = (JSONObject) target;
         if (this.parentalControlsBundle != null) {
             try {
                 // The nested device and play_store objects are looked up or made by childObject

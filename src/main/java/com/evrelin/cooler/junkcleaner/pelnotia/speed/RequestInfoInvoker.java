@@ -14,8 +14,8 @@ final class RequestInfoInvoker implements RemoteInvoker {
 
 
     @Override
-    public final void invoke(Object obj) throws RemoteException {
-        ((RewardInfoListener) obj).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()), this.primaryArg, this.secondaryArg);
+    public final void invoke(Object listener) throws RemoteException {
+        ((RewardInfoListener) listener).onRewarded(new RewardData(this.request.getType(), this.request.getAmount()), this.primaryArg, this.secondaryArg);
     }
 
     RequestInfoInvoker(Reward reward, String primaryArg, String secondaryArg) {

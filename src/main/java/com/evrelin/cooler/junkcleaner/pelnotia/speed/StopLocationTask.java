@@ -6,11 +6,11 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
 class StopLocationTask extends GmsTask
 {
     final GmsLocator locator;
-    StopLocationTask(GmsLocator GmsLocator, String str)
+    StopLocationTask(GmsLocator gmsLocator, String name)
     {
-        super(str);
+        super(name);
 
-        this.locator = GmsLocator;
+        this.locator = gmsLocator;
     }
 
     @Override

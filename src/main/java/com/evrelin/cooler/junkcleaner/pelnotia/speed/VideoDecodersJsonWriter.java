@@ -18,9 +18,9 @@ public final class VideoDecodersJsonWriter implements SignalWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
+    public final void writeTo(Object target) {
         try {
-            ((JSONObject) obj).put("video_decoders", AdRuntime.jsonConverter().toJson(this.decoderProperties));
+            ((JSONObject) target).put("video_decoders", AdRuntime.jsonConverter().toJson(this.decoderProperties));
         } catch (JSONException e) {
             String message = e.getMessage();
             // The capacity is the prefix length, 37, plus the message length; a null message
