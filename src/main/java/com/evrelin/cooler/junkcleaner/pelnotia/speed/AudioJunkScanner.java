@@ -169,8 +169,8 @@ public class AudioJunkScanner extends BaseJunkScanner {
      * Reuses an existing group whose description equals the parent directory, checking internal
      * then external, and otherwise creates one.
      */
-    private ItemGroup findOrCreateCategory(String str) {
-        String parentDir = MediaFileScanner.getParentDirectory(str);
+    private ItemGroup findOrCreateCategory(String path) {
+        String parentDir = MediaFileScanner.getParentDirectory(path);
         List groups = this.internalRoot.getChildren2();
         if (groups != null) {
             for (ItemGroup itemGroup : (List<ItemGroup>) groups) {

@@ -21,15 +21,15 @@ final class DecoderPropertiesCallable implements Callable {
     public final Object call() {
         HashMap hashMap = new HashMap();
         ConfigFlag decodersFlag = ConfigFlags.VIDEO_DECODERS;
-        String str = (String) ConfigRegistry.flagValues().getValue(decodersFlag);
+        String decoderNames = (String) ConfigRegistry.flagValues().getValue(decodersFlag);
         // A null or empty list, or an SDK below the configured minimum, yields an empty map.
-        if (str != null && !str.isEmpty()) {
+        if (decoderNames != null && !decoderNames.isEmpty()) {
             int i = Build.VERSION.SDK_INT;
             ConfigFlag minSdkFlag = ConfigFlags.VIDEO_DECODERS_MIN_SDK;
             if (i >= ((Integer) ConfigRegistry.flagValues().getValue(minSdkFlag)).intValue()) {
                 // A limit of -1 keeps empty entries, so "a,,b" also looks up "".
-                for (String str2 : str.split(",", -1)) {
-                    hashMap.put(str2, CodecProperties.forDecoder(str2));
+                for (String decoderName : decoderNames.split(",", -1)) {
+                    hashMap.put(decoderName, CodecProperties.forDecoder(decoderName));
                 }
             }
         }

@@ -16,9 +16,9 @@ package com.evrelin.cooler.junkcleaner.pelnotia.speed;
         @Override
         public void execute() {
 
-        for (Object obj : listener.items) {
+        for (Object item : listener.items) {
             // A null item throws here; DeleteMediaTask skips nulls.
-            CleanItem cleanItem = (CleanItem)obj;
+            CleanItem cleanItem = (CleanItem)item;
             AdData2 adData2 = AdData2.of(cleanItem.getPath2());
             Logger.log("PelnoTiaManager", "clean cache exist " + adData2.exists() + " " + cleanItem.getPath2());
             if (adData2.exists()) {

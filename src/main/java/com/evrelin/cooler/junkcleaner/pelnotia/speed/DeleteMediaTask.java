@@ -22,8 +22,8 @@ import java.util.List;
             @Override
             public void execute() {
 
-                for (Object obj : items) {
-                    CleanItem cleanItem = (CleanItem)obj;
+                for (Object item : items) {
+                    CleanItem cleanItem = (CleanItem)item;
 
 
                     if (cleanItem != null && !TextUtils.isEmpty(cleanItem.getPath2())) {

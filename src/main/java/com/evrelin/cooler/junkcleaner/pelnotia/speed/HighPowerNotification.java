@@ -75,12 +75,12 @@ public class HighPowerNotification extends NotificationItem {
 
     @Override
     public BaseDialogFragment createFragment(Activity context) {
-        String str =
+        String countText =
                 context.getString(R.string.battery_high_power_number, String.valueOf(items.size()));
-        String section = str;
+        String section = countText;
         MessageSpannable msg = HighlightMessageHelper
                 .build(context, context.getString(R.string.high_power_dialog_section,
-                                str),
+                                countText),
                         section);
 
         BgStyleDialogFragment bgStyleDialogFragment = new BgStyleDialogFragment();

@@ -39,12 +39,12 @@ public class ItemGroup<T extends BaseItem> extends JunkGroup {
 
     @Override
     public String toString() {
-        String str = "Group [N=" + this.name + ", " + typeToString(this.count) + ", p=" + this.description + ", s=" + this.cacheSize + ", tm="
+        String text = "Group [N=" + this.name + ", " + typeToString(this.count) + ", p=" + this.description + ", s=" + this.cacheSize + ", tm="
                 + DateFormatUtil.formatMillis(this.fileSize * 1000L);
         if (this.children2 != null) {
-            str += ", Child len=" + this.children2.size() + ", "
+            text += ", Child len=" + this.children2.size() + ", "
                     + this.children2.toString();
         }
-        return str;
+        return text;
     }
 }

@@ -26,15 +26,15 @@ public class JunkItemAdapter extends BaseAdapter {
      * "/storage/emulated/0", the path "/storage/emulated/0/Download/a.zip" becomes
      * "Download/a.zip". A path with no matching prefix is returned unchanged.
      */
-    private String stripPrefix(String str) {
+    private String stripPrefix(String path) {
         if (!(prefixes == null || prefixes.size() <= 0)) {
-            for (String str2 : prefixes) {
-                if (str.startsWith(str2)) {
-                    return str.substring(str2.length() + 1);
+            for (String prefix : prefixes) {
+                if (path.startsWith(prefix)) {
+                    return path.substring(prefix.length() + 1);
                 }
             }
         }
-        return str;
+        return path;
     }
 
     public JunkItemAdapter(Context context, List<JunkItem3> list, ListView listView) {

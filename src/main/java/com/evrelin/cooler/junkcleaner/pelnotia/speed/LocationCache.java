@@ -15,13 +15,13 @@ public class LocationCache {
      * not a number.
      */
     private static Pair<Double, Double> loadLocation(String key) {
-        String str = new PreferenceStore(AppContext.getContext()).getString(key, null);
-        if (str == null) {
+        String stored = new PreferenceStore(AppContext.getContext()).getString(key, null);
+        if (stored == null) {
             return null;
         }
 
         try {
-            String[] split = str.split(",");
+            String[] split = stored.split(",");
             if (split.length == 2) {
                 return Pair.create(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
             }

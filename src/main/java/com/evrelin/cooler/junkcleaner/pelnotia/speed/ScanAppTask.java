@@ -13,11 +13,11 @@ class ScanAppTask extends BackgroundTask {
             public void execute() {
                 // Installed and enabled packages are gathered first; each one is then scanned for
                 // media, caches and label.
-                String[] strArr = PelnoTiaManager.supportedPackages;
+                String[] supported = PelnoTiaManager.supportedPackages;
 
-                for (String str : strArr) {
-                    if (PackageUtils.isInstalled(manager.context, str) && PelnoTiaManager.cleanablePackages.contains(str)) {
-                        manager.scannedPackages.add(str);
+                for (String packageName : supported) {
+                    if (PackageUtils.isInstalled(manager.context, packageName) && PelnoTiaManager.cleanablePackages.contains(packageName)) {
+                        manager.scannedPackages.add(packageName);
                     }
                 }
 
