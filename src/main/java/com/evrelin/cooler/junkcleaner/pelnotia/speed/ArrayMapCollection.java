@@ -26,18 +26,18 @@ class ArrayMapCollection extends MapCollections {
     }
 
     @Override
-    protected int colIndexOfKey(Object obj) {
-        return map.indexOf(obj);
+    protected int colIndexOfKey(Object key) {
+        return map.indexOf(key);
     }
 
     @Override
-    protected int colIndexOfValue(Object obj) {
-        return map.indexOfValue(obj);
+    protected int colIndexOfValue(Object value) {
+        return map.indexOfValue(value);
     }
 
     @Override
-    protected void colPut(Object obj, Object obj1) {
-        map.put(obj, obj1);
+    protected void colPut(Object key, Object value) {
+        map.put(key, value);
     }
 
     @Override
@@ -46,8 +46,8 @@ class ArrayMapCollection extends MapCollections {
     }
 
     @Override
-    protected Object colSetValue(int index, Object obj) {
-        return map.setValueAt(index, obj);
+    protected Object colSetValue(int index, Object value) {
+        return map.setValueAt(index, value);
     }
 
     @Override

@@ -13,13 +13,13 @@ class DownloadProgressListener implements DownloadListener {
     }
 
     @Override
-    public void onStart(String s, long l, long l1) {
+    public void onStart(String url, long startLength, long totalLength) {
     }
 
     @Override
-    public void onResult(String s, boolean flag) {
-        LogUtil.debug("Video", "onResult  succeeded : " + flag);
-        if (!flag) {
+    public void onResult(String url, boolean succeeded) {
+        LogUtil.debug("Video", "onResult  succeeded : " + succeeded);
+        if (!succeeded) {
             return;
         } else {
             // On success, completion is forced to the total, so the final report shows a full
@@ -32,11 +32,11 @@ class DownloadProgressListener implements DownloadListener {
     }
 
     @Override
-    public void onProgress(String s, long l, long l1) {
-        task.setCompletedLength(l);
+    public void onProgress(String url, long completedLength, long totalLength) {
+        task.setCompletedLength(completedLength);
         task.markUpdated();
         // The manager takes the total length before the completed length, the reverse of this
         // callback's order.
-        manager.reportProgress(task, l1, l);
+        manager.reportProgress(task, totalLength, completedLength);
     }
 }

@@ -58,19 +58,19 @@ abstract class MapCollections<K, V> {
 
     protected abstract int colGetSize();
 
-    protected abstract Object colGetEntry(int i, int i2);
+    protected abstract Object colGetEntry(int index, int offset);
 
     protected abstract Map<K, V> colGetMap();
 
-    protected abstract int colIndexOfKey(Object obj);
+    protected abstract int colIndexOfKey(Object key);
 
-    protected abstract int colIndexOfValue(Object obj);
+    protected abstract int colIndexOfValue(Object value);
 
-    protected abstract void colPut(K k, V v);
+    protected abstract void colPut(K key, V value);
 
-    protected abstract void colRemoveAt(int i);
+    protected abstract void colRemoveAt(int index);
 
-    protected abstract V colSetValue(int i, V v);
+    protected abstract V colSetValue(int index, V value);
 
     protected abstract void colClear();
 

@@ -12,11 +12,11 @@ class SpaceAnimationUpdater implements AnimatorUpdateListener {
     final int maxValue;
     final int endColor;
 
-    SpaceAnimationUpdater(HomeViewHolder homeViewHolder, int i, int i2, int i3) {
+    SpaceAnimationUpdater(HomeViewHolder homeViewHolder, int startColor, int maxValue, int endColor) {
         this.home = homeViewHolder;
-        this.startColor = i;
-        this.maxValue = i2;
-        this.endColor = i3;
+        this.startColor = startColor;
+        this.maxValue = maxValue;
+        this.endColor = endColor;
     }
 
     @Override
