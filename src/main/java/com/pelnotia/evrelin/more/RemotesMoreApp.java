@@ -30,11 +30,11 @@ public class RemotesMoreApp {
             String more_app = AdsBeauty.getDataMoreApp(activity);
             // "-1" marks that no more_app data is available.
             if (!more_app.equals("-1")){
-                JSONObject obj = new JSONObject(more_app);
+                JSONObject moreApps = new JSONObject(more_app);
                 // Each element must have pkm, title, icon, des, cover and priority; a missing key
                 // throws JSONException and stops parsing partway, keeping only the apps added
                 // before it.
-                JSONArray jsArray = obj.getJSONArray("apps");
+                JSONArray jsArray = moreApps.getJSONArray("apps");
                 listMoreAppp.clear();
                 count = 0;
                 int size = jsArray.length();

@@ -195,9 +195,9 @@ public class MediaView extends FrameLayout implements VideoPlayTarget {
     }
 
     @Override // android.view.View
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        Logger.d("Ad.Video.MediaView", "onWindowFocusChanged : " + z);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        Logger.d("Ad.Video.MediaView", "onWindowFocusChanged : " + hasWindowFocus);
     }
 
     @Override // android.view.ViewGroup, android.view.View

@@ -133,11 +133,11 @@ public class AppCleanerActivity extends BaseActivity2 implements AppListCallback
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // AppMediaCleanActivity returns result code 1 once a clean has finished. This screen then
         // closes as well.
-        if (i2 == 1) {
+        if (resultCode == 1) {
             finish();
         }
     }

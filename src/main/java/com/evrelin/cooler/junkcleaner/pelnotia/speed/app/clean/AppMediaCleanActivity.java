@@ -229,9 +229,9 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
     }
 
     // Tracks the checked items per media type and their total size
-    private void updateSelection(CleanItem junkChild, int i, boolean z) {
+    private void updateSelection(CleanItem junkChild, int mediaType, boolean checked) {
         List<CleanItem> list = new ArrayList<>();
-        switch (i) {
+        switch (mediaType) {
             case 0:
                 list = this.videoList;
                 break;
@@ -247,7 +247,7 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
             default:
                 break;
         }
-        if (z) {
+        if (checked) {
             // The contains checks keep adds and removes idempotent. Checking an item twice adds
             // its size once; for example, two checks of a 5 MB item give totalSize 5 MB, not 10
             // MB.
@@ -281,8 +281,8 @@ public class AppMediaCleanActivity extends BaseMediaActivity {
         return appMediaCleanActivity.maskView;
     }
 
-    public static void changeSelection(AppMediaCleanActivity appMediaCleanActivity, CleanItem junkChild, int i, boolean z) {
-        appMediaCleanActivity.updateSelection(junkChild, i, z);
+    public static void changeSelection(AppMediaCleanActivity appMediaCleanActivity, CleanItem junkChild, int mediaType, boolean checked) {
+        appMediaCleanActivity.updateSelection(junkChild, mediaType, checked);
     }
 
     public static int setSortType(AppMediaCleanActivity appMediaCleanActivity, int i) {

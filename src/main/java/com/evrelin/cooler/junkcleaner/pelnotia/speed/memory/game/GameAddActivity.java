@@ -29,15 +29,15 @@ public class GameAddActivity extends BaseActivity2 {
 	/**
 	 * Returns the installed items.
 	 */
-	public static List getInstalledItems(GameAddActivity obj) {
-		return obj.installedItems;
+	public static List getInstalledItems(GameAddActivity activity) {
+		return activity.installedItems;
 	}
 
 	/**
 	 * Returns the excluded items.
 	 */
-	public static ArrayList getExcludedItems(GameAddActivity obj) {
-		return obj.excludedItems;
+	public static ArrayList getExcludedItems(GameAddActivity activity) {
+		return activity.excludedItems;
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public class GameBoostActivity extends BaseActivity2 {
 	/**
 	 * Returns the feedView.
 	 */
-	public static GameBoostFeedView getFeedView(GameBoostActivity obj) {
-		return obj.feedView;
+	public static GameBoostFeedView getFeedView(GameBoostActivity activity) {
+		return activity.feedView;
 	}
 
 	@Override
