@@ -69,9 +69,9 @@ public class AltaMobAdProvider extends BaseCardProvider {
     }
 
     public static CardItem wrapCard(CardItem card, AdHolder ad) {
-        CardItem card2 = createAltamobCard(card.getFeedId(), card.getPlacement(), card.getSlot(), ad);
-        FeedCardManager.copyAdFlags(card, card2);
-        return card2;
+        CardItem adCard = createAltamobCard(card.getFeedId(), card.getPlacement(), card.getSlot(), ad);
+        FeedCardManager.copyAdFlags(card, adCard);
+        return adCard;
     }
 
     public static String resolveAdSlot(String slot) {

@@ -282,14 +282,14 @@ public class AppJunkInfo implements Serializable {
     public void selectAll(int type) {
         int state = getState(type);
 
-        int num2 = 2;
+        int allSelectedState = 2;
         if (state == 0 || state == 1) {
-            state = num2;
+            state = allSelectedState;
         } else {
 
             state = 0;
         }
-        boolean selected = num2 == state ? true : false;
+        boolean selected = allSelectedState == state ? true : false;
 
         List<CleanItem> list = getList(type);
         if (list == null) {

@@ -181,22 +181,22 @@ public class AudioJunkScanner extends BaseJunkScanner {
         }
         groups = this.externalRoot.getChildren2();
         if (groups != null) {
-            for (ItemGroup itemGroup2 : (List<ItemGroup>) groups) {
-                if (TextUtils.equals(itemGroup2.getDescription(), parentDir)) {
-                    return itemGroup2;
+            for (ItemGroup itemGroup : (List<ItemGroup>) groups) {
+                if (TextUtils.equals(itemGroup.getDescription(), parentDir)) {
+                    return itemGroup;
                 }
             }
         }
         // The group name is the last path segment, such as "Music" for "/sdcard/Music"; the id is
         // the directory string's hashCode.
-        String substring = parentDir.substring(parentDir.lastIndexOf("/") + 1, parentDir.length());
-        ItemGroup itemGroup3 = new ItemGroup(parentDir.hashCode(), substring);
-        itemGroup3.setCount(10);
-        itemGroup3.setName(substring);
-        itemGroup3.setDescription(parentDir);
-        itemGroup3.children = new ArrayList();
-        addCategory(itemGroup3);
-        return itemGroup3;
+        String folderName = parentDir.substring(parentDir.lastIndexOf("/") + 1, parentDir.length());
+        ItemGroup category = new ItemGroup(parentDir.hashCode(), folderName);
+        category.setCount(10);
+        category.setName(folderName);
+        category.setDescription(parentDir);
+        category.children = new ArrayList();
+        addCategory(category);
+        return category;
     }
 
     @Override

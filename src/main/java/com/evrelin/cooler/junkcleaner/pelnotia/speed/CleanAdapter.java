@@ -434,15 +434,15 @@ public class CleanAdapter extends BaseExpandableAdapter implements View.OnClickL
             CleanItem item = (CleanItem) holder.data;
             String name = item.getName2();
             String allStr = context.getResources().getString(R.string.selected_single_apk, new Object[]{item.getName2()});
-            HighlightedText msg2 = new HighlightedText(allStr);
+            HighlightedText highlighted = new HighlightedText(allStr);
             // Colors the item name within the message. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            msg2.setSpan(
+            highlighted.setSpan(
                     new ForegroundColorSpan(context.getResources().getColor(R.color.theme_orange)),
                     allStr.indexOf(name),
                     allStr.indexOf(name) + name.length(),
                     33
             );
-            msg = msg2;
+            msg = highlighted;
         }
         ConfirmDialogFragment2 dialog = new ConfirmDialogFragment2();
         dialog.setCallback(new ClickAnimationCallback(this, view));

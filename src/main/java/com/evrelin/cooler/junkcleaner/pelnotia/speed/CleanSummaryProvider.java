@@ -33,8 +33,8 @@ public class CleanSummaryProvider extends BaseSummaryProvider {
         presetMap.put("clean:u", options);
 
         List<AdOptions> unusedOptions = new ArrayList<>();
-        AdOptions unusedOptions2 = createPresetOptions("feed_clean_c_long_unused", "clean", "clean:c", "icon", 12);
-        unusedOptions.add(unusedOptions2);
+        AdOptions longUnusedOptions = createPresetOptions("feed_clean_c_long_unused", "clean", "clean:c", "icon", 12);
+        unusedOptions.add(longUnusedOptions);
 
         // "clean:c" holds the spa preset and the long-unused one built above.
         options = new ArrayList<>();

@@ -33,27 +33,27 @@ public class ConfigStore {
         Assertions.checkNotNull(db);
         Cursor cursor = null;
         try {
-            Cursor cursor2 = db.query("config", null, keyClause, new String[]{key}, null, null, null);
+            Cursor queryCursor = db.query("config", null, keyClause, new String[]{key}, null, null, null);
             try {
                 // A missing key, a failed query or a failed read all yield "", so callers cannot
                 // tell an absent entry from one stored as "".
-                if (cursor2.moveToFirst()) {
-                    String string = cursor2.getString(cursor2.getColumnIndex("value"));
-                    DensityUtils.closeQuietly(cursor2);
-                    return string;
+                if (queryCursor.moveToFirst()) {
+                    String value = queryCursor.getString(queryCursor.getColumnIndex("value"));
+                    DensityUtils.closeQuietly(queryCursor);
+                    return value;
                 }
-                DensityUtils.closeQuietly(cursor2);
+                DensityUtils.closeQuietly(queryCursor);
                 return "";
             } catch (Exception e) {
-                cursor = cursor2;
+                cursor = queryCursor;
                 DensityUtils.closeQuietly(cursor);
                 return "";
-            } catch (Throwable th2) {
-                cursor = cursor2;
+            } catch (Throwable t) {
+                cursor = queryCursor;
                 DensityUtils.closeQuietly(cursor);
-                throw th2;
+                throw t;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             DensityUtils.closeQuietly(cursor);
             return "";
         }
@@ -64,25 +64,25 @@ public class ConfigStore {
         Cursor cursor = null;
         try {
             // The version lives as an ordinary row under the key "config_version".
-            Cursor cursor2 = db.query("config", null, keyClause, new String[]{"config_version"}, null, null, null);
+            Cursor queryCursor = db.query("config", null, keyClause, new String[]{"config_version"}, null, null, null);
             try {
-                if (cursor2.moveToFirst()) {
-                    String string = cursor2.getString(cursor2.getColumnIndex("value"));
-                    DensityUtils.closeQuietly(cursor2);
-                    return string;
+                if (queryCursor.moveToFirst()) {
+                    String value = queryCursor.getString(queryCursor.getColumnIndex("value"));
+                    DensityUtils.closeQuietly(queryCursor);
+                    return value;
                 }
-                DensityUtils.closeQuietly(cursor2);
+                DensityUtils.closeQuietly(queryCursor);
                 return "";
             } catch (Exception e) {
-                cursor = cursor2;
+                cursor = queryCursor;
                 DensityUtils.closeQuietly(cursor);
                 return "";
-            } catch (Throwable th2) {
-                cursor = cursor2;
+            } catch (Throwable t) {
+                cursor = queryCursor;
                 DensityUtils.closeQuietly(cursor);
-                throw th2;
+                throw t;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             DensityUtils.closeQuietly(cursor);
             return "";
         }

@@ -132,7 +132,7 @@ public class DocumentFileUtils {
             return installed;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
     }

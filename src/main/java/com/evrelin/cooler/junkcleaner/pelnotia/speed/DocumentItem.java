@@ -12,8 +12,8 @@ public class DocumentItem extends BaseItem {
         this.refresh();
     }
 
-    public DocumentItem(final String name, String path, String type3) {
-        super(name, path, type3, new File(path).length());
+    public DocumentItem(final String name, String path, String typeName) {
+        super(name, path, typeName, new File(path).length());
     }
 
     @Override

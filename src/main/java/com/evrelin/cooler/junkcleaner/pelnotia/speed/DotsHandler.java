@@ -26,9 +26,9 @@ class DotsHandler extends Handler {
         index++;
         if (index <= Integer.MAX_VALUE) {
             // Each message queues the next one; removeMessages(0) is the only way the loop ends.
-            Message msg1 = this.home.dotsHandler.obtainMessage(0);
-            msg1.arg1 = index;
-            this.home.dotsHandler.sendMessageDelayed(msg1, 500);
+            Message next = this.home.dotsHandler.obtainMessage(0);
+            next.arg1 = index;
+            this.home.dotsHandler.sendMessageDelayed(next, 500);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class FeedGroupFactory extends BaseFeedFactory {
                     // Each element of the cached array becomes one group, in stored order. That
                     // order is the display order on the page.
                     JSONArray groups = new JSONArray(cache);
-                    GroupList feedGroups2 = new GroupList(groups);
+                    GroupList cachedGroups = new GroupList(groups);
                     // The page checks here use case-sensitive equals, while the fallback dispatch
                     // below uses equalsIgnoreCase. A cased variant such as "MAIN_PAGE_1738" still
                     // gets the cached groups, but without the prepended top card. pageName must
@@ -45,13 +45,13 @@ public final class FeedGroupFactory extends BaseFeedFactory {
                         // Index 0 puts the banner ahead of every cached group, so it always
                         // renders first. Remove this insert and the cached layout loses the top
                         // card that the built-in main, new and game boost layouts start with.
-                        feedGroups2.add(0, bannerItem);
+                        cachedGroups.add(0, bannerItem);
                     } else if (pageName.equals("game_boost_page_1738")) {
-                        CardItem2 bannerItem2 = new CardItem2(1);
-                        bannerItem2.setTag("game:c");
-                        feedGroups2.add(0, bannerItem2);
+                        CardItem2 bannerItem = new CardItem2(1);
+                        bannerItem.setTag("game:c");
+                        cachedGroups.add(0, bannerItem);
                     }
-                    return feedGroups2;
+                    return cachedGroups;
                 } catch (JSONException e) {
                     Logger.error("FEED.GroupOrgFactory", e.toString());
                 }

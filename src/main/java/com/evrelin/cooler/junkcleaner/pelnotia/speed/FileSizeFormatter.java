@@ -40,8 +40,8 @@ public class FileSizeFormatter
             value = (float)n / FileSizeFormatter.GIGABYTE;
             s = "GB";
         }
-        final Integer value2 = (int)value;
-        switch (value2.toString().length()) {
+        final Integer integerPart = (int)value;
+        switch (integerPart.toString().length()) {
             case 1: {
                 sb.append(String.format("%.2f", value));
                 break;
@@ -51,7 +51,7 @@ public class FileSizeFormatter
                 break;
             }
             case 3: {
-                sb.append(value2);
+                sb.append(integerPart);
                 break;
             }
             // A four-digit integer part only occurs for 1000 GB and above, which is clamped to

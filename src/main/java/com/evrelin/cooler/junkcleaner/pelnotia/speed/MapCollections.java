@@ -123,7 +123,7 @@ abstract class MapCollections<K, V> {
             return true;
         } catch (NullPointerException e) {
             return false;
-        } catch (ClassCastException e2) {
+        } catch (ClassCastException e) {
             return false;
         }
     }

@@ -25,18 +25,18 @@ public class MediaScrollListener extends ScrollListener3 {
             // visible rows share a group; any exception, such as no children, is swallowed.
             int childCount = recyclerView.getChildCount();
 
-            View childAt = recyclerView.getChildAt(0);
-             View childAt2 = recyclerView.getChildAt(childCount - 1);
+            View firstChild = recyclerView.getChildAt(0);
+             View lastChild = recyclerView.getChildAt(childCount - 1);
 
-            if (childAt.getTag() == null || childAt2.getTag() == null) {
+            if (firstChild.getTag() == null || lastChild.getTag() == null) {
                 AppMediaCleanActivity.getMaskView(activity).setVisibility(View.GONE);
             }
 
-            if (childAt.getTag() != null && childAt2.getTag() != null) {
-                AppMediaCleanActivity.getMaskView(activity).setVisibility(((Integer) childAt.getTag()).intValue() != ((Integer) childAt2.getTag()).intValue() ? View.GONE : View.VISIBLE);
+            if (firstChild.getTag() != null && lastChild.getTag() != null) {
+                AppMediaCleanActivity.getMaskView(activity).setVisibility(((Integer) firstChild.getTag()).intValue() != ((Integer) lastChild.getTag()).intValue() ? View.GONE : View.VISIBLE);
 
                 // The first visible row's group becomes the selected index.
-                AppMediaCleanActivity.setCategoryIndex(activity, (Integer) childAt.getTag());
+                AppMediaCleanActivity.setCategoryIndex(activity, (Integer) firstChild.getTag());
             }
         } catch (Exception unused) {
 

@@ -92,9 +92,9 @@ public class MoPubAdProvider extends BaseCardProvider {
     }
 
     public static CardItem wrapCard(CardItem card, AdHolder ad) {
-        AdCard card2 = createAdCard((AdItem2) card, ad, card.getSlot());
-        FeedCardManager.copyAdFlags(card, card2);
-        return card2;
+        AdCard adCard = createAdCard((AdItem2) card, ad, card.getSlot());
+        FeedCardManager.copyAdFlags(card, adCard);
+        return adCard;
     }
 
     public static String resolveAdSlot(String slot) {

@@ -209,15 +209,15 @@ public class NotificationHelper {
         views.setTextViewText(R.id.title, Html.fromHtml(title));
         views.setTextViewText(R.id.desc, Html.fromHtml(desc));
         views.setTextViewText(R.id.btn_text, btnText);
-        Intent intent2 = new Intent(context, NotificationReceiver.class);
-        // This sets the package on the incoming intent, not on intent2; intent2 reaches the
-        // receiver only because it names NotificationReceiver.class explicitly.
+        Intent clickIntent = new Intent(context, NotificationReceiver.class);
+        // This sets the package on the incoming intent, not on clickIntent; clickIntent reaches
+        // the receiver only because it names NotificationReceiver.class explicitly.
         intent.setPackage(context.getPackageName());
-        intent2.setAction("com.notifications.intent.action.ButtonClick");
-        intent2.putExtra("type", intent.getStringExtra("type"));
+        clickIntent.setAction("com.notifications.intent.action.ButtonClick");
+        clickIntent.putExtra("type", intent.getStringExtra("type"));
         // Request code 1 with FLAG_UPDATE_CURRENT means every prompt shares one PendingIntent,
         // whose "type" extra is replaced by the latest prompt.
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(context, 1, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.btn_text, contentIntent);
 
         NotificationCompat.Builder builder = newNotificationBuilder(context, Integer.toString(0));

@@ -92,16 +92,16 @@ public class ScanResultExpandAdapter extends BaseExpandableAdapter implements Vi
      * source leaves that side empty. groups and children are read by the same index, so the two
      * sources must line up entry for entry.
      */
-    public void updateData(boolean cleaning, List<CleanGroup> src1, List<List<CleanItem>> src2) {
+    public void updateData(boolean cleaning, List<CleanGroup> newGroups, List<List<CleanItem>> newChildren) {
         this.cleaning = cleaning;
         this.groups.clear();
         this.children.clear();
-        if (src1 != null) {
-            this.groups.addAll(src1);
+        if (newGroups != null) {
+            this.groups.addAll(newGroups);
         }
 
-        if (src2 != null) {
-            this.children.addAll(src2);
+        if (newChildren != null) {
+            this.children.addAll(newChildren);
         }
 
         this.notifyDataSetChanged();

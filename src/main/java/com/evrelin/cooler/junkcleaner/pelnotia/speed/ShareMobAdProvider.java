@@ -61,9 +61,9 @@ public class ShareMobAdProvider extends BaseCardProvider {
     }
 
     public static CardItem wrapCard(CardItem card, AdHolder ad) {
-        CardItem card2 = createShareMobCard(card.getFeedId(), card.getPlacement(), card.getSlot(), ad);
-        FeedCardManager.copyAdFlags(card, card2);
-        return card2;
+        CardItem adCard = createShareMobCard(card.getFeedId(), card.getPlacement(), card.getSlot(), ad);
+        FeedCardManager.copyAdFlags(card, adCard);
+        return adCard;
     }
 
     @Override

@@ -10,9 +10,9 @@ class SharedElementsReadyAdapter implements androidx.core.app.SharedElementCallb
     final SharedElementHost owner;
     final SharedElementCallback.OnSharedElementsReadyListener listener;
 
-    SharedElementsReadyAdapter(SharedElementHost owner, SharedElementCallback.OnSharedElementsReadyListener listener2) {
+    SharedElementsReadyAdapter(SharedElementHost owner, SharedElementCallback.OnSharedElementsReadyListener listener) {
         this.owner = owner;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     @Override

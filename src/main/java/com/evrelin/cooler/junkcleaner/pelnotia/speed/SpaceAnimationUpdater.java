@@ -23,13 +23,13 @@ class SpaceAnimationUpdater implements AnimatorUpdateListener {
     public void onAnimationUpdate(ArrowAnimator valueAnimator) {
         int value = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
         int color = PercentUtils.blendColor(this.startColor, this.maxValue, value);
-        int value2 = PercentUtils.blendColor(this.endColor, this.maxValue, value);
+        int arcColor = PercentUtils.blendColor(this.endColor, this.maxValue, value);
         StatusBarHelper.setStatusBarColor((Activity) this.home.context, color);
         if (this.home.colorListener != null) {
             this.home.colorListener.onColorChanged(color);
         }
         this.home.headerView.setBackgroundColor(color);
-        this.home.arcProgress.setBgColor(value2);
+        this.home.arcProgress.setBgColor(arcColor);
         this.home.arcProgress.setProgress((int) value);
         // Used bytes scale with value/maxValue, e.g. 48 GB used, max 75, value 25 shows 16 GB.
         // Multiplying first in long keeps precision.

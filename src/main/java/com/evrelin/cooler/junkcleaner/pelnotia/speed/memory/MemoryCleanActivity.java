@@ -256,11 +256,11 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
 
     private void initLoadingView() {
         animContainer = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.view_trash_scan_icons, null);
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(getResources()
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getResources()
                 .getDimensionPixelSize(R.dimen.memory_trash_scan_anim_dark_size),
                 getResources().getDimensionPixelSize(R.dimen.memory_trash_scan_anim_light_size));
-        layoutParams3.gravity = Gravity.CENTER;
-        animLayout.addView(animContainer, layoutParams3);
+        layoutParams.gravity = Gravity.CENTER;
+        animLayout.addView(animContainer, layoutParams);
 
         View animDark = animContainer.findViewById(R.id.trash_scan_anim_dark);
         View animLight = animContainer.findViewById(R.id.trash_scan_anim_light);

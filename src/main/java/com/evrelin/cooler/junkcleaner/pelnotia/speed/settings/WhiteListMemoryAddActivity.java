@@ -71,9 +71,9 @@ public class WhiteListMemoryAddActivity extends BaseActivity2 {
             whiteListPackages.add(((MemoryRecord) it.next()).getPackageName());
         }
         this.installedItems = new ArrayList();
-        Iterator it2 = getPackageManager().getInstalledApplications(128).iterator();
-        while (it2.hasNext()) {
-            ApplicationInfo packageInfo = (ApplicationInfo) it2.next();
+        Iterator appIterator = getPackageManager().getInstalledApplications(128).iterator();
+        while (appIterator.hasNext()) {
+            ApplicationInfo packageInfo = (ApplicationInfo) appIterator.next();
             // Skip system apps and apps already on the white list
             if ((packageInfo.flags & 1) == 0 && !whiteListPackages.contains(packageInfo.packageName)) {
                 // New candidates carry 0 as their first field; the label is loaded now, once per
