@@ -8,9 +8,9 @@ class ArrayListView
 {
   final ItemBuffer list;
   
-  ArrayListView(ItemBuffer paramItemBuffer)
+  ArrayListView(ItemBuffer buffer)
   {
-    this.list = paramItemBuffer;
+    this.list = buffer;
   }
   
   @Override
@@ -23,10 +23,10 @@ class ArrayListView
    * The second index is ignored: key and value are the same element.
    */
   @Override
-  protected Object colGetEntry(int paramInt1, int paramInt2)
+  protected Object colGetEntry(int index, int offset)
   {
     // Reads the backing array directly, so the index must be below count.
-    return this.list.array[paramInt1];
+    return this.list.array[index];
   }
   
   @Override
@@ -45,32 +45,32 @@ class ArrayListView
    * Keys and values are the same elements, so both lookups use indexOf.
    */
   @Override
-  protected int colIndexOfKey(Object paramObject)
+  protected int colIndexOfKey(Object key)
   {
-    return this.list.indexOf(paramObject);
+    return this.list.indexOf(key);
   }
   
   @Override
-  protected int colIndexOfValue(Object paramObject)
+  protected int colIndexOfValue(Object value)
   {
-    return this.list.indexOf(paramObject);
+    return this.list.indexOf(value);
   }
   
   @Override
-  protected void colPut(Object paramObject1, Object paramObject2)
+  protected void colPut(Object key, Object value)
   {
     // Only the key is stored; the value argument is dropped.
-    this.list.add(paramObject1);
+    this.list.add(key);
   }
   
   @Override
-  protected void colRemoveAt(int paramInt)
+  protected void colRemoveAt(int index)
   {
-    this.list.removeAt(paramInt);
+    this.list.removeAt(index);
   }
   
   @Override
-  protected Object colSetValue(int paramInt, Object paramObject)
+  protected Object colSetValue(int index, Object value)
   {
     throw new UnsupportedOperationException("not a map");
   }

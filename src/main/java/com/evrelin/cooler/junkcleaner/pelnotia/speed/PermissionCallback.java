@@ -15,7 +15,7 @@ public abstract class PermissionCallback
     
     public abstract void onAllGranted();
     
-    public abstract void onDenied(final String p0);
+    public abstract void onDenied(final String permission);
     
     /**
      * Returning true treats a missing permission as granted; false reports it through onDenied.
