@@ -10,19 +10,19 @@ class ApkCountCallback
 {
   final JunkCleanHolder holder;
   
-  ApkCountCallback(JunkCleanHolder paramJunkCleanHolder)
+  ApkCountCallback(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
-    TextView localTextView = this.holder.apkCountView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("");
-    localStringBuilder.append(this.holder.apkCount);
+    TextView textView = this.holder.apkCountView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("");
+    stringBuilder.append(this.holder.apkCount);
     // The number is shown as plain text with no unit.
-    localTextView.setText(localStringBuilder.toString());
+    textView.setText(stringBuilder.toString());
   }
 }

@@ -12,9 +12,9 @@ class ApkScanListener
 {
   final JunkCleanHolder holder;
   
-  ApkScanListener(JunkCleanHolder paramJunkCleanHolder)
+  ApkScanListener(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
@@ -25,26 +25,26 @@ class ApkScanListener
   }
   
   @Override
-  public void onScanDone(JunkGroup paramJunkGroup)
+  public void onScanDone(JunkGroup junkGroup)
   {
-    List localList = ((ItemGroup)paramJunkGroup).getSubGroups();
+    List subGroups = ((ItemGroup)junkGroup).getSubGroups();
     // The count is this scan's, so a scan run again does not add to the last one.
     this.holder.apkCount = 0;
     // When there are no subgroups, the view is still refreshed so it shows the current value.
-    if (localList == null)
+    if (subGroups == null)
     {
       this.holder.refreshApkCount();
       return;
     }
-    for (ItemGroup localItemGroup : (List<ItemGroup>)localList) {
-      this.holder.apkCount += localItemGroup.getChildren().size();
+    for (ItemGroup subGroup : (List<ItemGroup>)subGroups) {
+      this.holder.apkCount += subGroup.getChildren().size();
     }
     this.holder.refreshApkCount();
   }
   
   @Override
-  public void onScanFinished(JunkGroup paramJunkGroup) {}
+  public void onScanFinished(JunkGroup junkGroup) {}
   
   @Override
-  public void onScanInfo(ScanInfo paramScanInfo) {}
+  public void onScanInfo(ScanInfo scanInfo) {}
 }

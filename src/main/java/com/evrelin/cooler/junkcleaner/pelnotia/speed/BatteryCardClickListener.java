@@ -12,17 +12,17 @@ class BatteryCardClickListener implements View.OnClickListener
 {
   final BatteryCardHolder holder;
   
-  BatteryCardClickListener(BatteryCardHolder paramBatteryCardHolder)
+  BatteryCardClickListener(BatteryCardHolder holder)
   {
-    this.holder = paramBatteryCardHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Uses the click area's context, so starting the activity depends on what that context is.
-    Intent localIntent = new Intent(this.holder.clickArea.getContext(), BatterySaverActivity.class);
-    this.holder.clickArea.getContext().startActivity(localIntent);
+    Intent intent = new Intent(this.holder.clickArea.getContext(), BatterySaverActivity.class);
+    this.holder.clickArea.getContext().startActivity(intent);
     // The adapter position is read at click time, so it reflects the row's current place in the
     // list.
     FeedCardRegistry.getRegistry().reportClick(this.holder.placement, this.holder.item, this.holder.getAdapterPosition());

@@ -25,50 +25,50 @@ public class BatteryCardHolder
   private ImageView icon;
   private TextView titleView;
   
-  public BatteryCardHolder(View paramView)
+  public BatteryCardHolder(View view)
   {
-    super(paramView);
-    this.icon = ((ImageView)paramView.findViewById(2131231288));
-    this.titleView = ((TextView)paramView.findViewById(2131231708));
-    this.detailView = ((TextView)paramView.findViewById(2131231479));
-    this.actionView = ((TextView)paramView.findViewById(2131230931));
-    this.clickArea = paramView.findViewById(2131231584);
+    super(view);
+    this.icon = ((ImageView)view.findViewById(2131231288));
+    this.titleView = ((TextView)view.findViewById(2131231708));
+    this.detailView = ((TextView)view.findViewById(2131231479));
+    this.actionView = ((TextView)view.findViewById(2131230931));
+    this.clickArea = view.findViewById(2131231584);
   }
   
   /**
    * Passes attachToRoot false so the RecyclerView can attach the row itself.
    */
-  public static View inflateBatteryCard(ViewGroup paramViewGroup)
+  public static View inflateBatteryCard(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361918, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361918, parent, false);
   }
   
   /**
    * The caller must pass a BatteryCardItem; any other CardItem fails the cast.
    */
   @Override
-  public void bind(CardItem paramCardItem)
+  public void bind(CardItem cardItem)
   {
-    super.bind(paramCardItem);
-    BatteryCardItem localItem = (BatteryCardItem)paramCardItem;
+    super.bind(cardItem);
+    BatteryCardItem item = (BatteryCardItem)cardItem;
     // The count is formatted first, then colored and wrapped inside a second string. That is why
     // str1 is reused.
-    String str1 = this.detailView.getContext().getString(2131558936, new Object[] { Integer.valueOf(localItem.getCount()) });
+    String str1 = this.detailView.getContext().getString(2131558936, new Object[] { Integer.valueOf(item.getCount()) });
     str1 = this.detailView.getContext().getString(2131558935, new Object[] { ColorSpanHelper.colorize("#ff4c30", str1) });
-    TextView localObject = this.titleView;
+    TextView textView = this.titleView;
     // The percent gets its "%" before coloring, so the sign takes the same color. For example, 37
     // becomes colored "37%".
-    String str2 = ColorSpanHelper.colorize("#ff4c30", localItem.getPercent() + "%");
+    String str2 = ColorSpanHelper.colorize("#ff4c30", item.getPercent() + "%");
     str2 = this.titleView.getContext().getString(2131558937, new Object[] { str2 });
-    localObject.setText(Html.fromHtml(str2));
+    textView.setText(Html.fromHtml(str2));
     this.icon.setImageResource(2131165514);
     this.detailView.setText(Html.fromHtml(str1));
-    TextView localActionView = this.actionView;
-    localObject = this.actionView;
-    str2 = localObject.getContext().getString(2131558797);
+    TextView actionTextView = this.actionView;
+    textView = this.actionView;
+    str2 = textView.getContext().getString(2131558797);
     str1 = this.actionView.getContext().getString(2131558934);
     // The action text is colored with a color read from a string resource rather than a literal.
-    localActionView.setText(Html.fromHtml(ColorSpanHelper.colorize(str2, str1)));
+    actionTextView.setText(Html.fromHtml(ColorSpanHelper.colorize(str2, str1)));
     this.clickArea.setBackgroundResource(2131165524);
     this.clickArea.setOnClickListener(this.clickListener);
   }

@@ -10,19 +10,19 @@ class CacheCountCallback
 {
   final JunkCleanHolder holder;
   
-  CacheCountCallback(JunkCleanHolder paramJunkCleanHolder)
+  CacheCountCallback(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
-    TextView localTextView = this.holder.cacheCountView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("");
-    localStringBuilder.append(this.holder.cacheCount);
+    TextView textView = this.holder.cacheCountView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("");
+    stringBuilder.append(this.holder.cacheCount);
     // The number is shown as plain text with no unit.
-    localTextView.setText(localStringBuilder.toString());
+    textView.setText(stringBuilder.toString());
   }
 }

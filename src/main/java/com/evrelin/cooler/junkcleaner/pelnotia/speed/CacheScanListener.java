@@ -12,9 +12,9 @@ class CacheScanListener
 {
   final JunkCleanHolder holder;
   
-  CacheScanListener(JunkCleanHolder paramJunkCleanHolder)
+  CacheScanListener(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
@@ -25,26 +25,26 @@ class CacheScanListener
   }
   
   @Override
-  public void onScanDone(JunkGroup paramJunkGroup)
+  public void onScanDone(JunkGroup junkGroup)
   {
-    List localList = ((ItemGroup)paramJunkGroup).getSubGroups();
+    List subGroups = ((ItemGroup)junkGroup).getSubGroups();
     // The count is this scan's, so a scan run again does not add to the last one.
     this.holder.cacheCount = 0;
     // When there are no subgroups, the view is still refreshed so it shows the current value.
-    if (localList == null)
+    if (subGroups == null)
     {
       this.holder.refreshCacheCount();
       return;
     }
-    for (ItemGroup localItemGroup : (List<ItemGroup>)localList) {
-      this.holder.cacheCount += localItemGroup.getChildren().size();
+    for (ItemGroup subGroup : (List<ItemGroup>)subGroups) {
+      this.holder.cacheCount += subGroup.getChildren().size();
     }
     this.holder.refreshCacheCount();
   }
   
   @Override
-  public void onScanFinished(JunkGroup paramJunkGroup) {}
+  public void onScanFinished(JunkGroup junkGroup) {}
   
   @Override
-  public void onScanInfo(ScanInfo paramScanInfo) {}
+  public void onScanInfo(ScanInfo scanInfo) {}
 }

@@ -11,21 +11,21 @@ class CameraInfoTask
   final DeviceInfoBaseHolder holder;
   final String label;
   
-  CameraInfoTask(DeviceInfoBaseHolder paramDeviceInfoBaseHolder, String paramString)
+  CameraInfoTask(DeviceInfoBaseHolder holder, String label)
   {
-    this.holder = paramDeviceInfoBaseHolder;
-    this.label = paramString;
+    this.holder = holder;
+    this.label = label;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
-    TextView localTextView = this.holder.views.primaryCameraView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(this.label);
+    TextView textView = this.holder.views.primaryCameraView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append(this.label);
     // If execute() failed, primaryInfo may still be null and is appended as "null".
-    localStringBuilder.append(this.holder.primaryInfo);
-    localTextView.setText(localStringBuilder.toString());
+    stringBuilder.append(this.holder.primaryInfo);
+    textView.setText(stringBuilder.toString());
   }
   
   @Override

@@ -9,9 +9,9 @@ class CameraPermissionCallback
 {
   final DeviceInfoBaseHolder holder;
   
-  CameraPermissionCallback(DeviceInfoBaseHolder paramDeviceInfoBaseHolder)
+  CameraPermissionCallback(DeviceInfoBaseHolder holder)
   {
-    this.holder = paramDeviceInfoBaseHolder;
+    this.holder = holder;
   }
   
   @Override
@@ -22,7 +22,7 @@ class CameraPermissionCallback
   }
   
   @Override
-  public void onDenied(String paramString)
+  public void onDenied(String permission)
   {
     this.holder.views.primaryCameraView.setText(this.holder.context.getResources().getString(2131558998));
   }

@@ -12,25 +12,25 @@ class CoolCardClickListener implements View.OnClickListener
 {
   final CoolCardHolder holder;
   
-  CoolCardClickListener(CoolCardHolder paramCoolCardHolder)
+  CoolCardClickListener(CoolCardHolder holder)
   {
-    this.holder = paramCoolCardHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.holder.isBatteryMode)
     {
-      Intent localIntent = new Intent(this.holder.clickArea.getContext(), CoolActivity.class);
-      localIntent.putExtra("temperature_type", "battery");
-      this.holder.clickArea.getContext().startActivity(localIntent);
+      Intent intent = new Intent(this.holder.clickArea.getContext(), CoolActivity.class);
+      intent.putExtra("temperature_type", "battery");
+      this.holder.clickArea.getContext().startActivity(intent);
     }
     else
     {
-      Intent localIntent = new Intent(this.holder.clickArea.getContext(), CoolActivity.class);
-      localIntent.putExtra("temperature_type", "cpu");
-      this.holder.clickArea.getContext().startActivity(localIntent);
+      Intent intent = new Intent(this.holder.clickArea.getContext(), CoolActivity.class);
+      intent.putExtra("temperature_type", "cpu");
+      this.holder.clickArea.getContext().startActivity(intent);
     }
     // The click is reported only when feedSource is set. This listener, unlike the others, allows
     // it to be null.

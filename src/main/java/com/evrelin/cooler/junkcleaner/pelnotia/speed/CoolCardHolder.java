@@ -23,28 +23,28 @@ public class CoolCardHolder
   boolean isBatteryMode;
   private TextView titleView;
   
-  public CoolCardHolder(View paramView)
+  public CoolCardHolder(View view)
   {
-    super(paramView);
-    this.icon = ((ImageView)paramView.findViewById(2131231288));
-    this.titleView = ((TextView)paramView.findViewById(2131231708));
-    this.detailView = ((TextView)paramView.findViewById(2131231479));
-    this.actionView = ((TextView)paramView.findViewById(2131230931));
-    this.clickArea = paramView.findViewById(2131231584);
+    super(view);
+    this.icon = ((ImageView)view.findViewById(2131231288));
+    this.titleView = ((TextView)view.findViewById(2131231708));
+    this.detailView = ((TextView)view.findViewById(2131231479));
+    this.actionView = ((TextView)view.findViewById(2131230931));
+    this.clickArea = view.findViewById(2131231584);
   }
   
-  public static View inflateCoolCard(ViewGroup paramViewGroup)
+  public static View inflateCoolCard(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361918, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361918, parent, false);
   }
   
   @Override
-  public void bind(CardItem paramCardItem)
+  public void bind(CardItem cardItem)
   {
-    super.bind(paramCardItem);
+    super.bind(cardItem);
     // The caller must pass a BatteryCard; any other CardItem fails the cast.
-    BatteryCard localCard = (BatteryCard)paramCardItem;
-    this.isBatteryMode = localCard.isBatteryMode();
+    BatteryCard card = (BatteryCard)cardItem;
+    this.isBatteryMode = card.isBatteryMode();
     // Colors are set on every bind because the shared layout may have been styled by another card.
     this.actionView.setTextColor(Color.parseColor("#17A3FF"));
     this.detailView.setTextColor(Color.parseColor("#757575"));
@@ -57,7 +57,7 @@ public class CoolCardHolder
       this.icon.setImageResource(2131165320);
       String highlightColor = this.titleView.getContext().getString(2131558795);
       // The count is shown with a "℃" suffix and colored. For example, 41 becomes colored "41℃".
-      titleHtml = this.titleView.getResources().getString(2131558874, new Object[] { ColorSpanHelper.colorize(highlightColor, localCard.getCount() + "℃") });
+      titleHtml = this.titleView.getResources().getString(2131558874, new Object[] { ColorSpanHelper.colorize(highlightColor, card.getCount() + "℃") });
       this.titleView.setText(Html.fromHtml(titleHtml));
     }
     else
@@ -67,7 +67,7 @@ public class CoolCardHolder
       this.icon.setImageResource(R.drawable.card_icon_cpu);
       String highlightColor = this.titleView.getContext().getString(2131558795);
       // The CPU branch uses the same count formatting with different string resources.
-      titleHtml = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(highlightColor, localCard.getCount() + "℃") });
+      titleHtml = this.titleView.getResources().getString(2131558877, new Object[] { ColorSpanHelper.colorize(highlightColor, card.getCount() + "℃") });
       this.titleView.setText(Html.fromHtml(titleHtml));
     }
     // The listener reads isBatteryMode at click time, so the latest bind decides the target

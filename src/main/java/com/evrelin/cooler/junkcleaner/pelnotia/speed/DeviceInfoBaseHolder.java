@@ -31,12 +31,12 @@ public class DeviceInfoBaseHolder
   String primaryInfo;
   String secondaryInfo;
   
-  public DeviceInfoBaseHolder(View paramView)
+  public DeviceInfoBaseHolder(View view)
   {
-    super(paramView);
+    super(view);
     // The views must be built before bindDeviceInfo, which reads them.
-    this.views = new DeviceInfoViews(this, paramView);
-    this.context = paramView.getContext();
+    this.views = new DeviceInfoViews(this, view);
+    this.context = view.getContext();
     // A call from the constructor runs any subclass override before that subclass's fields are
     // initialized.
     bindDeviceInfo();
@@ -109,9 +109,9 @@ public class DeviceInfoBaseHolder
     }
   }
   
-  public static View inflateDeviceInfoView(ViewGroup paramViewGroup)
+  public static View inflateDeviceInfoView(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361927, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361927, parent, false);
   }
   
   /**
@@ -129,8 +129,8 @@ public class DeviceInfoBaseHolder
     }
     else
     {
-      CameraInfoTask localCameraInfoTask = new CameraInfoTask(this, rearLabel);
-      TaskScheduler.submit(localCameraInfoTask);
+      CameraInfoTask cameraInfoTask = new CameraInfoTask(this, rearLabel);
+      TaskScheduler.submit(cameraInfoTask);
     }
   }
   
@@ -147,27 +147,27 @@ public class DeviceInfoBaseHolder
     }
     else
     {
-      DualCameraInfoTask localDualCameraInfoTask = new DualCameraInfoTask(this, frontLabel, rearLabel);
-      TaskScheduler.submit(localDualCameraInfoTask);
+      DualCameraInfoTask dualCameraInfoTask = new DualCameraInfoTask(this, frontLabel, rearLabel);
+      TaskScheduler.submit(dualCameraInfoTask);
     }
   }
   
-  protected void bindViews(View paramView, DeviceInfoViews paramDeviceInfoViews)
+  protected void bindViews(View view, DeviceInfoViews deviceInfoViews)
   {
-    paramDeviceInfoViews.brandView = ((TextView)paramView.findViewById(2131231072));
-    paramDeviceInfoViews.modelView = ((TextView)paramView.findViewById(2131231073));
-    paramDeviceInfoViews.hardwareView = ((TextView)paramView.findViewById(2131231069));
-    paramDeviceInfoViews.ramView = ((TextView)paramView.findViewById(2131231071));
-    paramDeviceInfoViews.storageView = ((TextView)paramView.findViewById(2131231074));
-    paramDeviceInfoViews.androidVersionView = ((TextView)paramView.findViewById(2131231077));
-    paramDeviceInfoViews.secondCameraView = ((TextView)paramView.findViewById(2131231066));
-    paramDeviceInfoViews.primaryCameraView = ((TextView)paramView.findViewById(2131231065));
-    paramDeviceInfoViews.memoryProgress = ((ProgressBar)paramView.findViewById(2131231078));
-    paramDeviceInfoViews.availableMemoryView = ((TextView)paramView.findViewById(2131231080));
-    paramDeviceInfoViews.totalMemoryView = ((TextView)paramView.findViewById(2131231088));
-    paramDeviceInfoViews.externalStorageView = ((TextView)paramView.findViewById(2131231076));
-    paramDeviceInfoViews.memoryClickArea = paramView.findViewById(2131231063);
-    paramDeviceInfoViews.cleanClickArea = paramView.findViewById(2131231068);
+    deviceInfoViews.brandView = ((TextView)view.findViewById(2131231072));
+    deviceInfoViews.modelView = ((TextView)view.findViewById(2131231073));
+    deviceInfoViews.hardwareView = ((TextView)view.findViewById(2131231069));
+    deviceInfoViews.ramView = ((TextView)view.findViewById(2131231071));
+    deviceInfoViews.storageView = ((TextView)view.findViewById(2131231074));
+    deviceInfoViews.androidVersionView = ((TextView)view.findViewById(2131231077));
+    deviceInfoViews.secondCameraView = ((TextView)view.findViewById(2131231066));
+    deviceInfoViews.primaryCameraView = ((TextView)view.findViewById(2131231065));
+    deviceInfoViews.memoryProgress = ((ProgressBar)view.findViewById(2131231078));
+    deviceInfoViews.availableMemoryView = ((TextView)view.findViewById(2131231080));
+    deviceInfoViews.totalMemoryView = ((TextView)view.findViewById(2131231088));
+    deviceInfoViews.externalStorageView = ((TextView)view.findViewById(2131231076));
+    deviceInfoViews.memoryClickArea = view.findViewById(2131231063);
+    deviceInfoViews.cleanClickArea = view.findViewById(2131231068);
   }
   
   /**
@@ -175,11 +175,11 @@ public class DeviceInfoBaseHolder
    */
   protected void onCardClick()
   {
-    Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
-    EntrySource.putSource(localIntent, "device_info");
+    Intent intent = new Intent(this.context, MemoryCleanActivity.class);
+    EntrySource.putSource(intent, "device_info");
     // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
     // Activity.
-    localIntent.setFlags(268435456);
-    this.context.startActivity(localIntent);
+    intent.setFlags(268435456);
+    this.context.startActivity(intent);
   }
 }

@@ -14,22 +14,22 @@ import com.evrelin.cooler.junkcleaner.pelnotia.speed.main.DeviceInfoActivity;
 public class DeviceInfoCardHolder
   extends DeviceInfoBaseHolder
 {
-  public DeviceInfoCardHolder(View paramView)
+  public DeviceInfoCardHolder(View view)
   {
-    super(paramView);
+    super(view);
   }
   
-  public static View inflateDeviceInfoCard(ViewGroup paramViewGroup)
+  public static View inflateDeviceInfoCard(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361905, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361905, parent, false);
   }
   
   @Override
   protected void onCardClick()
   {
     // Uses the holder's context with no new-task flag, unlike the base class's onCardClick.
-    Intent localIntent = new Intent(this.context, DeviceInfoActivity.class);
-    this.context.startActivity(localIntent);
+    Intent intent = new Intent(this.context, DeviceInfoActivity.class);
+    this.context.startActivity(intent);
     FeedCardRegistry.getRegistry().reportClick(this.placement, this.item, getAdapterPosition());
   }
 }

@@ -20,52 +20,52 @@ public class DiskCleanCardHolder
   private ImageView icon;
   private TextView titleView;
   
-  public DiskCleanCardHolder(View paramView)
+  public DiskCleanCardHolder(View view)
   {
-    super(paramView);
-    this.icon = ((ImageView)paramView.findViewById(2131231288));
-    this.titleView = ((TextView)paramView.findViewById(2131231708));
-    this.detailView = ((TextView)paramView.findViewById(2131231479));
-    this.actionView = ((TextView)paramView.findViewById(2131230931));
-    this.clickArea = paramView.findViewById(2131231584);
+    super(view);
+    this.icon = ((ImageView)view.findViewById(2131231288));
+    this.titleView = ((TextView)view.findViewById(2131231708));
+    this.detailView = ((TextView)view.findViewById(2131231479));
+    this.actionView = ((TextView)view.findViewById(2131230931));
+    this.clickArea = view.findViewById(2131231584);
   }
   
   /**
    * Same layout resource as the battery and cool cards.
    */
-  public static View inflateDiskCleanCard(ViewGroup paramViewGroup)
+  public static View inflateDiskCleanCard(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361918, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361918, parent, false);
   }
   
   @Override
-  public void bind(CardItem paramCardItem)
+  public void bind(CardItem cardItem)
   {
-    super.bind(paramCardItem);
-    DialogCard localCard = (DialogCard)paramCardItem;
-    TextView localObject = this.titleView;
+    super.bind(cardItem);
+    DialogCard card = (DialogCard)cardItem;
+    TextView textView = this.titleView;
     String str1 = this.titleView.getContext().getString(2131558929);
-    localObject.setText(Html.fromHtml(str1));
+    textView.setText(Html.fromHtml(str1));
     this.icon.setImageResource(2131165515);
-    localObject = this.detailView;
+    textView = this.detailView;
     // The dismiss time is passed through SizeFormatter and colored before being placed into the
     // detail string.
-    String str2 = ColorSpanHelper.colorize("#ff4c30", SizeFormatter.format(localCard.getDismissTime()));
+    String str2 = ColorSpanHelper.colorize("#ff4c30", SizeFormatter.format(card.getDismissTime()));
     str1 = this.detailView.getContext().getString(2131558928, new Object[] { str2 });
-    localObject.setText(Html.fromHtml(str1));
-    localObject = this.actionView;
+    textView.setText(Html.fromHtml(str1));
+    textView = this.actionView;
     str2 = this.actionView.getContext().getString(2131558797);
     str1 = this.actionView.getContext().getString(2131558927);
-    localObject.setText(Html.fromHtml(ColorSpanHelper.colorize(str2, str1)));
+    textView.setText(Html.fromHtml(ColorSpanHelper.colorize(str2, str1)));
     // The background is set on every bind because the layout is shared with other card types.
     this.clickArea.setBackgroundResource(2131165524);
     this.clickArea.setOnClickListener(this.clickListener);
   }
   
   @Override
-  public void onAttach(View paramView)
+  public void onAttach(View view)
   {
-    super.onAttach(paramView);
+    super.onAttach(view);
   }
   
   @Override

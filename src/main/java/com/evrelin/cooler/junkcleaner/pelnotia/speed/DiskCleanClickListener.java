@@ -12,17 +12,17 @@ class DiskCleanClickListener implements View.OnClickListener
 {
   final DiskCleanCardHolder holder;
   
-  DiskCleanClickListener(DiskCleanCardHolder paramDiskCleanCardHolder)
+  DiskCleanClickListener(DiskCleanCardHolder holder)
   {
-    this.holder = paramDiskCleanCardHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.holder.clickArea.getContext(), DiskCleanActivity.class);
+    Intent intent = new Intent(this.holder.clickArea.getContext(), DiskCleanActivity.class);
     // Uses the click area's context to start the activity.
-    this.holder.clickArea.getContext().startActivity(localIntent);
+    this.holder.clickArea.getContext().startActivity(intent);
     // The adapter position is read at click time, so it reflects the row's current place in the
     // list.
     FeedCardRegistry.getRegistry().reportClick(this.holder.placement, this.holder.item, this.holder.getAdapterPosition());

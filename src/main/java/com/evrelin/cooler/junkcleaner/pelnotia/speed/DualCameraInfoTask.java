@@ -12,28 +12,28 @@ class DualCameraInfoTask
   final DeviceInfoBaseHolder holder;
   final String secondLabel;
   
-  DualCameraInfoTask(DeviceInfoBaseHolder paramDeviceInfoBaseHolder, String paramString1, String paramString2)
+  DualCameraInfoTask(DeviceInfoBaseHolder holder, String firstLabel, String secondLabel)
   {
-    this.holder = paramDeviceInfoBaseHolder;
-    this.firstLabel = paramString1;
-    this.secondLabel = paramString2;
+    this.holder = holder;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
-    TextView localTextView = this.holder.views.secondCameraView;
-    StringBuilder localStringBuilder = new StringBuilder();
+    TextView textView = this.holder.views.secondCameraView;
+    StringBuilder stringBuilder = new StringBuilder();
     // firstLabel goes with index 1 in the second camera row, and secondLabel with index 0 in the
     // primary row.
-    localStringBuilder.append(this.firstLabel);
-    localStringBuilder.append(this.holder.secondaryInfo);
-    localTextView.setText(localStringBuilder.toString());
-    localTextView = this.holder.views.primaryCameraView;
-    localStringBuilder = new StringBuilder();
-    localStringBuilder.append(this.secondLabel);
-    localStringBuilder.append(this.holder.primaryInfo);
-    localTextView.setText(localStringBuilder.toString());
+    stringBuilder.append(this.firstLabel);
+    stringBuilder.append(this.holder.secondaryInfo);
+    textView.setText(stringBuilder.toString());
+    textView = this.holder.views.primaryCameraView;
+    stringBuilder = new StringBuilder();
+    stringBuilder.append(this.secondLabel);
+    stringBuilder.append(this.holder.primaryInfo);
+    textView.setText(stringBuilder.toString());
   }
   
   @Override

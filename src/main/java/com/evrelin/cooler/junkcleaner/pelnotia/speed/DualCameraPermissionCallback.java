@@ -8,9 +8,9 @@ class DualCameraPermissionCallback
 {
   final DeviceInfoBaseHolder holder;
   
-  DualCameraPermissionCallback(DeviceInfoBaseHolder paramDeviceInfoBaseHolder)
+  DualCameraPermissionCallback(DeviceInfoBaseHolder holder)
   {
-    this.holder = paramDeviceInfoBaseHolder;
+    this.holder = holder;
   }
   
   @Override
@@ -21,7 +21,7 @@ class DualCameraPermissionCallback
   }
   
   @Override
-  public void onDenied(String paramString)
+  public void onDenied(String permission)
   {
     this.holder.views.primaryCameraView.setText(this.holder.context.getResources().getString(2131558998));
   }

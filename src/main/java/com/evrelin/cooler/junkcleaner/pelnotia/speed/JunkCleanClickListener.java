@@ -12,17 +12,17 @@ class JunkCleanClickListener implements View.OnClickListener
 {
   final JunkCleanHolder holder;
   
-  JunkCleanClickListener(JunkCleanHolder paramJunkCleanHolder)
+  JunkCleanClickListener(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Any id not listed, including the fourth entry, falls through with type 10.
     int i = 10;
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default: 
       break;
@@ -35,11 +35,11 @@ class JunkCleanClickListener implements View.OnClickListener
     case 2131231059: 
       i = 7;
     }
-    Intent localIntent = new Intent(this.holder.context, FileManageActivity.class);
-    localIntent.putExtra("type", i);
+    Intent intent = new Intent(this.holder.context, FileManageActivity.class);
+    intent.putExtra("type", i);
     // The flag value is FLAG_ACTIVITY_NEW_TASK. It is needed because the holder's context may not
     // be an Activity.
-    localIntent.setFlags(268435456);
-    this.holder.context.startActivity(localIntent);
+    intent.setFlags(268435456);
+    this.holder.context.startActivity(intent);
   }
 }

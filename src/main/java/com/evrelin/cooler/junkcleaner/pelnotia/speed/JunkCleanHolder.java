@@ -31,9 +31,9 @@ public class JunkCleanHolder
   TextView logCountView;
   int logCount;
   
-  public JunkCleanHolder(View paramView)
+  public JunkCleanHolder(View view)
   {
-    super(paramView);
+    super(view);
     this.junkTotal = 0;
     this.cacheCount = 0;
     this.apkCount = 0;
@@ -42,47 +42,47 @@ public class JunkCleanHolder
     this.cacheScanListener = new CacheScanListener(this);
     this.apkScanListener = new ApkScanListener(this);
     this.logScanListener = new LogScanListener(this);
-    this.context = paramView.getContext();
-    this.apkCountView = ((TextView)paramView.findViewById(2131231079));
-    this.cacheCountView = ((TextView)paramView.findViewById(2131231090));
-    this.logCountView = ((TextView)paramView.findViewById(2131231058));
-    this.junkTotalView = ((TextView)paramView.findViewById(2131231064));
+    this.context = view.getContext();
+    this.apkCountView = ((TextView)view.findViewById(2131231079));
+    this.cacheCountView = ((TextView)view.findViewById(2131231090));
+    this.logCountView = ((TextView)view.findViewById(2131231058));
+    this.junkTotalView = ((TextView)view.findViewById(2131231064));
     // Shows the initial 0 until StorageSizeTask fills in the real total.
-    TextView localTextView = this.junkTotalView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("");
-    localStringBuilder.append(this.junkTotal);
-    localTextView.setText(localStringBuilder.toString());
+    TextView textView = this.junkTotalView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("");
+    stringBuilder.append(this.junkTotal);
+    textView.setText(stringBuilder.toString());
     // On SDK 10 and below, this entry is hidden (8 is View.GONE), but it still gets the click
     // listener below.
     if (Build.VERSION.SDK_INT <= 10) {
-      paramView.findViewById(2131231059).setVisibility(8);
+      view.findViewById(2131231059).setVisibility(8);
     }
     // The three scans and the size task are submitted independently, so their results can arrive
     // in any order.
     TaskScheduler.submit(new StorageSizeTask(this));
-    VideoScanner localVideoScanner = new VideoScanner(this.cacheScanListener);
-    ApkFileScanner localApkFileScanner = new ApkFileScanner(this.apkScanListener);
-    AudioJunkScanner localAudioJunkScanner = new AudioJunkScanner(this.logScanListener);
-    TaskScheduler.submit(localVideoScanner);
-    TaskScheduler.submit(localApkFileScanner);
-    TaskScheduler.submit(localAudioJunkScanner);
+    VideoScanner videoScanner = new VideoScanner(this.cacheScanListener);
+    ApkFileScanner apkFileScanner = new ApkFileScanner(this.apkScanListener);
+    AudioJunkScanner audioJunkScanner = new AudioJunkScanner(this.logScanListener);
+    TaskScheduler.submit(videoScanner);
+    TaskScheduler.submit(apkFileScanner);
+    TaskScheduler.submit(audioJunkScanner);
     // All four entries share one listener, which picks the file type from the view id.
-    paramView.findViewById(2131231060).setOnClickListener(this.clickListener);
-    paramView.findViewById(2131231062).setOnClickListener(this.clickListener);
-    paramView.findViewById(2131231061).setOnClickListener(this.clickListener);
-    paramView.findViewById(2131231059).setOnClickListener(this.clickListener);
+    view.findViewById(2131231060).setOnClickListener(this.clickListener);
+    view.findViewById(2131231062).setOnClickListener(this.clickListener);
+    view.findViewById(2131231061).setOnClickListener(this.clickListener);
+    view.findViewById(2131231059).setOnClickListener(this.clickListener);
   }
   
-  public static View inflateJunkCleanCard(ViewGroup paramViewGroup)
+  public static View inflateJunkCleanCard(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361904, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361904, parent, false);
   }
   
   @Override
-  public void bind(CardItem paramCardItem)
+  public void bind(CardItem cardItem)
   {
-    super.bind(paramCardItem);
+    super.bind(cardItem);
   }
   
   @Override

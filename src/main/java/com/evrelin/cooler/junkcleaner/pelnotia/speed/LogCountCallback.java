@@ -10,19 +10,19 @@ class LogCountCallback
 {
   final JunkCleanHolder holder;
   
-  LogCountCallback(JunkCleanHolder paramJunkCleanHolder)
+  LogCountCallback(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
-    TextView localTextView = this.holder.logCountView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("");
-    localStringBuilder.append(this.holder.logCount);
+    TextView textView = this.holder.logCountView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("");
+    stringBuilder.append(this.holder.logCount);
     // The number is shown as plain text with no unit.
-    localTextView.setText(localStringBuilder.toString());
+    textView.setText(stringBuilder.toString());
   }
 }

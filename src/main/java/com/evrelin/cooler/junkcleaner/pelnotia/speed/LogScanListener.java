@@ -12,9 +12,9 @@ class LogScanListener
 {
   final JunkCleanHolder holder;
   
-  LogScanListener(JunkCleanHolder paramJunkCleanHolder)
+  LogScanListener(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
@@ -25,26 +25,26 @@ class LogScanListener
   }
   
   @Override
-  public void onScanDone(JunkGroup paramJunkGroup)
+  public void onScanDone(JunkGroup junkGroup)
   {
-    List localList = ((ItemGroup)paramJunkGroup).getSubGroups();
+    List subGroups = ((ItemGroup)junkGroup).getSubGroups();
     // The count is this scan's, so a scan run again does not add to the last one.
     this.holder.logCount = 0;
     // When there are no subgroups, the view is still refreshed so it shows the current value.
-    if (localList == null)
+    if (subGroups == null)
     {
       this.holder.refreshLogCount();
       return;
     }
-    for (ItemGroup localItemGroup : (List<ItemGroup>)localList) {
-      this.holder.logCount += localItemGroup.getChildren().size();
+    for (ItemGroup subGroup : (List<ItemGroup>)subGroups) {
+      this.holder.logCount += subGroup.getChildren().size();
     }
     this.holder.refreshLogCount();
   }
   
   @Override
-  public void onScanFinished(JunkGroup paramJunkGroup) {}
+  public void onScanFinished(JunkGroup junkGroup) {}
   
   @Override
-  public void onScanInfo(ScanInfo paramScanInfo) {}
+  public void onScanInfo(ScanInfo scanInfo) {}
 }

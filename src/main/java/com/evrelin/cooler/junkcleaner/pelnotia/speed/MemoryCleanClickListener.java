@@ -9,13 +9,13 @@ class MemoryCleanClickListener implements View.OnClickListener
 {
   final DeviceInfoBaseHolder holder;
   
-  MemoryCleanClickListener(DeviceInfoBaseHolder paramDeviceInfoBaseHolder)
+  MemoryCleanClickListener(DeviceInfoBaseHolder holder)
   {
-    this.holder = paramDeviceInfoBaseHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.holder.onCardClick();
   }

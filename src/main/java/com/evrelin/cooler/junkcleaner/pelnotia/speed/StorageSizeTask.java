@@ -10,27 +10,27 @@ class StorageSizeTask
 {
   final JunkCleanHolder holder;
   
-  StorageSizeTask(JunkCleanHolder paramJunkCleanHolder)
+  StorageSizeTask(JunkCleanHolder holder)
   {
-    this.holder = paramJunkCleanHolder;
+    this.holder = holder;
   }
   
   @Override
-  public void callback(Exception paramException)
+  public void callback(Exception error)
   {
     // Runs even if execute() failed, in which case the shown total stays at its previous value.
-    TextView localTextView = this.holder.junkTotalView;
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("");
-    localStringBuilder.append(this.holder.junkTotal);
-    localTextView.setText(localStringBuilder.toString());
+    TextView textView = this.holder.junkTotalView;
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("");
+    stringBuilder.append(this.holder.junkTotal);
+    textView.setText(stringBuilder.toString());
   }
   
   @Override
   public void execute()
   {
-    ScanResult localScanResult = MediaFileScanner.scanJunkFiles(AppContext.get());
+    ScanResult scanResult = MediaFileScanner.scanJunkFiles(AppContext.get());
     // Stores the file count, not a byte size, despite the task's name.
-    this.holder.junkTotal = localScanResult.fileCount;
+    this.holder.junkTotal = scanResult.fileCount;
   }
 }
