@@ -39,7 +39,7 @@ public class DateFormatUtil
         }
     }
 
-    public static String formatMillis(final long n) {
-        return DateFormatUtil.dayFormat.format(new Date(n));
+    public static String formatMillis(final long millis) {
+        return DateFormatUtil.dayFormat.format(new Date(millis));
     }
 }

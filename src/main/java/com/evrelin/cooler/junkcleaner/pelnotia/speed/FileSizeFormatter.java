@@ -16,29 +16,29 @@ public class FileSizeFormatter
      * Keeps at most three significant digits: 1536 gives "1.50 KB", 15360 gives "15.0 KB".
      * Negative input returns "0.00 KB".
      */
-    public static String formatSize(final long n) {
+    public static String formatSize(final long bytes) {
         final StringBuffer sb = new StringBuffer();
         double value;
-        String s;
-        if (n < 0L) {
+        String unit;
+        if (bytes < 0L) {
             sb.append("-1");
             return "0.00 KB";
         }
-        else if (n < 999L) {
-            value = n;
-            s = "B";
+        else if (bytes < 999L) {
+            value = bytes;
+            unit = "B";
         }
-        else if (n < 1022976L) {
-            value = n / 1024.0F;
-            s = "KB";
+        else if (bytes < 1022976L) {
+            value = bytes / 1024.0F;
+            unit = "KB";
         }
-        else if (n < FileSizeFormatter.MEGABYTE_LIMIT) {
-            value = n / 1048576.0F;
-            s = "MB";
+        else if (bytes < FileSizeFormatter.MEGABYTE_LIMIT) {
+            value = bytes / 1048576.0F;
+            unit = "MB";
         }
         else {
-            value = (float)n / FileSizeFormatter.GIGABYTE;
-            s = "GB";
+            value = (float)bytes / FileSizeFormatter.GIGABYTE;
+            unit = "GB";
         }
         final Integer integerPart = (int)value;
         switch (integerPart.toString().length()) {
@@ -62,7 +62,7 @@ public class FileSizeFormatter
             }
         }
         sb.append(" ");
-        sb.append(s);
+        sb.append(unit);
         return sb.toString();
     }
 }

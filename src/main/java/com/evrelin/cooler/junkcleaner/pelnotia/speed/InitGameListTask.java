@@ -7,9 +7,9 @@ class InitGameListTask extends BackgroundTask {
     final GameBoostViewHolder outer;
     final boolean autoClean;
 
-    InitGameListTask(GameBoostViewHolder gameBoostViewHolder, boolean b) {
+    InitGameListTask(GameBoostViewHolder gameBoostViewHolder, boolean autoClean) {
         this.outer = gameBoostViewHolder;
-        this.autoClean = b;
+        this.autoClean = autoClean;
     }
 
     @Override

@@ -17,7 +17,7 @@ class ItemClickListener
     /**
      * Passes only the clicked view to the adapter. The position and id are not used.
      */
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
     {
         adapter.onClick(view);
     }

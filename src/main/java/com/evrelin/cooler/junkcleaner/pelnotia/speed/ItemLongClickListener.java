@@ -18,7 +18,7 @@ class ItemLongClickListener
     /**
      * Returns true so that a long press on a list item does not also count as a click.
      */
-    public boolean onItemLongClick(AdapterView<?> adapterview, View view, int i, long l)
+    public boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id)
     {
         adapter.showItemInfo(view);
         return true;

@@ -53,8 +53,8 @@ public class JunkFileInfo implements Selectable {
     return size;
   }
 
-  public void setSummary(String s) {
-    this.summary = s;
+  public void setSummary(String summary) {
+    this.summary = summary;
   }
 
   public int getCount() {
