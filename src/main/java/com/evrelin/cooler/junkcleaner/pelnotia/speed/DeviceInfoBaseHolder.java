@@ -31,12 +31,12 @@ public class DeviceInfoBaseHolder
   String primaryInfo;
   String secondaryInfo;
   
-  public DeviceInfoBaseHolder(View paramView)
+  public DeviceInfoBaseHolder(View view)
   {
-    super(paramView);
+    super(view);
     // The views must be built before bindDeviceInfo, which reads them.
-    this.views = new DeviceInfoViews(this, paramView);
-    this.context = paramView.getContext();
+    this.views = new DeviceInfoViews(this, view);
+    this.context = view.getContext();
     // A call from the constructor runs any subclass override before that subclass's fields are
     // initialized.
     bindDeviceInfo();
@@ -44,31 +44,31 @@ public class DeviceInfoBaseHolder
   
   protected void bindDeviceInfo()
   {
-    String str1 = AppContext.get().getResources().getString(2131558850);
-    String str2 = AppContext.get().getResources().getString(2131558851);
+    String internalLabel = AppContext.get().getResources().getString(2131558850);
+    String externalLabel = AppContext.get().getResources().getString(2131558851);
     this.views.brandView.setText(Build.BRAND);
     this.views.modelView.setText(Build.MODEL);
     this.views.hardwareView.setText(Build.HARDWARE);
     // The total memory is scaled by 1024*1024 before formatting. For example, 3072 becomes
     // 3221225472.
     this.views.ramView.setText(SizeFormatter.format(MemoryUtils.getTotalMemory() * 1024L * 1024L));
-    List localList = AppsRepository.getStorageVolumes(AppContext.get());
-    long l;
+    List volumes = AppsRepository.getStorageVolumes(AppContext.get());
+    long internalFree;
     // With fewer than two volumes, only internal space is shown and the second storage row is
     // hidden.
-    if (localList.size() < 2)
+    if (volumes.size() < 2)
     {
       this.views.externalStorageView.setVisibility(View.GONE);
-      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
-      this.views.storageView.setText(str1 + SizeFormatter.format(l));
+      internalFree = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      this.views.storageView.setText(internalLabel + SizeFormatter.format(internalFree));
     }
     else
     {
-      l = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
+      internalFree = StorageUtils.getAvailableSpace(Environment.getDataDirectory().getPath());
       // Index 1 is used as the external volume.
-      long l2 = StorageUtils.getAvailableSpace(((StorageVolume)localList.get(1)).path);
-      this.views.storageView.setText(str1 + SizeFormatter.format(l));
-      this.views.externalStorageView.setText(str2 + SizeFormatter.format(l2));
+      long externalFree = StorageUtils.getAvailableSpace(((StorageVolume)volumes.get(1)).path);
+      this.views.storageView.setText(internalLabel + SizeFormatter.format(internalFree));
+      this.views.externalStorageView.setText(externalLabel + SizeFormatter.format(externalFree));
     }
     this.views.androidVersionView.setText(Build.VERSION.RELEASE);
     // On SDK 8, Camera.getNumberOfCameras is not called, and the card assumes a single camera.
@@ -109,9 +109,9 @@ public class DeviceInfoBaseHolder
     }
   }
   
-  public static View inflateDeviceInfoView(ViewGroup paramViewGroup)
+  public static View inflateDeviceInfoView(ViewGroup parent)
   {
-    return LayoutInflater.from(paramViewGroup.getContext()).inflate(2131361927, paramViewGroup, false);
+    return LayoutInflater.from(parent.getContext()).inflate(2131361927, parent, false);
   }
   
   /**
@@ -120,7 +120,7 @@ public class DeviceInfoBaseHolder
    */
   final void requestCameraPermission()
   {
-    String str = AppContext.get().getResources().getString(2131558840);
+    String rearLabel = AppContext.get().getResources().getString(2131558840);
     if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
     {
       // Once the permission is granted, the callback calls this method again, which then takes the
@@ -129,8 +129,8 @@ public class DeviceInfoBaseHolder
     }
     else
     {
-      CameraInfoTask localCameraInfoTask = new CameraInfoTask(this, str);
-      TaskScheduler.submit(localCameraInfoTask);
+      CameraInfoTask cameraInfoTask = new CameraInfoTask(this, rearLabel);
+      TaskScheduler.submit(cameraInfoTask);
     }
   }
   
@@ -139,35 +139,35 @@ public class DeviceInfoBaseHolder
    */
   final void requestDualCameraPermission()
   {
-    String str1 = AppContext.get().getResources().getString(2131558841);
-    String str2 = AppContext.get().getResources().getString(2131558840);
+    String frontLabel = AppContext.get().getResources().getString(2131558841);
+    String rearLabel = AppContext.get().getResources().getString(2131558840);
     if (!PermissionsManager.getInstance().checkPermission(this.context, "android.permission.CAMERA"))
     {
       PermissionsManager.getInstance().requestPermissions((Activity)this.context, PermissionsManager.CAMERA_PERMISSIONS, new DualCameraPermissionCallback(this));
     }
     else
     {
-      DualCameraInfoTask localDualCameraInfoTask = new DualCameraInfoTask(this, str1, str2);
-      TaskScheduler.submit(localDualCameraInfoTask);
+      DualCameraInfoTask dualCameraInfoTask = new DualCameraInfoTask(this, frontLabel, rearLabel);
+      TaskScheduler.submit(dualCameraInfoTask);
     }
   }
   
-  protected void bindViews(View paramView, DeviceInfoViews paramDeviceInfoViews)
+  protected void bindViews(View view, DeviceInfoViews deviceInfoViews)
   {
-    paramDeviceInfoViews.brandView = ((TextView)paramView.findViewById(2131231072));
-    paramDeviceInfoViews.modelView = ((TextView)paramView.findViewById(2131231073));
-    paramDeviceInfoViews.hardwareView = ((TextView)paramView.findViewById(2131231069));
-    paramDeviceInfoViews.ramView = ((TextView)paramView.findViewById(2131231071));
-    paramDeviceInfoViews.storageView = ((TextView)paramView.findViewById(2131231074));
-    paramDeviceInfoViews.androidVersionView = ((TextView)paramView.findViewById(2131231077));
-    paramDeviceInfoViews.secondCameraView = ((TextView)paramView.findViewById(2131231066));
-    paramDeviceInfoViews.primaryCameraView = ((TextView)paramView.findViewById(2131231065));
-    paramDeviceInfoViews.memoryProgress = ((ProgressBar)paramView.findViewById(2131231078));
-    paramDeviceInfoViews.availableMemoryView = ((TextView)paramView.findViewById(2131231080));
-    paramDeviceInfoViews.totalMemoryView = ((TextView)paramView.findViewById(2131231088));
-    paramDeviceInfoViews.externalStorageView = ((TextView)paramView.findViewById(2131231076));
-    paramDeviceInfoViews.memoryClickArea = paramView.findViewById(2131231063);
-    paramDeviceInfoViews.cleanClickArea = paramView.findViewById(2131231068);
+    deviceInfoViews.brandView = ((TextView)view.findViewById(2131231072));
+    deviceInfoViews.modelView = ((TextView)view.findViewById(2131231073));
+    deviceInfoViews.hardwareView = ((TextView)view.findViewById(2131231069));
+    deviceInfoViews.ramView = ((TextView)view.findViewById(2131231071));
+    deviceInfoViews.storageView = ((TextView)view.findViewById(2131231074));
+    deviceInfoViews.androidVersionView = ((TextView)view.findViewById(2131231077));
+    deviceInfoViews.secondCameraView = ((TextView)view.findViewById(2131231066));
+    deviceInfoViews.primaryCameraView = ((TextView)view.findViewById(2131231065));
+    deviceInfoViews.memoryProgress = ((ProgressBar)view.findViewById(2131231078));
+    deviceInfoViews.availableMemoryView = ((TextView)view.findViewById(2131231080));
+    deviceInfoViews.totalMemoryView = ((TextView)view.findViewById(2131231088));
+    deviceInfoViews.externalStorageView = ((TextView)view.findViewById(2131231076));
+    deviceInfoViews.memoryClickArea = view.findViewById(2131231063);
+    deviceInfoViews.cleanClickArea = view.findViewById(2131231068);
   }
   
   /**
@@ -175,11 +175,11 @@ public class DeviceInfoBaseHolder
    */
   protected void onCardClick()
   {
-    Intent localIntent = new Intent(this.context, MemoryCleanActivity.class);
-    EntrySource.putSource(localIntent, "device_info");
+    Intent intent = new Intent(this.context, MemoryCleanActivity.class);
+    EntrySource.putSource(intent, "device_info");
     // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
     // Activity.
-    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    this.context.startActivity(localIntent);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    this.context.startActivity(intent);
   }
 }

@@ -12,24 +12,24 @@ class SpaceAnimationUpdater implements AnimatorUpdateListener {
     final int maxValue;
     final int endColor;
 
-    SpaceAnimationUpdater(HomeViewHolder homeViewHolder, int i, int i2, int i3) {
+    SpaceAnimationUpdater(HomeViewHolder homeViewHolder, int startColor, int maxValue, int endColor) {
         this.home = homeViewHolder;
-        this.startColor = i;
-        this.maxValue = i2;
-        this.endColor = i3;
+        this.startColor = startColor;
+        this.maxValue = maxValue;
+        this.endColor = endColor;
     }
 
     @Override
     public void onAnimationUpdate(ArrowAnimator valueAnimator) {
         int value = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
         int color = PercentUtils.blendColor(this.startColor, this.maxValue, value);
-        int value2 = PercentUtils.blendColor(this.endColor, this.maxValue, value);
+        int arcColor = PercentUtils.blendColor(this.endColor, this.maxValue, value);
         StatusBarHelper.setStatusBarColor((Activity) this.home.context, color);
         if (this.home.colorListener != null) {
             this.home.colorListener.onColorChanged(color);
         }
         this.home.headerView.setBackgroundColor(color);
-        this.home.arcProgress.setBgColor(value2);
+        this.home.arcProgress.setBgColor(arcColor);
         this.home.arcProgress.setProgress(value);
         // Used bytes scale with value/maxValue, e.g. 48 GB used, max 75, value 25 shows 16 GB.
         // Multiplying first in long keeps precision.

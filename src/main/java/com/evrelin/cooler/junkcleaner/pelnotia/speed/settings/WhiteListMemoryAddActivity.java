@@ -72,9 +72,9 @@ public class WhiteListMemoryAddActivity extends BaseActivity2 {
             whiteListPackages.add(((MemoryRecord) it.next()).getPackageName());
         }
         this.installedItems = new ArrayList();
-        Iterator it2 = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).iterator();
-        while (it2.hasNext()) {
-            ApplicationInfo packageInfo = (ApplicationInfo) it2.next();
+        Iterator appIterator = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).iterator();
+        while (appIterator.hasNext()) {
+            ApplicationInfo packageInfo = (ApplicationInfo) appIterator.next();
             // Skip system apps and apps already on the white list
             if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !whiteListPackages.contains(packageInfo.packageName)) {
                 // New candidates carry 0 as their first field; the label is loaded now, once per
