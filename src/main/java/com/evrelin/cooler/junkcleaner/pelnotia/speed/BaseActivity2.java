@@ -57,8 +57,11 @@ public abstract class BaseActivity2 extends BaseMediaActivity {
         titleView.setText(title);
     }
 
+    /** Gives the bar a drawable in place of its colour; null leaves the colour as it is. */
     public void setHeaderBackground(Drawable background) {
-        headerView.setBackground(background);
+        if (background != null) {
+            headerView.setBackground(background);
+        }
     }
 
     public void setTitleText(int titleRes) { setHeaderTitle(titleRes); }
