@@ -42,7 +42,7 @@ public final class BucketFormatter {
 
         //time buckets
         timeBuckets = new SparseArray<String>();
-        timeBucketKeys = new int[]{};
+        timeBucketKeys = new int[]{0, 2, 5, 10, 20, 30, 60, 120, 180, 240, 300, 86400};
         timeBuckets.put(0,"");
         timeBuckets.put(2,"");
         timeBuckets.put(5,"");
@@ -178,8 +178,9 @@ public final class BucketFormatter {
             max = thresholds[i];
             return "" + formatBytes(min) + "" + formatBytes(max);
         }
-        // above every threshold: label with the last one
-        return "" + formatBytes(thresholds[thresholds.length - 1]);
+        // above every threshold: label with the last one; an empty list, such as sizeThresholds, has
+        // none, and its label stays empty
+        return thresholds.length == 0 ? "" : "" + formatBytes(thresholds[thresholds.length - 1]);
     }
 
     /** The report bucket of a byte count; the buckets are sizeBuckets' keys, in MB. */

@@ -5,8 +5,8 @@ import com.talnero.cleansdk.service.callback.ScanInfo;
 import java.util.List;
 
 /**
- * Forwards scan events to the model. Once the model state is SCAN_STOP, progress, info and finish
- * events are dropped.
+ * Forwards scan events to the model. Once the model state is SCAN_STOP, or a later scan has its own
+ * callback, progress, info and finish events are dropped.
  */
 class CleanScanCallback implements MemoryScanListener {
     final DataManager model;
@@ -17,7 +17,7 @@ class CleanScanCallback implements MemoryScanListener {
 
     @Override
     public boolean isCancelled() {
-        return model.state == CleanState.SCAN_STOP;
+        return model.state == CleanState.SCAN_STOP || model.scanCallback != this;
     }
 
     @Override

@@ -36,7 +36,8 @@ public class DataManager {
     private final List<ProgressListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ScanProgressListener2 progressListener;
-    private CleanScanCallback scanCallback;
+    /** The callback of the latest scan; a stopped scan's callback is no longer this one. */
+    volatile CleanScanCallback scanCallback;
     private CleanGroup[] slots;
     private int pendingScanners;
     private long scannedSize;

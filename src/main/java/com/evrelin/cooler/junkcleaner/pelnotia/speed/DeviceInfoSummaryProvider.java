@@ -83,8 +83,8 @@ public class DeviceInfoSummaryProvider extends BaseSummaryProvider {
             // The SD card entry needs a second storage volume
             pair.putBoolean("need_report", true);
             ToggleCard card = new ToggleCard(pair);
-            // The external flag is what marks this toggle card as the SD card rather than local
-            // storage.
+            // The enabled flag is what marks this toggle card as the SD card rather than local
+            // storage; StorageViewHolder reads it.
             card.setEnabled(true);
             return card;
         } else if ("feed_device_info_push".equalsIgnoreCase(id)) {

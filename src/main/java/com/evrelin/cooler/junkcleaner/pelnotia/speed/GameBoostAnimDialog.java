@@ -28,6 +28,11 @@ public class GameBoostAnimDialog extends BaseDialogFragment {
     final int[] location;
     final AppItem item;
 
+    /** The framework re-creates the dialog with this after a rotation or a restored process. */
+    public GameBoostAnimDialog() {
+        this(null, null, null);
+    }
+
     GameBoostAnimDialog(GameBoostViewHolder gameBoostViewHolder, int[] loc, AppItem item) {
         this.outer = gameBoostViewHolder;
         this.location = loc;
@@ -38,6 +43,10 @@ public class GameBoostAnimDialog extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent);
+        // A re-created dialog has no tapped game to launch, so it closes.
+        if (outer == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -159,11 +159,11 @@ public abstract class JunkExpandableAdapter extends BaseExpandableAdapter {
         int selected = group.countSelected();
 
         if (selected == 0) {
-            holder.arrowImage.setImageResource(R.drawable.checkbox_full);
+            holder.arrowImage.setImageResource(R.drawable.checkbox_null);
         } else if (selected < group.getChildren().size()) {
             holder.arrowImage.setImageResource(R.drawable.checkbox_half);
         } else {
-            holder.arrowImage.setImageResource(R.drawable.checkbox_null);
+            holder.arrowImage.setImageResource(R.drawable.checkbox_full);
         }
     }
 }

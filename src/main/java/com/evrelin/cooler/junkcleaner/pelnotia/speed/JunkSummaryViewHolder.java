@@ -117,8 +117,7 @@ public class JunkSummaryViewHolder extends BaseViewHolder
                     holder.rowView.setVisibility(View.VISIBLE);
                     holder.titleView.setText(record.getAppName());
                     // A new tag is made for every load. A recycled holder can still receive an
-                    // older load for the same ImageView, which is why recycle cancels pending
-                    // loads.
+                    // older load for the same ImageView.
                     ImageTag imgTag = new ImageTag();
                     imgTag.imageView = holder.iconView;
                     ImageLoader2.getInstance().loadAppIcon(imgTag, record.getPackageName(), record.getIconPath(),

@@ -81,8 +81,7 @@ public class NavigationView extends LinearLayout {
 		recyclerView.setAdapter(adapter);
 	}
 	public void startAutoScroll() {
-		// Runs NavigationRefreshTask right away and then every 200 ms; each call schedules a new
-		// repeating task.
+		// Runs NavigationRefreshTask once, 200 ms from now.
 		TaskScheduler.schedule(new NavigationRefreshTask(this), 0, 200);
 	}
 

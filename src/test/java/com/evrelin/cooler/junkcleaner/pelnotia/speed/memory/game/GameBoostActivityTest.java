@@ -114,6 +114,39 @@ public class GameBoostActivityTest {
     }
 
     @Test
+    public void rotatingWhileTheBoostAnimationPlaysLaunchesTheGameOnceAndKeepsTheGridUsable() {
+        install("com.example.racer", "Racer", true);
+        GameManager.Companion.getInstance().initGameList();
+        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
+                new Intent(context(), GameBoostActivity.class)).setup();
+        runUntil(() -> controller.get().findViewById(R.id.boost_game_grid_view) != null
+                && ((GridView) controller.get().findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
+        install("com.example.puzzle", "Puzzle", true);
+        ComponentName launcher = new ComponentName("com.example.puzzle", "com.example.puzzle.Main");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(launcher,
+                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
+        AppItem puzzle = new AppItem();
+        puzzle.setPackageName("com.example.puzzle");
+        puzzle.setTitle("Puzzle");
+        GameManager.Companion.getInstance().addGame(puzzle);
+        controller.pause().resume();
+        GridView grid = controller.get().findViewById(R.id.boost_game_grid_view);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameBoostActivity again = controller.get();
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        runUntil(() -> again.findViewById(R.id.boost_game_grid_view) != null
+                && ((GridView) again.findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
+        assertTrue(again.findViewById(R.id.boost_game_grid_view).isEnabled());
+    }
+
+    @Test
     public void afterAGameIsUninstalledALaterResumeStillReloadsTheGames() {
         install("com.example.racer", "Racer", true);
         install("com.example.puzzle", "Puzzle", true);
