@@ -80,23 +80,8 @@ public class GameBoostActivityTest {
 
     @Test
     public void aGameAddedLaterPlaysItsBoostAnimationThenLaunches() {
-        install("com.example.racer", "Racer", true);
-        GameManager.Companion.getInstance().initGameList();
-        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
-                new Intent(context(), GameBoostActivity.class)).setup();
+        ActivityController<GameBoostActivity> controller = openWithANewGame();
         GameBoostActivity activity = controller.get();
-        runUntil(() -> activity.findViewById(R.id.boost_game_grid_view) != null
-                && ((GridView) activity.findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
-        install("com.example.puzzle", "Puzzle", true);
-        ComponentName launcher = new ComponentName("com.example.puzzle", "com.example.puzzle.Main");
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(launcher,
-                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
-        AppItem puzzle = new AppItem();
-        puzzle.setPackageName("com.example.puzzle");
-        puzzle.setTitle("Puzzle");
-        GameManager.Companion.getInstance().addGame(puzzle);
-        controller.pause().resume();
 
         GridView grid = activity.findViewById(R.id.boost_game_grid_view);
         assertTrue(((AppItem) grid.getAdapter().getItem(1)).isNew());
@@ -109,28 +94,13 @@ public class GameBoostActivityTest {
         Animation spin = dialog.getView().findViewById(R.id.boost_game_windows_img).getAnimation();
         spin.getTransformation(SystemClock.uptimeMillis() + 1300, new Transformation());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
+        assertEquals(PUZZLE, shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
     public void rotatingWhileTheBoostAnimationPlaysLaunchesTheGameOnceAndKeepsTheGridUsable() {
-        install("com.example.racer", "Racer", true);
-        GameManager.Companion.getInstance().initGameList();
-        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
-                new Intent(context(), GameBoostActivity.class)).setup();
-        runUntil(() -> controller.get().findViewById(R.id.boost_game_grid_view) != null
-                && ((GridView) controller.get().findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
-        install("com.example.puzzle", "Puzzle", true);
-        ComponentName launcher = new ComponentName("com.example.puzzle", "com.example.puzzle.Main");
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(launcher,
-                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
-        AppItem puzzle = new AppItem();
-        puzzle.setPackageName("com.example.puzzle");
-        puzzle.setTitle("Puzzle");
-        GameManager.Companion.getInstance().addGame(puzzle);
-        controller.pause().resume();
+        ActivityController<GameBoostActivity> controller = openWithANewGame();
         GridView grid = controller.get().findViewById(R.id.boost_game_grid_view);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +109,7 @@ public class GameBoostActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         GameBoostActivity again = controller.get();
         assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
-        assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+        assertEquals(PUZZLE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         runUntil(() -> again.findViewById(R.id.boost_game_grid_view) != null
                 && ((GridView) again.findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
@@ -173,6 +143,28 @@ public class GameBoostActivityTest {
 
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("com.example.chess", ((AppItem) grid.getAdapter().getItem(1)).getPackageName());
+    }
+
+    private static final ComponentName PUZZLE = new ComponentName("com.example.puzzle", "com.example.puzzle.Main");
+
+    /** Game Boost open on Racer, with Puzzle (which has a launcher) added after it showed, so new. */
+    private static ActivityController<GameBoostActivity> openWithANewGame() {
+        install("com.example.racer", "Racer", true);
+        GameManager.Companion.getInstance().initGameList();
+        ActivityController<GameBoostActivity> controller = Robolectric.buildActivity(GameBoostActivity.class,
+                new Intent(context(), GameBoostActivity.class)).setup();
+        runUntil(() -> controller.get().findViewById(R.id.boost_game_grid_view) != null
+                && ((GridView) controller.get().findViewById(R.id.boost_game_grid_view)).getAdapter() != null, 5000);
+        install("com.example.puzzle", "Puzzle", true);
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(PUZZLE);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(PUZZLE,
+                filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER));
+        AppItem puzzle = new AppItem();
+        puzzle.setPackageName("com.example.puzzle");
+        puzzle.setTitle("Puzzle");
+        GameManager.Companion.getInstance().addGame(puzzle);
+        controller.pause().resume();
+        return controller;
     }
 
     private static File cacheFile(String packageName) throws IOException {
